@@ -1,0 +1,37 @@
+package account.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SettleCardPresenter and fills its two fields from the providers. Nothing
+ * is cached, so every call returns a separate new instance.
+ */
+public final class SettleCardPresenterFactory implements Provider<SettleCardPresenter> {
+    public final Provider<HttpApi> httpApiProvider;
+
+    public final Provider<Context> contextProvider;
+
+    public SettleCardPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        this.httpApiProvider = httpApiProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public SettleCardPresenter get() {
+        SettleCardPresenter settleCardPresenter = new SettleCardPresenter();
+        SettleCardPresenterMembersInjector.injectApi(settleCardPresenter, httpApiProvider.get());
+        SettleCardPresenterMembersInjector.injectContext(settleCardPresenter, contextProvider.get());
+        return settleCardPresenter;
+    }
+
+    /**
+     * Static shortcut for the constructor.
+     */
+    public static SettleCardPresenterFactory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        return new SettleCardPresenterFactory(httpApiProvider, contextProvider);
+    }
+}

@@ -1,0 +1,25 @@
+package app.agent.di;
+
+import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
+import com.yf.module_basetool.scope.ActivityScoped;
+
+import agent.account.AccountModule;
+import app.inject.ComponentInjector;
+import dagger.Subcomponent;
+
+/**
+ * Defines a Subcomponent that is installed into another Component to define a mapping of
+ * sub-modules to the object graph.
+ */
+@ActivityScoped
+@Subcomponent(modules = AccountModule.class)
+public interface AgentAccountEntryComponent extends ComponentInjector<ActAgentAccountEntry> {
+
+    /**
+     * Builds instances of type Subcomponent to be installed into other Components.
+     */
+    @Subcomponent.Builder
+    abstract class AgentAccountEntryComponentBuilder extends ComponentInjector.Builder<ActAgentAccountEntry> {
+
+    }
+}

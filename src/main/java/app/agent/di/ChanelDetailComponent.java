@@ -1,0 +1,25 @@
+package app.agent.di;
+
+import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelDetail;
+import com.yf.module_basetool.scope.ActivityScoped;
+
+import agent.contract.ActivityCommonModule;
+import app.inject.ComponentInjector;
+import dagger.Subcomponent;
+
+/**
+ * Defines a Subcomponent that is installed into another Component to define a mapping of
+ * sub-modules to the object graph.
+ */
+@ActivityScoped
+@Subcomponent(modules = ActivityCommonModule.class)
+public interface ChanelDetailComponent extends ComponentInjector<ActAgentChanelDetail> {
+
+    /**
+     * Builds instances of type Subcomponent to be installed into other Components.
+     */
+    @Subcomponent.Builder
+    abstract class ChanelDetailComponentBuilder extends ComponentInjector.Builder<ActAgentChanelDetail> {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.agent.di;
+
+import com.yf.module_app_agent.ui.fragment.home.CustomerSettleInfoFragment;
+import com.yf.module_basetool.scope.ActivityScoped;
+
+import agent.contract.ActivityCommonModule;
+import app.inject.ComponentInjector;
+import dagger.Subcomponent;
+
+/**
+ * Defines a Subcomponent that is installed into another Component to define a mapping of
+ * sub-modules to the object graph.
+ */
+
+@ActivityScoped
+@Subcomponent(modules = ActivityCommonModule.class)
+public interface CustomerSettleInfoFragmentComponent extends ComponentInjector<CustomerSettleInfoFragment> {
+
+    /**
+     * Builds instances of type Subcomponent to be installed into other Components.
+     */
+    @Subcomponent.Builder
+    abstract class CustomerSettleInfoFragmentComponentBuilder extends ComponentInjector.Builder<CustomerSettleInfoFragment> {
+
+    }
+}

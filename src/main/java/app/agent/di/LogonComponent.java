@@ -1,0 +1,26 @@
+package app.agent.di;
+
+import com.yf.module_app_agent.ui.activity.logon.ActAgentLogon;
+import com.yf.module_basetool.scope.ActivityScoped;
+
+import agent.logon.LogonModule;
+import app.inject.ComponentInjector;
+import dagger.Subcomponent;
+
+/**
+ * Defines a Subcomponent that is installed into another Component to define a mapping of
+ * sub-modules to the object graph.
+ */
+
+@ActivityScoped
+@Subcomponent(modules = LogonModule.class)
+public interface LogonComponent extends ComponentInjector<ActAgentLogon> {
+
+    /**
+     * Builds instances of type Subcomponent to be installed into other Components.
+     */
+    @Subcomponent.Builder
+    abstract class LogonComponentBuilder extends ComponentInjector.Builder<ActAgentLogon> {
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.agent.mvp
+
+import com.yf.module_basetool.base.BaseViewRefactor
+
+/**
+ * Delivers one untyped result; receivers must check or cast the Any themselves.
+ */
+interface StatusBackView : BaseViewRefactor {
+
+    fun requestBack(data: Any)
+
+
+}

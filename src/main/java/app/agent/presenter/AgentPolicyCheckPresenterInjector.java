@@ -1,0 +1,23 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters for AgentPolicyCheckPresenter. They write api and context directly, so those
+ * fields must stay accessible.
+ */
+public final class AgentPolicyCheckPresenterInjector implements MembersInjector<AgentPolicyCheckPresenter> {
+  public static void injectContext(AgentPolicyCheckPresenter agentPolicyCheckPresenter,
+      Context context) {
+    agentPolicyCheckPresenter.context = context;
+  }
+
+  public static void injectApi(AgentPolicyCheckPresenter agentPolicyCheckPresenter,
+      HttpApi httpApi) {
+    agentPolicyCheckPresenter.api = httpApi;
+  }
+}

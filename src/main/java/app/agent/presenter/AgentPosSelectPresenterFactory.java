@@ -1,0 +1,37 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for AgentPosSelectPresenter. Each get builds a new presenter and fills httpApi and
+ * context from fresh provider values before returning it.
+ */
+public final class AgentPosSelectPresenterFactory implements Provider {
+  public final Provider<HttpApi> httpApiProvider;
+
+  public final Provider<Context> contextProvider;
+
+  public AgentPosSelectPresenterFactory(
+      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AgentPosSelectPresenter get() {
+    // Fields are assigned after construction, so nothing in the constructor can rely on them.
+    AgentPosSelectPresenter instance = new AgentPosSelectPresenter();
+    AgentPosSelectPresenterInjector.injectHttpApi(instance, httpApiProvider.get());
+    AgentPosSelectPresenterInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static AgentPosSelectPresenterFactory create(
+      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    return new AgentPosSelectPresenterFactory(httpApiProvider, contextProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for LoanPaymentPresenter. Each get() builds a new presenter and sets HttpApi and
+ * Context through LoanPaymentPresenterMembersInjector, using values taken from the providers at
+ * that call.
+ */
+public final class LoanPaymentPresenterFactory implements Provider<LoanPaymentPresenter> {
+    public final Provider<HttpApi> httpApiProvider;
+
+    public final Provider<Context> contextProvider;
+
+    public LoanPaymentPresenterFactory(
+            Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        this.httpApiProvider = httpApiProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public LoanPaymentPresenter get() {
+        LoanPaymentPresenter instance = new LoanPaymentPresenter();
+        LoanPaymentPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+        LoanPaymentPresenterMembersInjector.injectContext(instance, contextProvider.get());
+        return instance;
+    }
+
+    public static LoanPaymentPresenterFactory create(
+            Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        return new LoanPaymentPresenterFactory(httpApiProvider, contextProvider);
+    }
+}

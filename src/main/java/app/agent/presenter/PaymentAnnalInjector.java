@@ -1,0 +1,22 @@
+package app.agent.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets PaymentAnnalPresenter's context and api fields. PaymentAnnalPresenterProvider calls both
+ * before returning an instance.
+ */
+public final class PaymentAnnalInjector implements MembersInjector<PaymentAnnalPresenter> {
+    public static void injectContext(PaymentAnnalPresenter instance, Context context) {
+        instance.context = context;
+    }
+
+    public static void injectApi(PaymentAnnalPresenter instance, HttpApi api) {
+        instance.api = api;
+    }
+
+}

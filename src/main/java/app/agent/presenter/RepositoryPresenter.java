@@ -1,0 +1,27 @@
+package app.agent.presenter;
+
+import com.yf.module_basetool.base.AbstractPresenter;
+import com.yf.module_basetool.data.source.SchedulerProvider;
+import com.yf.module_basetool.data.source.UserRepository;
+
+import javax.inject.Inject;
+
+import app.agent.mvp.RepositoryContract;
+
+/**
+ * Holds only the scheduler provider and the user repository. The view type is Object, and no
+ * request methods are defined here.
+ */
+public class RepositoryPresenter extends AbstractPresenter<Object>
+        implements RepositoryContract {
+
+    public final SchedulerProvider schedulerProvider;
+    public final UserRepository userRepository;
+
+    @Inject
+    public RepositoryPresenter(SchedulerProvider schedulerProvider,
+                               UserRepository userRepository) {
+        this.schedulerProvider = schedulerProvider;
+        this.userRepository = userRepository;
+    }
+}

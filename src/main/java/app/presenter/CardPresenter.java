@@ -1,0 +1,10 @@
+package app.presenter;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+/**
+ * Adds nothing beyond BasePresenter; ActivityBindingsModule binds it to ApiPresenter.
+ */
+public interface CardPresenter extends BasePresenter<CardView> {
+
+}

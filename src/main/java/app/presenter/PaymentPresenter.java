@@ -1,0 +1,15 @@
+package app.presenter;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+/**
+ * Served by PaymentPresenterImpl; every call takes positional strings, possibly none.
+ */
+public interface PaymentPresenter extends BasePresenter<PaymentView> {
+
+    void pay(String... data);
+
+    void refund(String... data);
+
+    void queryPayment(String... data);
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+/**
+ * Served by BankCardPresenter; every call takes positional strings, possibly none.
+ */
+public interface SmsPresenter extends BasePresenter<SmsView> {
+
+    void sendSms(String... data);
+
+    void verifySms(String... data);
+
+    void resendSms(String... data);
+}

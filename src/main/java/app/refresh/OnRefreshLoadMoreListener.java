@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * 刷新加载监听器
+ */
+public interface OnRefreshLoadMoreListener extends OnRefreshListener,OnLoadMoreListener {
+}

@@ -1,0 +1,135 @@
+package com.yf.module_app_agent.ui.activity.search
+
+import android.content.Intent
+import android.support.v7.widget.LinearLayoutManager
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.ViewGroup
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.yf.module_app_agent.R
+import com.yf.module_app_agent.adapter.TerminalChangePriceAdapter
+import com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams
+import com.yf.module_basetool.base.AbstractActivity
+import com.yf.module_basetool.utils.AppUtil
+import com.yf.module_basetool.utils.ToastTool
+import com.yf.module_bean.agent.home.ChanelMineTerminalBean
+import com.yf.module_bean.agent.home.TerminalChangePriceData
+import com.yf.module_bean.agent.home.TerminalChangePriceListBean
+
+import app.agent.mvp.TerminalInfoView
+import i2.j_2
+import kotlinx.android.synthetic.main.layout_search_result.*
+import app.refresh.b_2
+import app.refresh.d_2
+import app.agent.presenter.TerminalChangePricePresenter
+
+@Route(path = "/agent/SearchChangePriceResult")
+class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>(), TerminalInfoView, d_2, b_2 {
+    //请求的类型
+    @JvmField
+    @Autowired(name = "terminal_from")
+    var mTerminalType: Int = 1
+    var mAdapter: TerminalChangePriceAdapter? = null
+    var mData: TerminalChangePriceData? = null
+    override fun getLayoutId(): Int {
+        return R.layout.layout_search_result
+    }
+
+    override fun initView() {
+        mTv_Cancel.setOnClickListener { finish() }
+        // Enter hides the keyboard and is consumed whether or not the text is empty. Empty text
+        // shows a toast and sends no request.
+        mSearch_view.setOnKeyListener { v, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                AppUtil.cancelSystemKeyBoard(this@SearchChangePriceResult, mSearch_view)
+                if (TextUtils.isEmpty(mSearch_view.text.toString())) ToastTool.showToastShort("请输入有效内容") else
+                    action.submitTerminalInfo("1",PAGE_SIZE.toString(), "3","","","","","",mSearch_view.text.toString())
+                true
+            } else
+                false
+        }
+        mAdapter = TerminalChangePriceAdapter()
+        mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mRecyclerView.adapter = mAdapter
+        mRecyclerView.isNestedScrollingEnabled = false
+        mRecyclerView.setHasFixedSize(true)
+        mAdapter?.addFooterView(layoutInflater.inflate(R.layout.layout_blank_transparent_footer, mRecyclerView.parent as ViewGroup, false))
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
+            val terminalListBean = adapter.getItem(position) as TerminalChangePriceListBean?
+            val intent = Intent()
+            // Only customerId is passed on; it is null when the row has none.
+            intent.putExtra("customerId",terminalListBean?.customerId)
+            intent.setClass(this@SearchChangePriceResult, AgentChangePriceSetParams::class.java)
+            startActivity(intent)
+        }
+        mSmartRefresh.E(this@SearchChangePriceResult)//刷新、加载事件监听
+        mSmartRefresh.D(this@SearchChangePriceResult)
+    }
+
+    override fun onRefresh(refreshLayout: j_2) {
+        // Empty text sends no request.
+        if (TextUtils.isEmpty(mSearch_view.text.toString())) return
+        action.submitTerminalInfo("1",PAGE_SIZE.toString(),"3","","","","","",mSearch_view.text.toString())
+
+    }
+
+    override fun onLoadMore(refreshLayout: j_2) {
+        mData?.run {
+            // Later pages use the text in the box now. If it was edited after page 1, the next
+            // page follows the new text.
+            if (PARAM!!.m < PARAM!!.TP) {
+                action.submitTerminalInfo((PARAM!!.m + 1).toString(),PAGE_SIZE.toString(), "3","","","","","",mSearch_view.text.toString())
+            } else {
+                mSmartRefresh.c()
+            }
+        } ?: mSmartRefresh.a()
+    }
+
+    override fun initData() {
+        mSearch_view.hint = resources.getString(R.string.agent_my_terminal_hint)
+        mSearch_view.requestFocus()
+    }
+
+    override fun initBar() {
+
+    }
+
+    override fun requestBack(info: TerminalChangePriceData) {
+        // Stored before the branch so onLoadMore works from this response's page number.
+        mData = info
+        info?.let {
+            // Page 1 replaces the list and sets the empty view when there are no rows. Other pages
+            // append to it.
+            if (1 == it.PARAM!!.m) {
+                // 首次刷新
+                if (it.ROWS == null || it.ROWS?.size == 0) {
+                    mAdapter?.setEmptyView(R.layout.layout_emptyview_not_date, mRecyclerView)
+                }
+                mAdapter?.setNewData(it.ROWS)
+            } else {
+                mAdapter?.addData(it.ROWS!!)
+            }
+        }
+        // Both calls run after every response; showError makes the same two calls, so success and
+        // failure end alike.
+        mSmartRefresh.a()
+        mSmartRefresh.u()
+    }
+
+    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
+
+    }
+
+    override fun showError(errShow: String?) {
+        super.showError(errShow)
+        mSmartRefresh.u()
+        mSmartRefresh.a()
+    }
+
+    companion object {
+        //默认每页请求的数量
+        private const val PAGE_SIZE = 10
+    }
+}

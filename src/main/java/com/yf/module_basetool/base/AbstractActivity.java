@@ -1,0 +1,54 @@
+package com.yf.module_basetool.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import f4.a_2;
+import f4.e_2;
+
+import g4.c_2;
+
+import javax.inject.Inject;
+
+/**
+ * 带有DaggerAndroid的BaseActivity
+ * 必须使用dagger并且在activity里实现HasSupportFragmentInjector才能保证fragment里Inject成功
+ */
+
+public abstract class AbstractActivity<T extends BasePresenter> extends BaseAbstractActivity implements c_2 {
+
+    @Inject
+    @SuppressWarnings("all")
+    public T action;
+    @Inject
+    public e_2<Fragment> supportFragmentInjector;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        a_2.a(this);
+        // takeView runs before super.onCreate, so the presenter holds the view while the base
+        // class sets the layout and calls initView and initData.
+        action.takeView(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The view is dropped on every pause and taken again in onResume, so the presenter holds
+        // it only while this activity is in the foreground.
+        action.dropView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        action.takeView(this);
+    }
+
+    @Override
+    public f4.c_2<Fragment> supportFragmentInjector() {
+        return supportFragmentInjector;
+    }
+}

@@ -1,0 +1,21 @@
+package com.yf.module_basetool.daggerbase;
+
+import com.yf.module_basetool.base.BaseLazyLoadFragment;
+
+import dagger.Subcomponent;
+
+import f4.b_2;
+import f4.c_2;
+
+@Subcomponent(modules = {b_2.class})
+public interface BaseFragmentComponent extends c_2 {
+
+    @Override
+    void inject(Object instance);
+
+    // Builder is typed to BaseLazyLoadFragment, the same as BaseFragmentV4Component's builder.
+    @Subcomponent.Builder
+    abstract class Builder extends c_2.a_2<BaseLazyLoadFragment> {
+
+    }
+}

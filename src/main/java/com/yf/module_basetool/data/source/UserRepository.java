@@ -1,0 +1,627 @@
+package com.yf.module_basetool.data.source;
+
+import com.tencent.bugly.crashreport.CrashReport;
+import com.yf.module_basetool.data.source.local.LocalDataSource;
+import com.yf.module_basetool.data.source.remote.RemoteDataSource;
+import com.yf.module_basetool.utils.RxUtil;
+import com.yf.module_bean.agent.AgentDeductBean;
+import com.yf.module_bean.agent.PaymentGoodsBean;
+import com.yf.module_bean.agent.SelectablePolicyChanelBean;
+import com.yf.module_bean.agent.home.AgentChanelDataBean;
+import com.yf.module_bean.agent.home.AgentCheckPolicyBean;
+import com.yf.module_bean.agent.home.AgentDebitCardFeeData;
+import com.yf.module_bean.agent.home.AgentHomeBean;
+import com.yf.module_bean.agent.home.AgentParamBean;
+import com.yf.module_bean.agent.home.AgentSelectChanelPolicyBean;
+import com.yf.module_bean.agent.home.AgentTerminalBean;
+import com.yf.module_bean.agent.home.AgentTerminalManageBean;
+import com.yf.module_bean.agent.home.AgentTerminalRegionBean;
+import com.yf.module_bean.agent.home.BitCardRecordData;
+import com.yf.module_bean.agent.home.CallBackRdDetailBeanPa;
+import com.yf.module_bean.agent.home.CallBackRecordBean;
+import com.yf.module_bean.agent.home.ChanelMineTerminalBean;
+import com.yf.module_bean.agent.home.CloudParRecordBean;
+import com.yf.module_bean.agent.home.CloudParamData;
+import com.yf.module_bean.agent.home.CompanyBean;
+import com.yf.module_bean.agent.home.ContractListBean;
+import com.yf.module_bean.agent.home.ContractMerchantBean;
+import com.yf.module_bean.agent.home.ContractMerchantListBean;
+import com.yf.module_bean.agent.home.CustomerInfoData;
+import com.yf.module_bean.agent.home.CustomerInfosBean;
+import com.yf.module_bean.agent.home.HeXiaoInfo;
+import com.yf.module_bean.agent.home.MerchantBean;
+import com.yf.module_bean.agent.home.MerchantDetailBean;
+import com.yf.module_bean.agent.home.MerchantUnbindTerminalBean;
+import com.yf.module_bean.agent.home.ModifyParamsData;
+import com.yf.module_bean.agent.home.RateRange;
+import com.yf.module_bean.agent.home.ScreenIncomeBean;
+import com.yf.module_bean.agent.home.SearchTerminalInfo;
+import com.yf.module_bean.agent.home.TaxPointRecordData;
+import com.yf.module_bean.agent.home.TerminalChangePriceData;
+import com.yf.module_bean.agent.home.TerminalDetailData;
+import com.yf.module_bean.agent.home.TerminalQueryBean;
+import com.yf.module_bean.agent.home.TransDetailBean;
+import com.yf.module_bean.agent.home.TransListBean;
+import com.yf.module_bean.agent.home.TransRecordBean;
+import com.yf.module_bean.agent.home.WithDrawData;
+import com.yf.module_bean.agent.home.WithDrawReceDetai;
+import com.yf.module_bean.agent.mine.AgentLastPriceDataBean;
+import com.yf.module_bean.agent.mine.KouKuanListBean;
+import com.yf.module_bean.agent.mine.ObserveKouKuanBean;
+import com.yf.module_bean.agent.mine.ObserveKouKuanDetBean;
+import com.yf.module_bean.main.home.UpdateApkBean;
+import com.yf.module_bean.main.logon.CommonLogonBean;
+import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
+import com.yf.module_bean.publicbean.ChanelRightBean;
+import com.yf.module_bean.publicbean.CityBankListBean;
+import com.yf.module_bean.publicbean.TransAllBean;
+import com.yf.module_bean.publicbean.TransCoinBean;
+
+import g6.a_2;
+
+import i4.n_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Description:数据仓库
+ *
+ */
+@Singleton
+public class UserRepository implements DataSource {
+    /**
+     * Holds the login data from the last local read. Each read overwrites it, and saving new login
+     * data clears it.
+     */
+    private CommonLogonBean mLocalLoginData;
+    private LocalDataSource mLocalDataSource;
+    private final RemoteDataSource mRemoteDataSource;
+    /**
+     * Compared against CrashReport.getUserId() to tell whether a user id has been set yet.
+     */
+    private String BUGLY_ID_DEFAULT = "unknown";
+
+    /**
+     * A single instance serves the app. Local state goes through the first injected source and
+     * network requests go through the second.
+     */
+    @Inject
+    public UserRepository(LocalDataSource localDataSource, RemoteDataSource remoteDataSource) {
+        mLocalDataSource = localDataSource;
+        mRemoteDataSource = remoteDataSource;
+    }
+
+    @Override
+    public int getClientType() {
+        return mLocalDataSource.getClientType();
+    }
+
+    @Override
+    public boolean isFirstIntoApp() {
+        return mLocalDataSource.isFirstIntoApp();
+    }
+
+    @Override
+    public void setFirstIntoApp(boolean isFirst) {
+        mLocalDataSource.setFirstIntoApp(isFirst);
+    }
+
+    @Override
+    public boolean personPolicyRead() {
+        return mLocalDataSource.personPolicyRead();
+    }
+
+    @Override
+    public void setPersonPolicyRead(boolean isFirst) {
+        mLocalDataSource.setPersonPolicyRead(isFirst);
+    }
+
+    @Override
+    public CommonLogonBean getLocalLoginData() {
+        return mLocalLoginData = mLocalDataSource.getLocalLoginData();
+    }
+
+    @Override
+    public void setLocalLoginData(CommonLogonBean userBean) {
+        mLocalDataSource.saveLocalLoginData(userBean);
+        // Clearing the field after saving means this repository keeps no copy of the previous
+        // login. The next read goes back to local storage.
+        mLocalLoginData = null;
+    }
+
+    @Override
+    public void setBuglyId() {
+        // The Bugly user id is set only while it still equals the "unknown" value, so this method
+        // never overwrites an id that was set earlier in the process.
+        if (BUGLY_ID_DEFAULT.equals(CrashReport.getUserId())) {
+            String userName = getLocalUserData().getUserName();
+            // An empty user name leaves the id as "unknown", so a later call tries again once a
+            // name has been saved.
+            if (!userName.isEmpty()) {
+                a_2.d("set bugly id = %s", userName);
+                CrashReport.setUserId(userName);
+            }
+        }
+    }
+
+    /**
+     * Returns the user info that matches the current client type, following the rule below.
+     */
+    @Override
+    public CommonLogonBean.UserInfo getLocalUserData() {
+        // Login data is reloaded from local storage on every call instead of being taken from the
+        // field. The result therefore reflects the login most recently saved.
+        mLocalLoginData = mLocalDataSource.getLocalLoginData();
+        // Client type 2 uses the agent info, every other type the customer info
+        return getClientType() == 1 ? mLocalLoginData.getCustomerInfo()
+                : getClientType() == 2 ? mLocalLoginData.getAgentInfo()
+                        : mLocalLoginData.getCustomerInfo();
+    }
+
+    @Override
+    public n_2<CommonLogonBean> login(String account, String psw) {
+        // defer builds the request only when it is subscribed, so the client type is read at that
+        // moment rather than when login() is called. A client type saved between the two calls is
+        // picked up.
+        return n_2.defer(() -> mRemoteDataSource.login(String.valueOf(getClientType()), account, psw)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<UpdateApkBean> fetchVersion() {
+        return n_2.defer(() -> mRemoteDataSource
+                .fetchNewVersion(String.valueOf(getClientType())))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public int getCurrentVersion() {
+        return mLocalDataSource.getCurrentVersionCode();
+    }
+
+    @Override
+    public void saveNewsVersionNumber(int code) {
+        mLocalDataSource.saveNewsVersionNumber(code);
+    }
+
+    @Override
+    public boolean needReLogin() {
+        // Only a null token asks for a new login; an empty token still counts as logged in.
+        return mLocalDataSource.getLocalLoginData().getToken() == null;
+    }
+
+    @Override
+    public n_2<CommonPhoneCodeBean> sendVerificationCode(int type, String mobileId) {
+        // compose is applied inside defer here, so each subscription builds its own call and
+        // passes it through handleResult.
+        return n_2.defer(() -> mRemoteDataSource.sendVerificationCode(type, mobileId)
+                            .compose(RxUtil.handleResult()));
+    }
+
+    /**
+     * Like the other remote calls here, the request is created inside defer, so each subscription
+     * issues a fresh call. handleResult is applied to the response before it reaches the caller.
+     */
+    @Override
+    public n_2<AgentHomeBean> api024(String... params) {
+        return n_2.defer(() -> mRemoteDataSource.api024(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TransCoinBean> requestApi024_1(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api024_1(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CityBankListBean> api068(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api068(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TransListBean> api126(String... params) {
+        return n_2.defer(() -> mRemoteDataSource.api126(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ChanelRightBean> api127(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api127(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TransRecordBean> api128(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api128(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TransAllBean> api129(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api129(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TransRecordBean> api116(String[] params, String queryType) {
+        return n_2.defer(() -> mRemoteDataSource.api116(params,queryType)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TransDetailBean> api117(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api117(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<WithDrawReceDetai> api114(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api114(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ChanelMineTerminalBean> queryCondition(String sn, String oldMachine, String terminalNum,
+                                                                String cloudAcc, String orgNo, String model,
+                                                                String region, String detailRegion, String month,
+                                                                String brand, String other,String status) {
+        // Arguments are passed in a different order from this method's parameters: orgNo and model
+        // come before terminalNum and cloudAcc, and brand and other come before detailRegion and
+        // month. Keep this order in step with the remote signature when editing either side,
+        // because every value is a String and a swap would still compile.
+        return n_2.defer(() -> mRemoteDataSource.queryTerminalBySearchCondition(String.valueOf(getLocalUserData().getId())
+                ,sn,oldMachine,orgNo,model,terminalNum,cloudAcc,region,brand,other,detailRegion,month,status))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<AgentCheckPolicyBean> requestPolicyList() {
+        // Both values are read when the request is subscribed and sent as decimal strings; for
+        // example, client type 2 and user id 15 go out as "2" and "15".
+        return n_2.defer(() -> mRemoteDataSource.requestPolicies(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TerminalQueryBean> postPolicyConfirm(int tariffId, int eliteId) {
+        // tariffId and eliteId are sent as decimal strings; for example, 3 and 12 become "3" and
+        // "12". The user id is read from local storage when the request is subscribed.
+        return n_2.defer(() -> mRemoteDataSource.postPolicyConfirm(String.valueOf(getLocalUserData().getId()), String.valueOf(tariffId), String.valueOf(eliteId))
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<MerchantBean> requestBindTerminals(int pageNo, int pageSize) {
+        // Paging values go out as decimal strings; for example, page 1 of size 20 is sent as "1"
+        // and "20".
+        return n_2.defer(() -> mRemoteDataSource.getMerchantBindTerminals(String.valueOf(getLocalUserData().getId()), String.valueOf(pageNo), String.valueOf(pageSize))
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<MerchantUnbindTerminalBean> requestUnbindTerminals(int pageNo, int pageSize) {
+        return n_2.defer(() -> mRemoteDataSource.fetchUnbindTerminals(String.valueOf(getLocalUserData().getId()), String.valueOf(pageNo), String.valueOf(pageSize))
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<AgentLastPriceDataBean> getLastPriceData() {
+        return n_2.defer(() -> mRemoteDataSource.fetchAgentLastPriceData(String.valueOf(getLocalUserData().getId())))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<AgentTerminalBean> requestTerminalList(String status, int priceKey, int eliteFee, int levelPrice) {
+        // priceKey, eliteFee and levelPrice are converted to decimal strings; status is passed
+        // through as given.
+        return n_2.defer(() -> mRemoteDataSource.requestTerminals(String.valueOf(getLocalUserData().getId()), status, String.valueOf(priceKey), String.valueOf(eliteFee), String.valueOf(levelPrice)))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<PaymentGoodsBean> requestPaymentGoodsInfo() {
+        return n_2.defer(() -> mRemoteDataSource.fetchPaymentGoodsInfo(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<AgentTerminalManageBean> fetchTerminalsInfo() {
+        return n_2.defer(() -> mRemoteDataSource.fetchTerminalManageInfo(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<AgentSelectChanelPolicyBean> fetchSelectableData() {
+        return n_2.defer(() -> mRemoteDataSource.fetchSelectableData(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+                .compose(RxUtil.handleResult());
+    }
+
+    public n_2<SelectablePolicyChanelBean> fetchPolicyAndChanel(int type) {
+        return n_2.defer(() -> mRemoteDataSource.fetchPolicyAndChanel(type))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> registerMerchant(String customerName, String mobile) {
+        return n_2.defer(() -> mRemoteDataSource.registerMerchant(customerName, mobile)
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<MerchantDetailBean> requestMerchantDetail(String customerUuid) {
+        return n_2.defer(() -> mRemoteDataSource.requestMerchantDetail(customerUuid, String.valueOf(getLocalUserData().getId()))
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<AgentChanelDataBean> getChanelData(int type, String numberKey, int status) {
+        // type and status are converted to decimal strings. No user id is added to this request.
+        return n_2.defer(() -> mRemoteDataSource.fetchAgentChanelData(String.valueOf(type), numberKey, String.valueOf(status))
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<Object> setAgentFreeRate(String feeCash, String feeWechatAlipay, String feeD1, String deductMonth, String monthCardFee, String monthGiving, List<AgentTerminalRegionBean.SnNumber> queryMap) {
+        // The terminal list goes first, and the current user's id is inserted third, between
+        // feeCash and feeWechatAlipay. The remaining values keep their parameter order.
+        return n_2.defer(() -> mRemoteDataSource.setAgentFreeRate(queryMap, feeCash, String.valueOf(getLocalUserData().getId()), feeWechatAlipay, feeD1, deductMonth, monthCardFee, monthGiving)
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<SearchTerminalInfo> queryTerminalByNumber(String terminalNumber) {
+        return n_2.defer(() -> mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()), terminalNumber)
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<SearchTerminalInfo> queryTerminalByNumber(String terminalNumber, String status, String type) {
+        return n_2.defer(() -> mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()), terminalNumber, status, type)
+                .compose(RxUtil.handleResult()));
+    }
+
+    public n_2<AgentTerminalRegionBean> queryTerminalListByRange(String terminalType, int count, String startSn, String endSn) {
+        // count is sent as a decimal string together with startSn and endSn. The current user's id
+        // is read when the request is subscribed.
+        return n_2.defer(() -> mRemoteDataSource.queryTerminalListByRange(String.valueOf(getLocalUserData().getId()), terminalType, String.valueOf(count), startSn, endSn)
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<ObserveKouKuanBean> api118(String[] params, String shareType) {
+        return n_2.defer(() -> mRemoteDataSource.api118(params, shareType)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<KouKuanListBean> api119(String[] params, String customerId) {
+        return n_2.defer(() -> mRemoteDataSource.api119(params, customerId)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ObserveKouKuanBean> api124(String[] params, String shareType) {
+        return n_2.defer(() -> mRemoteDataSource.api124(params, shareType)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ObserveKouKuanDetBean> api125(String[] params, String shareCodeMoreCurrent) {
+        return n_2.defer(() -> mRemoteDataSource.api125(params, shareCodeMoreCurrent)).compose(RxUtil.handleResult());
+    }
+
+
+    @Override
+    public n_2<CustomerInfoData> getCustomerInfo(String... params) {
+        return n_2.defer(() -> mRemoteDataSource.getCustomerInfo(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ContractListBean> api417(String[] params, String type) {
+        return n_2.defer(() -> mRemoteDataSource.api417(params, type)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CustomerInfosBean> api413(String[] params, String type) {
+        return n_2.defer(() -> mRemoteDataSource.api413(params, type)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ContractMerchantBean> api429(String[] params, String contractType) {
+        return n_2.defer(() -> mRemoteDataSource.api429(params, contractType)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ContractMerchantListBean> api430(String[] params, String contractType) {
+        return n_2.defer(() -> mRemoteDataSource.api430(params, contractType)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> api_416(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api416(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<AgentParamBean> queryRateParams(String serialNumber) {
+        // Client type, user id and serial number are sent in that order, with the first two read
+        // when the request is subscribed.
+        return n_2.defer(() -> mRemoteDataSource.queryRateParams(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId()), serialNumber)
+                .compose(RxUtil.handleResult()));
+    }
+
+    @Override
+    public n_2<Object> canleBindTerMinal(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.canleBindTerMinal(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> api_421(String[] params) {
+        return n_2.defer(() -> mRemoteDataSource.api_421(params)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> api_272(String type, String priceInfo, String signInfo) {
+        return n_2.defer(() -> mRemoteDataSource.api_272(type, priceInfo, signInfo)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> api_271(String phone) {
+        return n_2.defer(() -> mRemoteDataSource.api_271(phone)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> doCallbackRequest(String mid, String transFlow, String refundAmount, String orderId, String refundOrderId, String orgRefundNo, String mac, String key, String newTransFlowNo) {
+        return n_2.defer(() -> mRemoteDataSource.fetchCallbackRequestData(mid, transFlow, refundAmount, orderId, refundOrderId, orgRefundNo, mac, key, newTransFlowNo)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CallBackRecordBean> getCallbackInfo(String mid, String orderId, String refundStatus, String order, String tradeAmount, String refundAmount) {
+        return n_2.defer(() -> mRemoteDataSource.fetchCallbackRecordData(mid, orderId, refundStatus, order, tradeAmount, refundAmount)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> doCallbackOperate(String refundFlow, String transFlow, String mid, String orderId) {
+        return n_2.defer(() -> mRemoteDataSource.fetchCallbackTypeData(refundFlow, transFlow, mid, orderId)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CallBackRdDetailBeanPa> getCallbackDetailInfo(String mid, String refundSeriData, String refundFlow) {
+        return n_2.defer(() -> mRemoteDataSource.fetchCallbackDetailData(mid, refundSeriData, refundFlow)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ScreenIncomeBean> requestApi120(String type, String payType, String creditType, String state, String value, String dateStart, String dateEnd, String ts) {
+        return n_2.defer(() -> mRemoteDataSource.fetchScreenIncome(type, payType, creditType, state, value, dateStart, dateEnd, ts)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TerminalChangePriceData> getTerminalChangePriceInfo(String mid, String currentTime, String settType, String wayCode, String cardType, String feeType1, String feeValue1, String feeType2, String feeValue2, String payIcon, String deductdate) {
+        return n_2.defer(() -> mRemoteDataSource.fetchTerminalChangePriceInfo(mid, currentTime, settType, wayCode, cardType, feeType1, feeValue1, feeType2, feeValue2, payIcon, deductdate)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TerminalChangePriceData> getChangePriceRecord(String sn, String currentTime, String wayCode, String cloudSetupNo) {
+        return n_2.defer(() -> mRemoteDataSource.fetchChangePriceRecord(sn, currentTime, wayCode, cloudSetupNo)).compose(RxUtil.handleResult());
+    }
+
+    /**
+     * The caller supplies both user ids, so this request does not depend on the stored login.
+     */
+    @Override
+    public n_2<ChanelMineTerminalBean> getChannelMineTerminalInfo(String userId, String agentUserId, String url, String terMinalSpn) {
+        return n_2.defer(() -> mRemoteDataSource.fetchChannelMineInfoData(userId, agentUserId, url, terMinalSpn)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TerminalChangePriceData> getInvalidRate(String mid, String currentTime, String wayCode, String cardType, String dateTime) {
+        return n_2.defer(() -> mRemoteDataSource.fetchInvalidRate(mid, currentTime, wayCode, cardType, dateTime)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CloudParamData> getCloudParamsInfo(String sn, String mid, String wayCode, String fee) {
+        return n_2.defer(() -> mRemoteDataSource.fetchCloudParamsData(sn, mid, wayCode, fee)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<ModifyParamsData> getChangePriceModifyParams(String bindNo, String paramSn, String customNo) {
+        return n_2.defer(() -> mRemoteDataSource.fetchChangePriceModifyParams(bindNo, paramSn, customNo)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> requestModifyParams(String regionId, String sn, String otherInfo, String orgInfo, String settType, String deductDate, String callbackUrl) {
+        return n_2.defer(() -> mRemoteDataSource.fetchModifyParamsData(regionId, sn, otherInfo, orgInfo, settType, deductDate, callbackUrl)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<WithDrawData> getTakeMoneyInfo(String batchNo, String queryStatus, String prizeType) {
+        return n_2.defer(() -> mRemoteDataSource.fetchTakeMoneyInfoData(batchNo, queryStatus, prizeType)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<HeXiaoInfo> getHeXiaoInfo(String sn, String mid, String key, String prizeType, String queryDate) {
+        return n_2.defer(() -> mRemoteDataSource.fetchHeXiaoInfoData(sn, mid, key, prizeType, queryDate)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TerminalDetailData> getTerminalDetailInfo(String sn, String mid, String wayCode) {
+        return n_2.defer(() -> mRemoteDataSource.fetchTerminalInfoData(sn, mid, wayCode)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> setSingleCloParInfo(String sn, String mid, String priceType, String createTime) {
+        return n_2.defer(() -> mRemoteDataSource.setSinleParData(sn, mid, priceType, createTime)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> setPiliangInfo(String priceType, String createTime, String defaultType, List<CompanyBean> sns, String defaultValue) {
+        // The terminal list sns moves to the first argument, and the other values keep their
+        // parameter order.
+        return n_2.defer(() -> mRemoteDataSource.setPiliangData(sns, priceType, createTime, defaultType, defaultValue)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CloudParRecordBean> getReRecordInfo(String mid, String spn) {
+        return n_2.defer(() -> mRemoteDataSource.getCloReRecordInfo(mid, spn)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<RateRange> getUpdateParamsInfo(String sn, String mid, String wayCode) {
+        return n_2.defer(() -> mRemoteDataSource.getCloRateRangeInfo(sn, mid, wayCode)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> getModifyCloParamsInfo(String sn, String resetParam, String cashFee1Type, String cashFee2Type, String deductDateType, String cardParamType) {
+        return n_2.defer(() -> mRemoteDataSource.getModifyParInfo(sn, resetParam, cashFee1Type, cashFee2Type, deductDateType, cardParamType)).compose(RxUtil.handleResult());
+    }
+
+    /**
+     * Page and limit are sent as decimal strings together with the client type. No user id is
+     * attached here, unlike most of the agent queries in this class.
+     */
+    @Override
+    public n_2<AgentDeductBean> requestDeductionRecord(int page, int limit) {
+        return n_2.defer(() -> mRemoteDataSource.fetchDeductionRecord(String.valueOf(getClientType()), String.valueOf(page), String.valueOf(limit)))
+                .compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String sn) {
+        return n_2.defer(() -> mRemoteDataSource.getLoginBitCardParamsInfo(sn)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<TaxPointRecordData> getTaxPointRecords(String mid) {
+        return n_2.defer(() -> mRemoteDataSource.getTaxPointRecords(mid)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<BitCardRecordData> getBitCardRecordList(String spn) {
+        return n_2.defer(() -> mRemoteDataSource.getBitCardRecordList(spn)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> getUpdateDebiCardParInfo(String sn, String true_or_false, String value, String type) {
+        return n_2.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfo(sn, true_or_false, value, type)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> getSettingBiCardParInfo(String sn, String current_param_code, String param_code,String wayCode) {
+        return n_2.defer(() -> mRemoteDataSource.getSettingDebiCardParInfo(sn, current_param_code, param_code,wayCode)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<Object> getUpdateDebiCardParInfoByType(String sn, String true_or_false, String value, String type, String box) {
+        return n_2.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfoByType(sn, true_or_false, value, type, box)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CallBackRecordBean> api_150(String mid, String transFlow, String queryTime, String sign) {
+        return n_2.defer(() -> mRemoteDataSource.api_150(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CallBackRecordBean> api_151(String mid, String transFlow, String queryTime, String sign) {
+        return n_2.defer(() -> mRemoteDataSource.api_151(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
+    }
+
+    @Override
+    public n_2<CallBackRdDetailBeanPa> requestApi152(String sv, String sign) {
+        return n_2.defer(() -> mRemoteDataSource.api_152(sv, sign)).compose(RxUtil.handleResult());
+    }
+
+    public n_2<Object> requestApi051(String posNum, String keyNum, String sn, String routerInfo) {
+        return n_2.defer(() -> mRemoteDataSource.api_051(posNum, keyNum, sn,routerInfo)).compose(RxUtil.handleResult());
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.yf.module_basetool.di.module;
+
+import android.content.Context;
+
+import h4.d_2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AppModule_ProvideContextFactory implements Provider<Context> {
+  private final AppModule module;
+
+  public AppModule_ProvideContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return proxyProvideContext(module);
+  }
+
+  public static AppModule_ProvideContextFactory create(AppModule module) {
+    return new AppModule_ProvideContextFactory(module);
+  }
+
+  public static Context proxyProvideContext(AppModule instance) {
+    // The message states this binding's rule: provideContext is not marked @Nullable.
+    return d_2.b(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
