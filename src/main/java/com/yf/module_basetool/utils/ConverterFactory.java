@@ -1,18 +1,18 @@
 package com.yf.module_basetool.utils;
 
-import c6.b0_2;
-import c6.d0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import q0.f_2;
-import q0.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import w0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 自动转对象
@@ -20,13 +20,13 @@ import w0.a_2;
 
 public final class ConverterFactory extends Converter.Factory {
 
-    private final f_2 gson;
+    private final Gson gson;
 
     public static ConverterFactory create() {
-        return create(new f_2());
+        return create(new Gson());
     }
 
-    public static ConverterFactory create(f_2 gson) {
+    public static ConverterFactory create(Gson gson) {
         // A null argument fails here instead of at the first conversion.
         if (gson == null) {
             throw new NullPointerException("gson == null");
@@ -34,27 +34,27 @@ public final class ConverterFactory extends Converter.Factory {
         return new ConverterFactory(gson);
     }
 
-    private ConverterFactory(f_2 gson) {
+    private ConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
 
     @Override
-    public Converter<d0_2, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                      Annotation[] annotations, Retrofit retrofit) {
 
         // The adapter is looked up on each call for the declared type. Response bodies go through
         // the decoding converter.
-        v_2 adapter = gson.l(a_2.b(type));
-        g6.a_2.d("----req----加密前：-------");
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+        timber.log.Timber.i("----req----加密前：-------");
         return new ResponseBodyConverterDecode<>(gson, adapter);
     }
 
     @Override
-    public Converter<?, b0_2> requestBodyConverter(Type type, Annotation[]
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[]
             parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 
-        v_2 adapter = gson.l(a_2.b(type));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         // Request bodies go through the encoding converter, which shares the same gson instance.
         return new RequestBodyConverterEncode<>(gson, adapter);
     }

@@ -3,13 +3,13 @@ package com.yf.module_bean.publicbean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * @description: 城市下的银行支行
  */
 
-public class CityBank implements PickerViewData, Parcelable {
+public class CityBank implements IPickerViewData, Parcelable {
 
     /**
      * Both bank numbers are longs, so any leading zeros are not kept.

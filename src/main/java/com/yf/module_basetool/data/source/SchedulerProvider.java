@@ -1,8 +1,8 @@
 package com.yf.module_basetool.data.source;
 
-import g5.a_2;
-
-import i4.v_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -21,15 +21,15 @@ public class SchedulerProvider {
     public SchedulerProvider() {
     }
 
-    public v_2 computation() {
-        return a_2.a();
+    public Scheduler computation() {
+        return Schedulers.computation();
     }
 
-    public v_2 io() {
-        return a_2.b();
+    public Scheduler io() {
+        return Schedulers.io();
     }
 
-    public v_2 ui() {
-        return k4.a_2.a();
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
     }
 }

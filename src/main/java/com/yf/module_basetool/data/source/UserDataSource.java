@@ -17,7 +17,7 @@ import com.yf.module_bean.main.home.UpdateApkBean;
 import com.yf.module_bean.main.logon.CommonLogonBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
-import i4.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,50 +26,50 @@ import java.util.List;
  * Callers must pass values in the order the implementation reads them. Every call wraps its
  * payload in BaseHttpResultBean.
  */
-public interface UserDataSource extends DataSource {
+public interface UserDataSource {
 
-    n_2<BaseHttpResultBean<CommonLogonBean>> login(String... param);
+    Observable<BaseHttpResultBean<CommonLogonBean>> login(String... param);
 
-    n_2<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... param);
+    Observable<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... param);
 
     /**
      * Despite the parameter name, several strings may be passed.
      */
-    n_2<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... merchantId);
+    Observable<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... merchantId);
 
-    n_2<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... param);
+    Observable<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... param);
 
-    n_2<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... param);
+    Observable<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... param);
 
-    n_2<BaseHttpResultBean<AgentCheckPolicyBean>> requestPolicies(String id,String bankcardId);
+    Observable<BaseHttpResultBean<AgentCheckPolicyBean>> requestPolicies(String id,String bankcardId);
 
-    n_2<BaseHttpResultBean<Object>> registerMerchant(String mobile, String terminalSn);
+    Observable<BaseHttpResultBean<Object>> registerMerchant(String mobile, String terminalSn);
 
     /**
      * requestType is a plain int code and is not checked here.
      */
-    n_2<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int requestType, String mobile);
+    Observable<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int requestType, String mobile);
 
-    n_2<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... param);
+    Observable<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... param);
 
 
-    n_2<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... param);
+    Observable<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... param);
 
-    n_2<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... param);
+    Observable<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... param);
 
-    n_2<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... param);
+    Observable<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... param);
 
-    n_2<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... param);
+    Observable<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... param);
 
-    n_2<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... param);
+    Observable<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... param);
 
     /**
      * The terminal list is passed separately, and the fee rate strings follow it as varargs.
      */
-    n_2<BaseHttpResultBean<Object>> setAgentFreeRate(List<AgentTerminalRegionBean.SnNumber> paramList,String... feeRate);
+    Observable<BaseHttpResultBean<Object>> setAgentFreeRate(List<AgentTerminalRegionBean.SnNumber> paramList,String... feeRate);
 
-    n_2<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... param);
+    Observable<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... param);
 
-    n_2<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... param);
+    Observable<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... param);
 
 }

@@ -57,9 +57,9 @@ import com.yf.module_bean.publicbean.CityBankListBean;
 import com.yf.module_bean.publicbean.TransAllBean;
 import com.yf.module_bean.publicbean.TransCoinBean;
 
-import g6.a_2;
+import timber.log.Timber;
 
-import i4.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class UserRepository implements DataSource {
             // An empty user name leaves the id as "unknown", so a later call tries again once a
             // name has been saved.
             if (!userName.isEmpty()) {
-                a_2.d("set bugly id = %s", userName);
+                Timber.i("set bugly id = %s", userName);
                 CrashReport.setUserId(userName);
             }
         }
@@ -162,16 +162,16 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public n_2<CommonLogonBean> login(String account, String psw) {
+    public Observable<CommonLogonBean> login(String account, String psw) {
         // defer builds the request only when it is subscribed, so the client type is read at that
         // moment rather than when login() is called. A client type saved between the two calls is
         // picked up.
-        return n_2.defer(() -> mRemoteDataSource.login(String.valueOf(getClientType()), account, psw)).compose(RxUtil.handleResult());
+        return Observable.defer(() -> mRemoteDataSource.login(String.valueOf(getClientType()), account, psw)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<UpdateApkBean> fetchVersion() {
-        return n_2.defer(() -> mRemoteDataSource
+    public Observable<UpdateApkBean> fetchVersion() {
+        return Observable.defer(() -> mRemoteDataSource
                 .fetchNewVersion(String.valueOf(getClientType())))
                 .compose(RxUtil.handleResult());
     }
@@ -193,10 +193,10 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public n_2<CommonPhoneCodeBean> sendVerificationCode(int type, String mobileId) {
+    public Observable<CommonPhoneCodeBean> sendVerificationCode(int type, String mobileId) {
         // compose is applied inside defer here, so each subscription builds its own call and
         // passes it through handleResult.
-        return n_2.defer(() -> mRemoteDataSource.sendVerificationCode(type, mobileId)
+        return Observable.defer(() -> mRemoteDataSource.sendVerificationCode(type, mobileId)
                             .compose(RxUtil.handleResult()));
     }
 
@@ -205,57 +205,57 @@ public class UserRepository implements DataSource {
      * issues a fresh call. handleResult is applied to the response before it reaches the caller.
      */
     @Override
-    public n_2<AgentHomeBean> api024(String... params) {
-        return n_2.defer(() -> mRemoteDataSource.api024(params)).compose(RxUtil.handleResult());
+    public Observable<AgentHomeBean> api024(String... params) {
+        return Observable.defer(() -> mRemoteDataSource.api024(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TransCoinBean> requestApi024_1(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api024_1(params)).compose(RxUtil.handleResult());
+    public Observable<TransCoinBean> requestApi024_1(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api024_1(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CityBankListBean> api068(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api068(params)).compose(RxUtil.handleResult());
+    public Observable<CityBankListBean> api068(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api068(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TransListBean> api126(String... params) {
-        return n_2.defer(() -> mRemoteDataSource.api126(params)).compose(RxUtil.handleResult());
+    public Observable<TransListBean> api126(String... params) {
+        return Observable.defer(() -> mRemoteDataSource.api126(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ChanelRightBean> api127(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api127(params)).compose(RxUtil.handleResult());
+    public Observable<ChanelRightBean> api127(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api127(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TransRecordBean> api128(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api128(params)).compose(RxUtil.handleResult());
+    public Observable<TransRecordBean> api128(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api128(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TransAllBean> api129(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api129(params)).compose(RxUtil.handleResult());
+    public Observable<TransAllBean> api129(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api129(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TransRecordBean> api116(String[] params, String queryType) {
-        return n_2.defer(() -> mRemoteDataSource.api116(params,queryType)).compose(RxUtil.handleResult());
+    public Observable<TransRecordBean> api116(String[] params, String queryType) {
+        return Observable.defer(() -> mRemoteDataSource.api116(params,queryType)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TransDetailBean> api117(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api117(params)).compose(RxUtil.handleResult());
+    public Observable<TransDetailBean> api117(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api117(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<WithDrawReceDetai> api114(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api114(params)).compose(RxUtil.handleResult());
+    public Observable<WithDrawReceDetai> api114(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api114(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ChanelMineTerminalBean> queryCondition(String sn, String oldMachine, String terminalNum,
+    public Observable<ChanelMineTerminalBean> queryCondition(String sn, String oldMachine, String terminalNum,
                                                                 String cloudAcc, String orgNo, String model,
                                                                 String region, String detailRegion, String month,
                                                                 String brand, String other,String status) {
@@ -263,306 +263,306 @@ public class UserRepository implements DataSource {
         // come before terminalNum and cloudAcc, and brand and other come before detailRegion and
         // month. Keep this order in step with the remote signature when editing either side,
         // because every value is a String and a swap would still compile.
-        return n_2.defer(() -> mRemoteDataSource.queryTerminalBySearchCondition(String.valueOf(getLocalUserData().getId())
+        return Observable.defer(() -> mRemoteDataSource.queryTerminalBySearchCondition(String.valueOf(getLocalUserData().getId())
                 ,sn,oldMachine,orgNo,model,terminalNum,cloudAcc,region,brand,other,detailRegion,month,status))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<AgentCheckPolicyBean> requestPolicyList() {
+    public Observable<AgentCheckPolicyBean> requestPolicyList() {
         // Both values are read when the request is subscribed and sent as decimal strings; for
         // example, client type 2 and user id 15 go out as "2" and "15".
-        return n_2.defer(() -> mRemoteDataSource.requestPolicies(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+        return Observable.defer(() -> mRemoteDataSource.requestPolicies(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TerminalQueryBean> postPolicyConfirm(int tariffId, int eliteId) {
+    public Observable<TerminalQueryBean> postPolicyConfirm(int tariffId, int eliteId) {
         // tariffId and eliteId are sent as decimal strings; for example, 3 and 12 become "3" and
         // "12". The user id is read from local storage when the request is subscribed.
-        return n_2.defer(() -> mRemoteDataSource.postPolicyConfirm(String.valueOf(getLocalUserData().getId()), String.valueOf(tariffId), String.valueOf(eliteId))
+        return Observable.defer(() -> mRemoteDataSource.postPolicyConfirm(String.valueOf(getLocalUserData().getId()), String.valueOf(tariffId), String.valueOf(eliteId))
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<MerchantBean> requestBindTerminals(int pageNo, int pageSize) {
+    public Observable<MerchantBean> requestBindTerminals(int pageNo, int pageSize) {
         // Paging values go out as decimal strings; for example, page 1 of size 20 is sent as "1"
         // and "20".
-        return n_2.defer(() -> mRemoteDataSource.getMerchantBindTerminals(String.valueOf(getLocalUserData().getId()), String.valueOf(pageNo), String.valueOf(pageSize))
+        return Observable.defer(() -> mRemoteDataSource.getMerchantBindTerminals(String.valueOf(getLocalUserData().getId()), String.valueOf(pageNo), String.valueOf(pageSize))
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<MerchantUnbindTerminalBean> requestUnbindTerminals(int pageNo, int pageSize) {
-        return n_2.defer(() -> mRemoteDataSource.fetchUnbindTerminals(String.valueOf(getLocalUserData().getId()), String.valueOf(pageNo), String.valueOf(pageSize))
+    public Observable<MerchantUnbindTerminalBean> requestUnbindTerminals(int pageNo, int pageSize) {
+        return Observable.defer(() -> mRemoteDataSource.fetchUnbindTerminals(String.valueOf(getLocalUserData().getId()), String.valueOf(pageNo), String.valueOf(pageSize))
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<AgentLastPriceDataBean> getLastPriceData() {
-        return n_2.defer(() -> mRemoteDataSource.fetchAgentLastPriceData(String.valueOf(getLocalUserData().getId())))
+    public Observable<AgentLastPriceDataBean> getLastPriceData() {
+        return Observable.defer(() -> mRemoteDataSource.fetchAgentLastPriceData(String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<AgentTerminalBean> requestTerminalList(String status, int priceKey, int eliteFee, int levelPrice) {
+    public Observable<AgentTerminalBean> requestTerminalList(String status, int priceKey, int eliteFee, int levelPrice) {
         // priceKey, eliteFee and levelPrice are converted to decimal strings; status is passed
         // through as given.
-        return n_2.defer(() -> mRemoteDataSource.requestTerminals(String.valueOf(getLocalUserData().getId()), status, String.valueOf(priceKey), String.valueOf(eliteFee), String.valueOf(levelPrice)))
+        return Observable.defer(() -> mRemoteDataSource.requestTerminals(String.valueOf(getLocalUserData().getId()), status, String.valueOf(priceKey), String.valueOf(eliteFee), String.valueOf(levelPrice)))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<PaymentGoodsBean> requestPaymentGoodsInfo() {
-        return n_2.defer(() -> mRemoteDataSource.fetchPaymentGoodsInfo(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+    public Observable<PaymentGoodsBean> requestPaymentGoodsInfo() {
+        return Observable.defer(() -> mRemoteDataSource.fetchPaymentGoodsInfo(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<AgentTerminalManageBean> fetchTerminalsInfo() {
-        return n_2.defer(() -> mRemoteDataSource.fetchTerminalManageInfo(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+    public Observable<AgentTerminalManageBean> fetchTerminalsInfo() {
+        return Observable.defer(() -> mRemoteDataSource.fetchTerminalManageInfo(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<AgentSelectChanelPolicyBean> fetchSelectableData() {
-        return n_2.defer(() -> mRemoteDataSource.fetchSelectableData(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
+    public Observable<AgentSelectChanelPolicyBean> fetchSelectableData() {
+        return Observable.defer(() -> mRemoteDataSource.fetchSelectableData(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId())))
                 .compose(RxUtil.handleResult());
     }
 
-    public n_2<SelectablePolicyChanelBean> fetchPolicyAndChanel(int type) {
-        return n_2.defer(() -> mRemoteDataSource.fetchPolicyAndChanel(type))
+    public Observable<SelectablePolicyChanelBean> fetchPolicyAndChanel(int type) {
+        return Observable.defer(() -> mRemoteDataSource.fetchPolicyAndChanel(type))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> registerMerchant(String customerName, String mobile) {
-        return n_2.defer(() -> mRemoteDataSource.registerMerchant(customerName, mobile)
+    public Observable<Object> registerMerchant(String customerName, String mobile) {
+        return Observable.defer(() -> mRemoteDataSource.registerMerchant(customerName, mobile)
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<MerchantDetailBean> requestMerchantDetail(String customerUuid) {
-        return n_2.defer(() -> mRemoteDataSource.requestMerchantDetail(customerUuid, String.valueOf(getLocalUserData().getId()))
+    public Observable<MerchantDetailBean> requestMerchantDetail(String customerUuid) {
+        return Observable.defer(() -> mRemoteDataSource.requestMerchantDetail(customerUuid, String.valueOf(getLocalUserData().getId()))
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<AgentChanelDataBean> getChanelData(int type, String numberKey, int status) {
+    public Observable<AgentChanelDataBean> getChanelData(int type, String numberKey, int status) {
         // type and status are converted to decimal strings. No user id is added to this request.
-        return n_2.defer(() -> mRemoteDataSource.fetchAgentChanelData(String.valueOf(type), numberKey, String.valueOf(status))
+        return Observable.defer(() -> mRemoteDataSource.fetchAgentChanelData(String.valueOf(type), numberKey, String.valueOf(status))
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<Object> setAgentFreeRate(String feeCash, String feeWechatAlipay, String feeD1, String deductMonth, String monthCardFee, String monthGiving, List<AgentTerminalRegionBean.SnNumber> queryMap) {
+    public Observable<Object> setAgentFreeRate(String feeCash, String feeWechatAlipay, String feeD1, String deductMonth, String monthCardFee, String monthGiving, List<AgentTerminalRegionBean.SnNumber> queryMap) {
         // The terminal list goes first, and the current user's id is inserted third, between
         // feeCash and feeWechatAlipay. The remaining values keep their parameter order.
-        return n_2.defer(() -> mRemoteDataSource.setAgentFreeRate(queryMap, feeCash, String.valueOf(getLocalUserData().getId()), feeWechatAlipay, feeD1, deductMonth, monthCardFee, monthGiving)
+        return Observable.defer(() -> mRemoteDataSource.setAgentFreeRate(queryMap, feeCash, String.valueOf(getLocalUserData().getId()), feeWechatAlipay, feeD1, deductMonth, monthCardFee, monthGiving)
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<SearchTerminalInfo> queryTerminalByNumber(String terminalNumber) {
-        return n_2.defer(() -> mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()), terminalNumber)
+    public Observable<SearchTerminalInfo> queryTerminalByNumber(String terminalNumber) {
+        return Observable.defer(() -> mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()), terminalNumber)
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<SearchTerminalInfo> queryTerminalByNumber(String terminalNumber, String status, String type) {
-        return n_2.defer(() -> mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()), terminalNumber, status, type)
+    public Observable<SearchTerminalInfo> queryTerminalByNumber(String terminalNumber, String status, String type) {
+        return Observable.defer(() -> mRemoteDataSource.queryTerminalByNumber(String.valueOf(getLocalUserData().getId()), terminalNumber, status, type)
                 .compose(RxUtil.handleResult()));
     }
 
-    public n_2<AgentTerminalRegionBean> queryTerminalListByRange(String terminalType, int count, String startSn, String endSn) {
+    public Observable<AgentTerminalRegionBean> queryTerminalListByRange(String terminalType, int count, String startSn, String endSn) {
         // count is sent as a decimal string together with startSn and endSn. The current user's id
         // is read when the request is subscribed.
-        return n_2.defer(() -> mRemoteDataSource.queryTerminalListByRange(String.valueOf(getLocalUserData().getId()), terminalType, String.valueOf(count), startSn, endSn)
+        return Observable.defer(() -> mRemoteDataSource.queryTerminalListByRange(String.valueOf(getLocalUserData().getId()), terminalType, String.valueOf(count), startSn, endSn)
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<ObserveKouKuanBean> api118(String[] params, String shareType) {
-        return n_2.defer(() -> mRemoteDataSource.api118(params, shareType)).compose(RxUtil.handleResult());
+    public Observable<ObserveKouKuanBean> api118(String[] params, String shareType) {
+        return Observable.defer(() -> mRemoteDataSource.api118(params, shareType)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<KouKuanListBean> api119(String[] params, String customerId) {
-        return n_2.defer(() -> mRemoteDataSource.api119(params, customerId)).compose(RxUtil.handleResult());
+    public Observable<KouKuanListBean> api119(String[] params, String customerId) {
+        return Observable.defer(() -> mRemoteDataSource.api119(params, customerId)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ObserveKouKuanBean> api124(String[] params, String shareType) {
-        return n_2.defer(() -> mRemoteDataSource.api124(params, shareType)).compose(RxUtil.handleResult());
+    public Observable<ObserveKouKuanBean> api124(String[] params, String shareType) {
+        return Observable.defer(() -> mRemoteDataSource.api124(params, shareType)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ObserveKouKuanDetBean> api125(String[] params, String shareCodeMoreCurrent) {
-        return n_2.defer(() -> mRemoteDataSource.api125(params, shareCodeMoreCurrent)).compose(RxUtil.handleResult());
+    public Observable<ObserveKouKuanDetBean> api125(String[] params, String shareCodeMoreCurrent) {
+        return Observable.defer(() -> mRemoteDataSource.api125(params, shareCodeMoreCurrent)).compose(RxUtil.handleResult());
     }
 
 
     @Override
-    public n_2<CustomerInfoData> getCustomerInfo(String... params) {
-        return n_2.defer(() -> mRemoteDataSource.getCustomerInfo(params)).compose(RxUtil.handleResult());
+    public Observable<CustomerInfoData> getCustomerInfo(String... params) {
+        return Observable.defer(() -> mRemoteDataSource.getCustomerInfo(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ContractListBean> api417(String[] params, String type) {
-        return n_2.defer(() -> mRemoteDataSource.api417(params, type)).compose(RxUtil.handleResult());
+    public Observable<ContractListBean> api417(String[] params, String type) {
+        return Observable.defer(() -> mRemoteDataSource.api417(params, type)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CustomerInfosBean> api413(String[] params, String type) {
-        return n_2.defer(() -> mRemoteDataSource.api413(params, type)).compose(RxUtil.handleResult());
+    public Observable<CustomerInfosBean> api413(String[] params, String type) {
+        return Observable.defer(() -> mRemoteDataSource.api413(params, type)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ContractMerchantBean> api429(String[] params, String contractType) {
-        return n_2.defer(() -> mRemoteDataSource.api429(params, contractType)).compose(RxUtil.handleResult());
+    public Observable<ContractMerchantBean> api429(String[] params, String contractType) {
+        return Observable.defer(() -> mRemoteDataSource.api429(params, contractType)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ContractMerchantListBean> api430(String[] params, String contractType) {
-        return n_2.defer(() -> mRemoteDataSource.api430(params, contractType)).compose(RxUtil.handleResult());
+    public Observable<ContractMerchantListBean> api430(String[] params, String contractType) {
+        return Observable.defer(() -> mRemoteDataSource.api430(params, contractType)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> api_416(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api416(params)).compose(RxUtil.handleResult());
+    public Observable<Object> api_416(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api416(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<AgentParamBean> queryRateParams(String serialNumber) {
+    public Observable<AgentParamBean> queryRateParams(String serialNumber) {
         // Client type, user id and serial number are sent in that order, with the first two read
         // when the request is subscribed.
-        return n_2.defer(() -> mRemoteDataSource.queryRateParams(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId()), serialNumber)
+        return Observable.defer(() -> mRemoteDataSource.queryRateParams(String.valueOf(getClientType()), String.valueOf(getLocalUserData().getId()), serialNumber)
                 .compose(RxUtil.handleResult()));
     }
 
     @Override
-    public n_2<Object> canleBindTerMinal(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.canleBindTerMinal(params)).compose(RxUtil.handleResult());
+    public Observable<Object> canleBindTerMinal(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.canleBindTerMinal(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> api_421(String[] params) {
-        return n_2.defer(() -> mRemoteDataSource.api_421(params)).compose(RxUtil.handleResult());
+    public Observable<Object> api_421(String[] params) {
+        return Observable.defer(() -> mRemoteDataSource.api_421(params)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> api_272(String type, String priceInfo, String signInfo) {
-        return n_2.defer(() -> mRemoteDataSource.api_272(type, priceInfo, signInfo)).compose(RxUtil.handleResult());
+    public Observable<Object> api_272(String type, String priceInfo, String signInfo) {
+        return Observable.defer(() -> mRemoteDataSource.api_272(type, priceInfo, signInfo)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> api_271(String phone) {
-        return n_2.defer(() -> mRemoteDataSource.api_271(phone)).compose(RxUtil.handleResult());
+    public Observable<Object> api_271(String phone) {
+        return Observable.defer(() -> mRemoteDataSource.api_271(phone)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> doCallbackRequest(String mid, String transFlow, String refundAmount, String orderId, String refundOrderId, String orgRefundNo, String mac, String key, String newTransFlowNo) {
-        return n_2.defer(() -> mRemoteDataSource.fetchCallbackRequestData(mid, transFlow, refundAmount, orderId, refundOrderId, orgRefundNo, mac, key, newTransFlowNo)).compose(RxUtil.handleResult());
+    public Observable<Object> doCallbackRequest(String mid, String transFlow, String refundAmount, String orderId, String refundOrderId, String orgRefundNo, String mac, String key, String newTransFlowNo) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackRequestData(mid, transFlow, refundAmount, orderId, refundOrderId, orgRefundNo, mac, key, newTransFlowNo)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CallBackRecordBean> getCallbackInfo(String mid, String orderId, String refundStatus, String order, String tradeAmount, String refundAmount) {
-        return n_2.defer(() -> mRemoteDataSource.fetchCallbackRecordData(mid, orderId, refundStatus, order, tradeAmount, refundAmount)).compose(RxUtil.handleResult());
+    public Observable<CallBackRecordBean> getCallbackInfo(String mid, String orderId, String refundStatus, String order, String tradeAmount, String refundAmount) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackRecordData(mid, orderId, refundStatus, order, tradeAmount, refundAmount)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> doCallbackOperate(String refundFlow, String transFlow, String mid, String orderId) {
-        return n_2.defer(() -> mRemoteDataSource.fetchCallbackTypeData(refundFlow, transFlow, mid, orderId)).compose(RxUtil.handleResult());
+    public Observable<Object> doCallbackOperate(String refundFlow, String transFlow, String mid, String orderId) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackTypeData(refundFlow, transFlow, mid, orderId)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CallBackRdDetailBeanPa> getCallbackDetailInfo(String mid, String refundSeriData, String refundFlow) {
-        return n_2.defer(() -> mRemoteDataSource.fetchCallbackDetailData(mid, refundSeriData, refundFlow)).compose(RxUtil.handleResult());
+    public Observable<CallBackRdDetailBeanPa> getCallbackDetailInfo(String mid, String refundSeriData, String refundFlow) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackDetailData(mid, refundSeriData, refundFlow)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ScreenIncomeBean> requestApi120(String type, String payType, String creditType, String state, String value, String dateStart, String dateEnd, String ts) {
-        return n_2.defer(() -> mRemoteDataSource.fetchScreenIncome(type, payType, creditType, state, value, dateStart, dateEnd, ts)).compose(RxUtil.handleResult());
+    public Observable<ScreenIncomeBean> requestApi120(String type, String payType, String creditType, String state, String value, String dateStart, String dateEnd, String ts) {
+        return Observable.defer(() -> mRemoteDataSource.fetchScreenIncome(type, payType, creditType, state, value, dateStart, dateEnd, ts)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TerminalChangePriceData> getTerminalChangePriceInfo(String mid, String currentTime, String settType, String wayCode, String cardType, String feeType1, String feeValue1, String feeType2, String feeValue2, String payIcon, String deductdate) {
-        return n_2.defer(() -> mRemoteDataSource.fetchTerminalChangePriceInfo(mid, currentTime, settType, wayCode, cardType, feeType1, feeValue1, feeType2, feeValue2, payIcon, deductdate)).compose(RxUtil.handleResult());
+    public Observable<TerminalChangePriceData> getTerminalChangePriceInfo(String mid, String currentTime, String settType, String wayCode, String cardType, String feeType1, String feeValue1, String feeType2, String feeValue2, String payIcon, String deductdate) {
+        return Observable.defer(() -> mRemoteDataSource.fetchTerminalChangePriceInfo(mid, currentTime, settType, wayCode, cardType, feeType1, feeValue1, feeType2, feeValue2, payIcon, deductdate)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TerminalChangePriceData> getChangePriceRecord(String sn, String currentTime, String wayCode, String cloudSetupNo) {
-        return n_2.defer(() -> mRemoteDataSource.fetchChangePriceRecord(sn, currentTime, wayCode, cloudSetupNo)).compose(RxUtil.handleResult());
+    public Observable<TerminalChangePriceData> getChangePriceRecord(String sn, String currentTime, String wayCode, String cloudSetupNo) {
+        return Observable.defer(() -> mRemoteDataSource.fetchChangePriceRecord(sn, currentTime, wayCode, cloudSetupNo)).compose(RxUtil.handleResult());
     }
 
     /**
      * The caller supplies both user ids, so this request does not depend on the stored login.
      */
     @Override
-    public n_2<ChanelMineTerminalBean> getChannelMineTerminalInfo(String userId, String agentUserId, String url, String terMinalSpn) {
-        return n_2.defer(() -> mRemoteDataSource.fetchChannelMineInfoData(userId, agentUserId, url, terMinalSpn)).compose(RxUtil.handleResult());
+    public Observable<ChanelMineTerminalBean> getChannelMineTerminalInfo(String userId, String agentUserId, String url, String terMinalSpn) {
+        return Observable.defer(() -> mRemoteDataSource.fetchChannelMineInfoData(userId, agentUserId, url, terMinalSpn)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TerminalChangePriceData> getInvalidRate(String mid, String currentTime, String wayCode, String cardType, String dateTime) {
-        return n_2.defer(() -> mRemoteDataSource.fetchInvalidRate(mid, currentTime, wayCode, cardType, dateTime)).compose(RxUtil.handleResult());
+    public Observable<TerminalChangePriceData> getInvalidRate(String mid, String currentTime, String wayCode, String cardType, String dateTime) {
+        return Observable.defer(() -> mRemoteDataSource.fetchInvalidRate(mid, currentTime, wayCode, cardType, dateTime)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CloudParamData> getCloudParamsInfo(String sn, String mid, String wayCode, String fee) {
-        return n_2.defer(() -> mRemoteDataSource.fetchCloudParamsData(sn, mid, wayCode, fee)).compose(RxUtil.handleResult());
+    public Observable<CloudParamData> getCloudParamsInfo(String sn, String mid, String wayCode, String fee) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCloudParamsData(sn, mid, wayCode, fee)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<ModifyParamsData> getChangePriceModifyParams(String bindNo, String paramSn, String customNo) {
-        return n_2.defer(() -> mRemoteDataSource.fetchChangePriceModifyParams(bindNo, paramSn, customNo)).compose(RxUtil.handleResult());
+    public Observable<ModifyParamsData> getChangePriceModifyParams(String bindNo, String paramSn, String customNo) {
+        return Observable.defer(() -> mRemoteDataSource.fetchChangePriceModifyParams(bindNo, paramSn, customNo)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> requestModifyParams(String regionId, String sn, String otherInfo, String orgInfo, String settType, String deductDate, String callbackUrl) {
-        return n_2.defer(() -> mRemoteDataSource.fetchModifyParamsData(regionId, sn, otherInfo, orgInfo, settType, deductDate, callbackUrl)).compose(RxUtil.handleResult());
+    public Observable<Object> requestModifyParams(String regionId, String sn, String otherInfo, String orgInfo, String settType, String deductDate, String callbackUrl) {
+        return Observable.defer(() -> mRemoteDataSource.fetchModifyParamsData(regionId, sn, otherInfo, orgInfo, settType, deductDate, callbackUrl)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<WithDrawData> getTakeMoneyInfo(String batchNo, String queryStatus, String prizeType) {
-        return n_2.defer(() -> mRemoteDataSource.fetchTakeMoneyInfoData(batchNo, queryStatus, prizeType)).compose(RxUtil.handleResult());
+    public Observable<WithDrawData> getTakeMoneyInfo(String batchNo, String queryStatus, String prizeType) {
+        return Observable.defer(() -> mRemoteDataSource.fetchTakeMoneyInfoData(batchNo, queryStatus, prizeType)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<HeXiaoInfo> getHeXiaoInfo(String sn, String mid, String key, String prizeType, String queryDate) {
-        return n_2.defer(() -> mRemoteDataSource.fetchHeXiaoInfoData(sn, mid, key, prizeType, queryDate)).compose(RxUtil.handleResult());
+    public Observable<HeXiaoInfo> getHeXiaoInfo(String sn, String mid, String key, String prizeType, String queryDate) {
+        return Observable.defer(() -> mRemoteDataSource.fetchHeXiaoInfoData(sn, mid, key, prizeType, queryDate)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TerminalDetailData> getTerminalDetailInfo(String sn, String mid, String wayCode) {
-        return n_2.defer(() -> mRemoteDataSource.fetchTerminalInfoData(sn, mid, wayCode)).compose(RxUtil.handleResult());
+    public Observable<TerminalDetailData> getTerminalDetailInfo(String sn, String mid, String wayCode) {
+        return Observable.defer(() -> mRemoteDataSource.fetchTerminalInfoData(sn, mid, wayCode)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> setSingleCloParInfo(String sn, String mid, String priceType, String createTime) {
-        return n_2.defer(() -> mRemoteDataSource.setSinleParData(sn, mid, priceType, createTime)).compose(RxUtil.handleResult());
+    public Observable<Object> setSingleCloParInfo(String sn, String mid, String priceType, String createTime) {
+        return Observable.defer(() -> mRemoteDataSource.setSinleParData(sn, mid, priceType, createTime)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> setPiliangInfo(String priceType, String createTime, String defaultType, List<CompanyBean> sns, String defaultValue) {
+    public Observable<Object> setPiliangInfo(String priceType, String createTime, String defaultType, List<CompanyBean> sns, String defaultValue) {
         // The terminal list sns moves to the first argument, and the other values keep their
         // parameter order.
-        return n_2.defer(() -> mRemoteDataSource.setPiliangData(sns, priceType, createTime, defaultType, defaultValue)).compose(RxUtil.handleResult());
+        return Observable.defer(() -> mRemoteDataSource.setPiliangData(sns, priceType, createTime, defaultType, defaultValue)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CloudParRecordBean> getReRecordInfo(String mid, String spn) {
-        return n_2.defer(() -> mRemoteDataSource.getCloReRecordInfo(mid, spn)).compose(RxUtil.handleResult());
+    public Observable<CloudParRecordBean> getReRecordInfo(String mid, String spn) {
+        return Observable.defer(() -> mRemoteDataSource.getCloReRecordInfo(mid, spn)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<RateRange> getUpdateParamsInfo(String sn, String mid, String wayCode) {
-        return n_2.defer(() -> mRemoteDataSource.getCloRateRangeInfo(sn, mid, wayCode)).compose(RxUtil.handleResult());
+    public Observable<RateRange> getUpdateParamsInfo(String sn, String mid, String wayCode) {
+        return Observable.defer(() -> mRemoteDataSource.getCloRateRangeInfo(sn, mid, wayCode)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> getModifyCloParamsInfo(String sn, String resetParam, String cashFee1Type, String cashFee2Type, String deductDateType, String cardParamType) {
-        return n_2.defer(() -> mRemoteDataSource.getModifyParInfo(sn, resetParam, cashFee1Type, cashFee2Type, deductDateType, cardParamType)).compose(RxUtil.handleResult());
+    public Observable<Object> getModifyCloParamsInfo(String sn, String resetParam, String cashFee1Type, String cashFee2Type, String deductDateType, String cardParamType) {
+        return Observable.defer(() -> mRemoteDataSource.getModifyParInfo(sn, resetParam, cashFee1Type, cashFee2Type, deductDateType, cardParamType)).compose(RxUtil.handleResult());
     }
 
     /**
@@ -570,58 +570,58 @@ public class UserRepository implements DataSource {
      * attached here, unlike most of the agent queries in this class.
      */
     @Override
-    public n_2<AgentDeductBean> requestDeductionRecord(int page, int limit) {
-        return n_2.defer(() -> mRemoteDataSource.fetchDeductionRecord(String.valueOf(getClientType()), String.valueOf(page), String.valueOf(limit)))
+    public Observable<AgentDeductBean> requestDeductionRecord(int page, int limit) {
+        return Observable.defer(() -> mRemoteDataSource.fetchDeductionRecord(String.valueOf(getClientType()), String.valueOf(page), String.valueOf(limit)))
                 .compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String sn) {
-        return n_2.defer(() -> mRemoteDataSource.getLoginBitCardParamsInfo(sn)).compose(RxUtil.handleResult());
+    public Observable<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String sn) {
+        return Observable.defer(() -> mRemoteDataSource.getLoginBitCardParamsInfo(sn)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<TaxPointRecordData> getTaxPointRecords(String mid) {
-        return n_2.defer(() -> mRemoteDataSource.getTaxPointRecords(mid)).compose(RxUtil.handleResult());
+    public Observable<TaxPointRecordData> getTaxPointRecords(String mid) {
+        return Observable.defer(() -> mRemoteDataSource.getTaxPointRecords(mid)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<BitCardRecordData> getBitCardRecordList(String spn) {
-        return n_2.defer(() -> mRemoteDataSource.getBitCardRecordList(spn)).compose(RxUtil.handleResult());
+    public Observable<BitCardRecordData> getBitCardRecordList(String spn) {
+        return Observable.defer(() -> mRemoteDataSource.getBitCardRecordList(spn)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> getUpdateDebiCardParInfo(String sn, String true_or_false, String value, String type) {
-        return n_2.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfo(sn, true_or_false, value, type)).compose(RxUtil.handleResult());
+    public Observable<Object> getUpdateDebiCardParInfo(String sn, String true_or_false, String value, String type) {
+        return Observable.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfo(sn, true_or_false, value, type)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> getSettingBiCardParInfo(String sn, String current_param_code, String param_code,String wayCode) {
-        return n_2.defer(() -> mRemoteDataSource.getSettingDebiCardParInfo(sn, current_param_code, param_code,wayCode)).compose(RxUtil.handleResult());
+    public Observable<Object> getSettingBiCardParInfo(String sn, String current_param_code, String param_code,String wayCode) {
+        return Observable.defer(() -> mRemoteDataSource.getSettingDebiCardParInfo(sn, current_param_code, param_code,wayCode)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<Object> getUpdateDebiCardParInfoByType(String sn, String true_or_false, String value, String type, String box) {
-        return n_2.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfoByType(sn, true_or_false, value, type, box)).compose(RxUtil.handleResult());
+    public Observable<Object> getUpdateDebiCardParInfoByType(String sn, String true_or_false, String value, String type, String box) {
+        return Observable.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfoByType(sn, true_or_false, value, type, box)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CallBackRecordBean> api_150(String mid, String transFlow, String queryTime, String sign) {
-        return n_2.defer(() -> mRemoteDataSource.api_150(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
+    public Observable<CallBackRecordBean> api_150(String mid, String transFlow, String queryTime, String sign) {
+        return Observable.defer(() -> mRemoteDataSource.api_150(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CallBackRecordBean> api_151(String mid, String transFlow, String queryTime, String sign) {
-        return n_2.defer(() -> mRemoteDataSource.api_151(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
+    public Observable<CallBackRecordBean> api_151(String mid, String transFlow, String queryTime, String sign) {
+        return Observable.defer(() -> mRemoteDataSource.api_151(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public n_2<CallBackRdDetailBeanPa> requestApi152(String sv, String sign) {
-        return n_2.defer(() -> mRemoteDataSource.api_152(sv, sign)).compose(RxUtil.handleResult());
+    public Observable<CallBackRdDetailBeanPa> requestApi152(String sv, String sign) {
+        return Observable.defer(() -> mRemoteDataSource.api_152(sv, sign)).compose(RxUtil.handleResult());
     }
 
-    public n_2<Object> requestApi051(String posNum, String keyNum, String sn, String routerInfo) {
-        return n_2.defer(() -> mRemoteDataSource.api_051(posNum, keyNum, sn,routerInfo)).compose(RxUtil.handleResult());
+    public Observable<Object> requestApi051(String posNum, String keyNum, String sn, String routerInfo) {
+        return Observable.defer(() -> mRemoteDataSource.api_051(posNum, keyNum, sn,routerInfo)).compose(RxUtil.handleResult());
 
     }
 }

@@ -2,8 +2,8 @@ package com.yf.module_basetool.di.module;
 
 import android.content.Context;
 
-import c6.t_2;
-import c6.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import com.yf.module_basetool.http.request.HttpApiUrl;
 
@@ -18,9 +18,12 @@ import java.util.List;
 
 import javax.inject.Singleton;
 
-import p0.b_2;
-
-import y.a_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 
 /**
  * Holds app-wide settings taken from Builder and exposes them as singleton bindings. Instances
@@ -29,8 +32,8 @@ import y.a_2;
 @Module
 public class GlobalConfigModule {
 
-    private t_2 mBaseUrl;
-    private List<u_2> mInterceptors;
+    private HttpUrl mBaseUrl;
+    private List<Interceptor> mInterceptors;
 
     private int mLogLevel = Integer.MIN_VALUE;
     private long mKeepLogFileMaxTime = Long.MAX_VALUE;
@@ -62,7 +65,7 @@ public class GlobalConfigModule {
 
     @Singleton
     @Provides
-    public t_2 provideBaseUrl(){
+    public HttpUrl provideBaseUrl(){
         return mBaseUrl;
     }
 
@@ -76,7 +79,7 @@ public class GlobalConfigModule {
 
     @Singleton
     @Provides
-    public List<u_2> provideInterceptors() {
+    public List<Interceptor> provideInterceptors() {
         return mInterceptors;
     }
 
@@ -89,32 +92,32 @@ public class GlobalConfigModule {
 
     @Singleton
     @Provides
-    public a_2 provideXLogConfig(){
-        return new a_2.a_3()
-                .v(mLogLevel)
-                .D(mLogTag)
-                .r();
+    public LogConfiguration provideXLogConfig(){
+        return new LogConfiguration.Builder()
+                .logLevel(mLogLevel)
+                .tag(mLogTag)
+                .build();
     }
 
     @Singleton
     @Provides
-    public l0.a_2 provideXLogFilePrinter(){
-        return new m0.a_2
-                .b_2(mLogFilePath)
-                .d(new b_2())
-                .a(new n0.c_2())
-                .c(new o0.b_2(mKeepLogFileMaxTime))
-                .d(new b_2())
-                .b();
+    public Printer provideXLogFilePrinter(){
+        return new FilePrinter
+                .Builder(mLogFilePath)
+                .fileNameGenerator(new DateFileNameGenerator())
+                .backupStrategy(new NeverBackupStrategy())
+                .cleanStrategy(new FileLastModifiedCleanStrategy(mKeepLogFileMaxTime))
+                .fileNameGenerator(new DateFileNameGenerator())
+                .build();
     }
 
     public static final class Builder {
-        private t_2 baseUrl;
+        private HttpUrl baseUrl;
         /**
          * Starts empty, so when no interceptor is added provideInterceptors returns an empty list,
          * not null.
          */
-        public List<u_2> interceptors = new ArrayList<>();
+        public List<Interceptor> interceptors = new ArrayList<>();
         public int logLevel;
         public long keepLogFileMaxTime;
         private String logTag;
@@ -125,7 +128,7 @@ public class GlobalConfigModule {
         private Builder() {
         }
 
-        public Builder baseUrl(t_2 val) {
+        public Builder baseUrl(HttpUrl val) {
             baseUrl = val;
             return this;
         }
@@ -133,7 +136,7 @@ public class GlobalConfigModule {
         /**
          * Interceptors keep the order they are added in. Adding the same one twice keeps both.
          */
-        public Builder addInterceptor(u_2 val) {
+        public Builder addInterceptor(Interceptor val) {
             interceptors.add(val);
             return this;
         }

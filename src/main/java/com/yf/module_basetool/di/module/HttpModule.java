@@ -1,8 +1,8 @@
 package com.yf.module_basetool.di.module;
 
-import c6.t_2;
-import c6.u_2;
-import c6.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
@@ -40,7 +40,7 @@ public class HttpModule {
 
     @Provides
     @Singleton
-    public Retrofit provideRetrofit(Retrofit.Builder builder, x_2 client, t_2 url){
+    public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client, HttpUrl url){
         return builder
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -58,26 +58,26 @@ public class HttpModule {
 
     @Provides
     @Singleton
-    public x_2.b_2 provideOkHttpClientBuilder(){
-        return new x_2.b_2();
+    public OkHttpClient.Builder provideOkHttpClientBuilder(){
+        return new OkHttpClient.Builder();
     }
 
     @Provides
     @Singleton
-    public x_2 provideOkHttpClient(x_2.b_2 builder, List<u_2> interceptors){
-        builder.c(TIME_OUT_CONNECT, TimeUnit.SECONDS)
-                .g(TIME_OUT_READ, TimeUnit.SECONDS)
-                .k(TIME_OUT_WRITE, TimeUnit.SECONDS);
+    public OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder, List<Interceptor> interceptors){
+        builder.connectTimeout(TIME_OUT_CONNECT, TimeUnit.SECONDS)
+                .readTimeout(TIME_OUT_READ, TimeUnit.SECONDS)
+                .writeTimeout(TIME_OUT_WRITE, TimeUnit.SECONDS);
 
         // A null or empty list adds nothing. Otherwise interceptors go on in list order.
         if(interceptors!=null&&interceptors.size()>0){
-            for (u_2 interceptor : interceptors) {
-                builder.a(interceptor);
+            for (Interceptor interceptor : interceptors) {
+                builder.addInterceptor(interceptor);
             }
         }
 
-        builder.h(true);
+        builder.retryOnConnectionFailure(true);
 
-        return builder.b();
+        return builder.build();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yf.module_basetool.http.exception.NetworkError;
 import com.yf.module_basetool.http.progress.DialogLoading;
 
-import g6.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observer;
 
@@ -54,7 +54,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        a_2.b(e.toString());
+        Timber.e(e.toString());
         // The activity is held weakly; error display is skipped once it is collected or cleared by
         // disposeIt.
         if (mContent.get() != null) {

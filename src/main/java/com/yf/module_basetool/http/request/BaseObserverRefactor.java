@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_basetool.base.BaseViewRefactor;
 import com.yf.module_basetool.http.exception.RetrofitException;
 
-import d5.d_2;
+import io.reactivex.observers.DisposableObserver;
 
-import g6.a_2;
+import timber.log.Timber;
 
 /**
  * Description:<订阅者基类>
  *
  */
-public abstract class BaseObserverRefactor<T, P extends BaseViewRefactor> extends d_2<T> {
+public abstract class BaseObserverRefactor<T, P extends BaseViewRefactor> extends DisposableObserver<T> {
 
     private P mView;
     /**
@@ -47,7 +47,7 @@ public abstract class BaseObserverRefactor<T, P extends BaseViewRefactor> extend
 
     @Override
     public void onError(Throwable e) {
-        a_2.c(e);
+        Timber.e(e);
 
         // The error is logged even when there is no view; only the UI part is skipped.
         if (mView == null) return;

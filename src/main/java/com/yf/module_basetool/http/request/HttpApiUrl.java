@@ -1,6 +1,6 @@
 package com.yf.module_basetool.http.request;
 
-import c6.t_2;
+import okhttp3.HttpUrl;
 
 /**
  * Description:<http请求地址配置>
@@ -22,8 +22,8 @@ public class HttpApiUrl {
      * Instance URLs come from the base held by url, not from the constants above. Paths are
      * appended directly, so the base must end with a slash.
      */
-    public HttpApiUrl(t_2 url) {
-        mBaseUrl = url.G().toString();
+    public HttpApiUrl(HttpUrl url) {
+        mBaseUrl = url.url().toString();
     }
 
     public String getBaseImgUrl() {
@@ -61,9 +61,9 @@ public class HttpApiUrl {
         // mBaseUrl is part of the format string, so a % in it would be read as a specifier. A null
         // argument is formatted as the text null.
         String url = String.format(mBaseUrl + "html/e_agreement.html?mercFullName=%s&mercAddress=%s&signature=%s", mercFullName, mercAddress, signature);
-        t_2 wrapper = t_2.r(url);
-        // Falls back to the raw formatted string when t_2.r returns null.
-        return wrapper != null ? wrapper.G().toString() : url;
+        HttpUrl wrapper = HttpUrl.parse(url);
+        // Falls back to the raw formatted string when HttpUrl.parse returns null.
+        return wrapper != null ? wrapper.url().toString() : url;
     }
 
     /**

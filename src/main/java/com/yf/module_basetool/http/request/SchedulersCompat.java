@@ -39,7 +39,7 @@ public class SchedulersCompat {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 // Downstream callbacks run on the Android main thread, so observers may touch UI.
-                return upstream.subscribeOn(Schedulers.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -55,8 +55,8 @@ public class SchedulersCompat {
         @Override
         public ObservableSource apply(Observable upstream) {
             return upstream
-                    .subscribeOn(Schedulers.b())
-                    .unsubscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
     };
@@ -118,7 +118,7 @@ public class SchedulersCompat {
                             public void run() throws Exception {
                                 //收到 404 状态时关闭加载框
                                 RxBus2.getDefault().toFlowable(RxResultBean.class)
-                                        .q(new Consumer<RxResultBean>() {
+                                        .subscribe(new Consumer<RxResultBean>() {
                                             @Override
                                             public void accept(RxResultBean rx) throws Exception {
                                                 // Other statuses are ignored, and errors from the

@@ -3,14 +3,14 @@ package com.yf.module_bean.agent.mine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile data for the agent page, passed between components as a Parcelable.
  */
 public class AgentFragmentMineBean implements Parcelable {
 
-    @c_2(alternate = "telePhone400", value = "terPhone400")
+    @SerializedName(alternate = "telePhone400", value = "terPhone400")
     private String terPhone400;
     /**
      * Balance is held as a string, so parse it before doing arithmetic.

@@ -31,7 +31,7 @@ class MyLastPriceItemBean() : Parcelable {
     /**
      * A null parcel writes nothing. The field order must match the Parcel constructor.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(name)
         parcel?.writeString(agentRate)
         parcel?.writeString(agentFee)

@@ -2,13 +2,13 @@ package com.yf.module_bean.generaluser.home;
 
 import java.io.Serializable;
 
-import v.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Lowest level of the province, city and area tree. Because it is Serializable, its field types
  * must stay serializable.
  */
-public class AreaListBean implements a_2, Serializable {
+public class AreaListBean implements IPickerViewData, Serializable {
 
     private String areaId;
     /**

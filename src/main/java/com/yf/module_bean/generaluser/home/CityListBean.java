@@ -3,12 +3,12 @@ package com.yf.module_bean.generaluser.home;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import v.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Middle level of the tree: one city together with its areas.
  */
-public class CityListBean implements a_2, Serializable {
+public class CityListBean implements IPickerViewData, Serializable {
 
     /**
      * ArrayList is Serializable, which keeps the whole tree serializable. Null until set.

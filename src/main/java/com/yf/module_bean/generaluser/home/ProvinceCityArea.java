@@ -3,13 +3,13 @@ package com.yf.module_bean.generaluser.home;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import v.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Top level of a three-level tree running from province to city to area. Each level returns its
  * name as picker text.
  */
-public class ProvinceCityArea implements a_2, Serializable {
+public class ProvinceCityArea implements IPickerViewData, Serializable {
 
     /**
      * Null until set. Walk the cities, then each city's areaList.

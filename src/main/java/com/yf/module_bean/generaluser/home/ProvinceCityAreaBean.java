@@ -3,9 +3,9 @@ package com.yf.module_bean.generaluser.home;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import v.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class ProvinceCityAreaBean implements a_2, Serializable {
+public class ProvinceCityAreaBean implements IPickerViewData, Serializable {
 
     private ArrayList<ProvinceCityArea> result;
 

@@ -3,7 +3,7 @@ package com.yf.module_bean.generaluser.mine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder. The Parcel constructor and writeToParcel must handle the same fields in the
@@ -15,7 +15,7 @@ public class FragUserMineBean implements Parcelable {
     private String mobile;
     private int authState;
     private double pendIncome;
-    @c_2(value = "telePhone400",alternate = "terPhone400")
+    @SerializedName(value = "telePhone400",alternate = "terPhone400")
     private String telePhone400;
     private boolean isVip;
     private int bindState;

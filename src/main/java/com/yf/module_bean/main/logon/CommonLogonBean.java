@@ -1,6 +1,6 @@
 package com.yf.module_bean.main.logon;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @description: 登录后返回的公共 Bean，包含 agentInfo/customerInfo 两类用户信息。
@@ -10,7 +10,7 @@ public class CommonLogonBean {
      * The annotation lists both "token" and "TOKEN" for this field. Keep both spellings if the
      * field or its key is renamed.
      */
-    @SerializedKey(alternate = "TOKEN", value = "token")
+    @SerializedName(alternate = "TOKEN", value = "token")
     private String token;
     /**
      * Stays 0 if never set. This class does not fix the unit.

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.yf.module_app_agent.adapter.HeXiaoDetailAdapter
 import com.yf.module_basetool.R
 import com.yf.module_basetool.widget.TitleBarHelper
-import com.yf.module_bean.agent.home.LoansBean
+import com.yf.module_bean.agent.home.LoanDetailVosBean
 
 import kotlinx.android.synthetic.main.activity_hexiao_detail.*
 
@@ -58,7 +58,7 @@ class HeXiaoDetailActivity : AppCompatActivity(), TitleBarHelper.OnBackListener 
     // Runs on every onResume. setNewData replaces the rows, so reloading from the intent never
     // duplicates them.
     fun initData() {
-        val lists: MutableList<LoansBean>? = intent.getParcelableArrayListExtra("loanDetailVos")
+        val lists: MutableList<LoanDetailVosBean>? = intent.getParcelableArrayListExtra("loanDetailVos")
         val from: String? = intent.getStringExtra("from")
         // The status is set before the data so rows bind with it.
         adapter.setWriteoffStatus(from)

@@ -60,7 +60,7 @@ import com.yf.module_bean.publicbean.TeHuiParamsData;
 import com.yf.module_bean.publicbean.TransAllBean;
 import com.yf.module_bean.publicbean.TransCoinBean;
 
-import i4.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class RemoteDataSource implements UserDataSource {
      * the endpoint: 1 goes to api_004 and 2 goes to api_046.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<CommonLogonBean>> login(String... strArr) {
+    public Observable<BaseHttpResultBean<CommonLogonBean>> login(String... strArr) {
         // This parse runs before anything is built, so a non-numeric type throws
         // NumberFormatException to the caller instead of producing an error result.
         int parseInt = Integer.parseInt(strArr[0]);
@@ -118,7 +118,7 @@ public class RemoteDataSource implements UserDataSource {
             // Any other type returns a failed result carrying a LoginException, and no request is
             // made. All three elements have already been read above, so short input throws rather
             // than reaching this branch.
-            return n_2.error(new LoginException("this client without type!"));
+            return Observable.error(new LoginException("this client without type!"));
         }
     }
 
@@ -126,7 +126,7 @@ public class RemoteDataSource implements UserDataSource {
      * The type is sent as an int, while most other methods here send "type" as a string.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int i, String str) {
+    public Observable<BaseHttpResultBean<CommonPhoneCodeBean>> sendVerificationCode(int i, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("type", i).addParam("mobile", str).build();
         return this.mApi.api_002(build.getRequestString(this.mContext));
     }
@@ -135,7 +135,7 @@ public class RemoteDataSource implements UserDataSource {
      * "type" is always the int 1; the caller supplies only mobile and code.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<Object>> registerMerchant(String str, String str2) {
+    public Observable<BaseHttpResultBean<Object>> registerMerchant(String str, String str2) {
         ReqMessage build = new ReqMessage.Builder().addParam("mobile", str).addParam("code", str2).addParam("type", 1).build();
         return this.mApi.api_082(build.getRequestString(this.mContext));
     }
@@ -145,7 +145,7 @@ public class RemoteDataSource implements UserDataSource {
      * the only request here that gets a log tag.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... strArr) {
+    public Observable<BaseHttpResultBean<UpdateApkBean>> fetchNewVersion(String... strArr) {
         ReqMessage builder = new ReqMessage.Builder().setLogTag("api_076").addParam("accountType", strArr[0]).build();
         return this.mApi.api_076(builder.getRequestString(this.mContext));
     }
@@ -155,31 +155,31 @@ public class RemoteDataSource implements UserDataSource {
      * api_085.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... strArr) {
+    public Observable<BaseHttpResultBean<MerchantBean>> getMerchantBindTerminals(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("M", strArr[1]).addParam("N", strArr[2]).build();
         return this.mApi.api_083(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... strArr) {
+    public Observable<BaseHttpResultBean<MerchantUnbindTerminalBean>> fetchUnbindTerminals(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("M", strArr[1]).addParam("N", strArr[2]).build();
         return this.mApi.api_085(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentChanelDataBean>> fetchAgentChanelData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("queryTime", strArr[1]).addParam("queryType", strArr[2]).build();
         return this.mApi.api_086(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... strArr) {
+    public Observable<BaseHttpResultBean<TerminalQueryBean>> postPolicyConfirm(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("policyId", strArr[1]).addParam("policyType", strArr[2]).build();
         return this.mApi.api_087(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentParamBean>> queryRateParams(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("policyId", strArr[2]).build();
         return this.mApi.api_092(build.getRequestString(this.mContext));
     }
@@ -189,7 +189,7 @@ public class RemoteDataSource implements UserDataSource {
      * range.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentTerminalRegionBean>> queryTerminalListByRange(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("policyId", strArr[1]).addParam("policyType", strArr[2]).addParam("startSn", strArr[3]).addParam("endSn", strArr[4]).build();
         return this.mApi.api_088(build.getRequestString(this.mContext));
     }
@@ -199,7 +199,7 @@ public class RemoteDataSource implements UserDataSource {
      * three throws, because passing the length check also reads index 3.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... strArr) {
+    public Observable<BaseHttpResultBean<SearchTerminalInfo>> queryTerminalByNumber(String... strArr) {
         ReqMessage.Builder addParam = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("sn", strArr[1]);
         if (strArr.length > 2) {
             addParam.addParam("policyId", strArr[2]);
@@ -209,7 +209,7 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<PaymentGoodsBean>> fetchPaymentGoodsInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).build();
         return this.mApi.api_200(build.getRequestString(this.mContext));
     }
@@ -219,12 +219,12 @@ public class RemoteDataSource implements UserDataSource {
      * debitHighestAmount, in the order below.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<Object>> setAgentFreeRate(List<AgentTerminalRegionBean.SnNumber> list, String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> setAgentFreeRate(List<AgentTerminalRegionBean.SnNumber> list, String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("list", list).addParam("parentId", strArr[0]).addParam("agentId", strArr[1]).addParam("policyId", strArr[2]).addParam("txnRate", strArr[3]).addParam("txnFee", strArr[4]).addParam("debitFeeRate", strArr[5]).addParam("debitHighestAmount", strArr[6]).build();
         return this.mApi.api_090(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CloudParamData>> fetchCloudParamsData(String... strArr) {
+    public Observable<BaseHttpResultBean<CloudParamData>> fetchCloudParamsData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("M", strArr[2]).addParam("N", strArr[3]).build();
         return this.mApi.api_260(build.getRequestString(this.mContext));
     }
@@ -233,13 +233,13 @@ public class RemoteDataSource implements UserDataSource {
      * "type" is always the string "1" here, while registerMerchant sends the int 1.
      */
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<AgentCheckPolicyBean>> requestPolicies(String str, String str2) {
+    public Observable<BaseHttpResultBean<AgentCheckPolicyBean>> requestPolicies(String str, String str2) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", str).addParam("id", str2).addParam("type", "1").build();
         return this.mApi.api_029(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentTerminalBean>> requestTerminals(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("policyId", strArr[1]).addParam("policyType", strArr[2]).addParam("M", strArr[3]).addParam("N", strArr[4]).build();
         return this.mApi.api_089(build.getRequestString(this.mContext));
     }
@@ -249,23 +249,23 @@ public class RemoteDataSource implements UserDataSource {
      * subPolicyId, state, startTime, endTime, sn, customerName, assState. Every key is always
      * sent, so callers must fill every slot even when they do not filter on it.
      */
-    public n_2<BaseHttpResultBean<ChanelMineTerminalBean>> queryTerminalBySearchCondition(String... strArr) {
+    public Observable<BaseHttpResultBean<ChanelMineTerminalBean>> queryTerminalBySearchCondition(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("M", strArr[1]).addParam("N", strArr[2]).addParam("showType", strArr[3]).addParam("agentId", strArr[4]).addParam("policyId", strArr[5]).addParam("subPolicyId", strArr[6]).addParam("state", strArr[7]).addParam("startTime", strArr[8]).addParam("endTime", strArr[9]).addParam("sn", strArr[10]).addParam("customerName", strArr[11]).addParam("assState", strArr[12]).build();
         return this.mApi.api_108(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... strArr) {
+    public Observable<BaseHttpResultBean<MerchantDetailBean>> requestMerchantDetail(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("customerId", strArr[0]).addParam("agentId", strArr[1]).build();
         return this.mApi.api_084(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<ScreenIncomeBean>> fetchScreenIncome(String... strArr) {
+    public Observable<BaseHttpResultBean<ScreenIncomeBean>> fetchScreenIncome(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("earningsType", strArr[2]).addParam("sn", strArr[3]).addParam("startTime", strArr[4]).addParam("endTime", strArr[5]).addParam("M", strArr[6]).addParam("N", strArr[7]).build();
         return this.mApi.api_120(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<AgentSelectChanelPolicyBean>> fetchSelectableData(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentSelectChanelPolicyBean>> fetchSelectableData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).build();
         return this.mApi.api_100(build.getRequestString(this.mContext));
     }
@@ -273,22 +273,22 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * The id is sent as an int rather than a string.
      */
-    public n_2<BaseHttpResultBean<SelectablePolicyChanelBean>> fetchPolicyAndChanel(int i) {
+    public Observable<BaseHttpResultBean<SelectablePolicyChanelBean>> fetchPolicyAndChanel(int i) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", i).build();
         return this.mApi.api_109(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CallBackRecordBean>> fetchCallbackRecordData(String... strArr) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> fetchCallbackRecordData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("month", strArr[2]).addParam("type", strArr[3]).addParam("M", strArr[4]).addParam("N", strArr[5]).build();
         return this.mApi.api_094(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CallBackRdDetailBeanPa>> fetchCallbackDetailData(String... strArr) {
+    public Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> fetchCallbackDetailData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("revokeId", strArr[2]).build();
         return this.mApi.api_095(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<AgentLastPriceDataBean>> fetchAgentLastPriceData(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentLastPriceDataBean>> fetchAgentLastPriceData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).build();
         return this.mApi.api_093(build.getRequestString(this.mContext));
     }
@@ -297,12 +297,12 @@ public class RemoteDataSource implements UserDataSource {
      * Nine elements in order: policyId, id, toAgentId, orderNo, amount, upwardType, record, sns,
      * num. All are sent as strings.
      */
-    public n_2<BaseHttpResultBean<Object>> fetchCallbackRequestData(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> fetchCallbackRequestData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("policyId", strArr[0]).addParam("id", strArr[1]).addParam("toAgentId", strArr[2]).addParam("orderNo", strArr[3]).addParam("amount", strArr[4]).addParam("upwardType", strArr[5]).addParam("record", strArr[6]).addParam("sns", strArr[7]).addParam("num", strArr[8]).build();
         return this.mApi.api_098(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<Object>> fetchCallbackTypeData(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> fetchCallbackTypeData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("revokeId", strArr[2]).addParam("state", strArr[3]).build();
         return this.mApi.api_096(build.getRequestString(this.mContext));
     }
@@ -311,22 +311,22 @@ public class RemoteDataSource implements UserDataSource {
      * revokeId comes from index 4, and indices 2 and 3 are never read. Callers must therefore pass
      * at least five elements even though only three values are sent.
      */
-    public n_2<BaseHttpResultBean<HeXiaoInfo>> fetchHeXiaoInfoData(String... strArr) {
+    public Observable<BaseHttpResultBean<HeXiaoInfo>> fetchHeXiaoInfoData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("revokeId", strArr[4]).build();
         return this.mApi.api_210(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TerminalDetailData>> fetchTerminalInfoData(String... strArr) {
+    public Observable<BaseHttpResultBean<TerminalDetailData>> fetchTerminalInfoData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("sn", strArr[0]).addParam("showType", strArr[1]).addParam("id", strArr[2]).build();
         return this.mApi.api_110(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CloudParRecordBean>> getCloReRecordInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<CloudParRecordBean>> getCloReRecordInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("agentId", strArr[1]).build();
         return this.mApi.api_263(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<RateRange>> getCloRateRangeInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<RateRange>> getCloRateRangeInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("agentId", strArr[2]).build();
         return this.mApi.api_264(build.getRequestString(this.mContext));
     }
@@ -336,7 +336,7 @@ public class RemoteDataSource implements UserDataSource {
      * accountType and id; that method sends "qrCodeRate" without them. Six elements: accountType,
      * id, agentId, qrRate, upType, loginAgentId.
      */
-    public n_2<BaseHttpResultBean<Object>> getModifyParInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> getModifyParInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("agentId", strArr[2]).addParam("qrRate", strArr[3]).addParam("upType", strArr[4]).addParam("loginAgentId", strArr[5]).build();
         return this.mApi.api_265(build.getRequestString(this.mContext));
     }
@@ -345,12 +345,12 @@ public class RemoteDataSource implements UserDataSource {
      * Same endpoint as getModifyParInfo with a smaller key set. Elements are loginAgentId,
      * agentId, qrCodeRate, upType.
      */
-    public n_2<BaseHttpResultBean<Object>> getModifyParByType(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> getModifyParByType(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("loginAgentId", strArr[0]).addParam("agentId", strArr[1]).addParam("qrCodeRate", strArr[2]).addParam("upType", strArr[3]).build();
         return this.mApi.api_265(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<Object>> setSinleParData(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> setSinleParData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("agentId", strArr[2]).addParam("qrRate", strArr[3]).build();
         return this.mApi.api_262(build.getRequestString(this.mContext));
     }
@@ -359,12 +359,12 @@ public class RemoteDataSource implements UserDataSource {
      * qrRate is read from index 3 even though it is added after the list. The array holds
      * accountType, id, type, qrRate.
      */
-    public n_2<BaseHttpResultBean<Object>> setPiliangData(List<CompanyBean> list, String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> setPiliangData(List<CompanyBean> list, String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("type", strArr[2]).addParam("list", list).addParam("qrRate", strArr[3]).build();
         return this.mApi.api_261(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<AgentHomeBean>> api024(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentHomeBean>> api024(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).build();
         return this.mApi.api_024(build.getRequestString(this.mContext));
     }
@@ -373,17 +373,17 @@ public class RemoteDataSource implements UserDataSource {
      * api_150 and api_151 take the same four elements (id, month, M, N) and differ only in
      * endpoint.
      */
-    public n_2<BaseHttpResultBean<CallBackRecordBean>> api_150(String... strArr) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_150(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("month", strArr[1]).addParam("M", strArr[2]).addParam("N", strArr[3]).build();
         return this.mApi.api_150(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CallBackRecordBean>> api_151(String... strArr) {
+    public Observable<BaseHttpResultBean<CallBackRecordBean>> api_151(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("month", strArr[1]).addParam("M", strArr[2]).addParam("N", strArr[3]).build();
         return this.mApi.api_151(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(String... strArr) {
+    public Observable<BaseHttpResultBean<CallBackRdDetailBeanPa>> api_152(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("loanId", strArr[1]).build();
         return this.mApi.api_152(build.getRequestString(this.mContext));
     }
@@ -393,18 +393,18 @@ public class RemoteDataSource implements UserDataSource {
      * keys than api128: "mobile", "sn", "sTime", "eTime", "pageNum" and "pageSize" here, versus
      * "customerMobile", "tusn", "startTime", "endTime", "M" and "N" there.
      */
-    public n_2<BaseHttpResultBean<TransRecordBean>> api116(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<TransRecordBean>> api116(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("txnType", strArr[1]).addParam("customerName", strArr[2]).addParam("mobile", strArr[3]).addParam("sn", strArr[4]).addParam("sTime", strArr[5]).addParam("eTime", strArr[6]).addParam("pageNum", strArr[7]).addParam("pageSize", strArr[8]).addParam("currentAgentId", str).build();
         return this.mApi.api_116(build.getRequestString(this.mContext));
     }
 
     @Override // com.yf.module_basetool.data.source.UserDataSource
-    public n_2<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentDeductBean>> fetchDeductionRecord(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("agentId", strArr[1]).addParam("deductType", strArr[2]).build();
         return this.mApi.api_103(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<WithDrawData>> fetchTakeMoneyInfoData(String... strArr) {
+    public Observable<BaseHttpResultBean<WithDrawData>> fetchTakeMoneyInfoData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("M", strArr[1]).addParam("N", strArr[2]).build();
         return this.mApi.api_106(build.getRequestString(this.mContext));
     }
@@ -413,17 +413,17 @@ public class RemoteDataSource implements UserDataSource {
      * The read order differs from the send order: showType is index 1, and M and N are indices 2
      * and 3.
      */
-    public n_2<BaseHttpResultBean<ChanelMineTerminalBean>> fetchChannelMineInfoData(String... strArr) {
+    public Observable<BaseHttpResultBean<ChanelMineTerminalBean>> fetchChannelMineInfoData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("M", strArr[2]).addParam("N", strArr[3]).addParam("showType", strArr[1]).build();
         return this.mApi.api_107(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<AgentTerminalManageBean>> fetchTerminalManageInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentTerminalManageBean>> fetchTerminalManageInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).build();
         return this.mApi.api_031(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CustomerInfosBean>> api413(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<CustomerInfosBean>> api413(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", str).addParam("searchKey", strArr[0]).addParam("page", strArr[1]).addParam("pageSize", strArr[2]).build();
         return this.mApi.api_413(build.getRequestString(this.mContext));
     }
@@ -432,7 +432,7 @@ public class RemoteDataSource implements UserDataSource {
      * Needs eleven elements: accountType, id, M, N, type, policyId, startTime, endTime, startSn,
      * endSn, param.
      */
-    public n_2<BaseHttpResultBean<TerminalChangePriceData>> fetchTerminalChangePriceInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<TerminalChangePriceData>> fetchTerminalChangePriceInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("M", strArr[2]).addParam("N", strArr[3]).addParam("type", strArr[4]).addParam("policyId", strArr[5]).addParam("startTime", strArr[6]).addParam("endTime", strArr[7]).addParam("startSn", strArr[8]).addParam("endSn", strArr[9]).addParam("param", strArr[10]).build();
         return this.mApi.api_254(build.getRequestString(this.mContext));
     }
@@ -441,32 +441,32 @@ public class RemoteDataSource implements UserDataSource {
      * Sends the same four keys as getSettingDebiCardParInfo. The two differ only in endpoint:
      * api_158 here and api_157 there.
      */
-    public n_2<BaseHttpResultBean<Object>> getUpdateDebiCardParInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> getUpdateDebiCardParInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("debitFeeRate", strArr[1]).addParam("debitHighestAmount", strArr[2]).addParam("debitFee", strArr[3]).build();
         return this.mApi.api_158(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<Object>> getSettingDebiCardParInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> getSettingDebiCardParInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("debitFeeRate", strArr[1]).addParam("debitHighestAmount", strArr[2]).addParam("debitFee", strArr[3]).build();
         return this.mApi.api_157(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<BitCardRecordData>> getBitCardRecordList(String... strArr) {
+    public Observable<BaseHttpResultBean<BitCardRecordData>> getBitCardRecordList(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).build();
         return this.mApi.api_156(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<AgentDebitCardFeeData>> getLoginBitCardParamsInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<AgentDebitCardFeeData>> getLoginBitCardParamsInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).build();
         return this.mApi.api_159(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TransListBean>> api126(String... strArr) {
+    public Observable<BaseHttpResultBean<TransListBean>> api126(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("searchKey", strArr[1]).addParam("M", strArr[2]).addParam("N", strArr[3]).build();
         return this.mApi.api_126(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TaxPointRecordData>> getTaxPointRecords(String... strArr) {
+    public Observable<BaseHttpResultBean<TaxPointRecordData>> getTaxPointRecords(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).build();
         return this.mApi.api_273(build.getRequestString(this.mContext));
     }
@@ -474,12 +474,12 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * Ten elements. The last one, index 9, becomes underAgentId.
      */
-    public n_2<BaseHttpResultBean<TransRecordBean>> api128(String[] strArr) {
+    public Observable<BaseHttpResultBean<TransRecordBean>> api128(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("txnType", strArr[1]).addParam("customerName", strArr[2]).addParam("customerMobile", strArr[3]).addParam("tusn", strArr[4]).addParam("startTime", strArr[5]).addParam("endTime", strArr[6]).addParam("M", strArr[7]).addParam("N", strArr[8]).addParam("underAgentId", strArr[9]).build();
         return this.mApi.api_128(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TransCoinBean>> api024_1(String... strArr) {
+    public Observable<BaseHttpResultBean<TransCoinBean>> api024_1(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("type", strArr[2]).build();
         return this.mApi.api_024_1(build.getRequestString(this.mContext));
     }
@@ -488,7 +488,7 @@ public class RemoteDataSource implements UserDataSource {
      * Uses the same keys as api128 but reads only nine elements. underAgentId is always sent as an
      * empty string and is never taken from the array.
      */
-    public n_2<BaseHttpResultBean<TransAllBean>> api129(String[] strArr) {
+    public Observable<BaseHttpResultBean<TransAllBean>> api129(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("txnType", strArr[1]).addParam("customerName", strArr[2]).addParam("customerMobile", strArr[3]).addParam("tusn", strArr[4]).addParam("startTime", strArr[5]).addParam("endTime", strArr[6]).addParam("M", strArr[7]).addParam("N", strArr[8]).addParam("underAgentId", "").build();
         return this.mApi.api_129(build.getRequestString(this.mContext));
     }
@@ -496,12 +496,12 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * accountType is always "2"; the array supplies only id and withdrawId.
      */
-    public n_2<BaseHttpResultBean<WithDrawReceDetai>> api114(String[] strArr) {
+    public Observable<BaseHttpResultBean<WithDrawReceDetai>> api114(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("id", strArr[0]).addParam("accountType", "2").addParam("withdrawId", strArr[1]).build();
         return this.mApi.api_114(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TransDetailBean>> api117(String[] strArr) {
+    public Observable<BaseHttpResultBean<TransDetailBean>> api117(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("orderNo", strArr[0]).build();
         return this.mApi.api_117(build.getRequestString(this.mContext));
     }
@@ -510,12 +510,12 @@ public class RemoteDataSource implements UserDataSource {
      * agentId comes from the separate argument, not the array. The same holds in api119, api413,
      * api417 and api430.
      */
-    public n_2<BaseHttpResultBean<ObserveKouKuanBean>> api118(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<ObserveKouKuanBean>> api118(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("pageNum", strArr[0]).addParam("pageSize", strArr[1]).addParam("agentId", str).build();
         return this.mApi.api_118(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<KouKuanListBean>> api119(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<KouKuanListBean>> api119(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("pageNum", strArr[0]).addParam("pageSize", strArr[1]).addParam("adjustId", strArr[2]).addParam("agentId", str).build();
         return this.mApi.api_119(build.getRequestString(this.mContext));
     }
@@ -523,27 +523,27 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * Here the separate argument is sent as "id" rather than "agentId", as it is in api124.
      */
-    public n_2<BaseHttpResultBean<ObserveKouKuanDetBean>> api125(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<ObserveKouKuanDetBean>> api125(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("M", strArr[0]).addParam("N", strArr[1]).addParam("accountFinId", strArr[2]).addParam("id", str).build();
         return this.mApi.api_125(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<ObserveKouKuanBean>> api124(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<ObserveKouKuanBean>> api124(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("M", strArr[0]).addParam("N", strArr[1]).addParam("id", str).build();
         return this.mApi.api_124(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<ChanelRightBean>> api127(String[] strArr) {
+    public Observable<BaseHttpResultBean<ChanelRightBean>> api127(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("agentName", strArr[1]).build();
         return this.mApi.api_127(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CityBankListBean>> api068(String[] strArr) {
+    public Observable<BaseHttpResultBean<CityBankListBean>> api068(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("cityCode", strArr[0]).addParam("bankName", strArr[1]).build();
         return this.mApi.api_068(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<ContractListBean>> api417(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<ContractListBean>> api417(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("pageNum", strArr[0]).addParam("pageSize", strArr[1]).addParam("param", strArr[2]).addParam("type", strArr[3]).addParam("agentId", str).build();
         return this.mApi.api_417(build.getRequestString(this.mContext));
     }
@@ -551,12 +551,12 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * This calls api_051_new, not an endpoint named api_051.
      */
-    public n_2<BaseHttpResultBean<Object>> api_051(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> api_051(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("loanId", strArr[2]).addParam("type", strArr[3]).build();
         return this.mApi.api_051_new(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<ContractMerchantBean>> api429(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<ContractMerchantBean>> api429(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", str).build();
         return this.mApi.api_429(build.getRequestString(this.mContext));
     }
@@ -564,22 +564,22 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * Six array elements, flag through param. agentId is appended last from the separate argument.
      */
-    public n_2<BaseHttpResultBean<ContractMerchantListBean>> api430(String[] strArr, String str) {
+    public Observable<BaseHttpResultBean<ContractMerchantListBean>> api430(String[] strArr, String str) {
         ReqMessage build = new ReqMessage.Builder().addParam("flag", strArr[0]).addParam("qdId", strArr[1]).addParam("pcAgentSnState1", strArr[2]).addParam("startActivationTime", strArr[3]).addParam("endActivationTime", strArr[4]).addParam("param", strArr[5]).addParam("agentId", str).build();
         return this.mApi.api_430(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<CustomerInfoData>> getCustomerInfo(String... strArr) {
+    public Observable<BaseHttpResultBean<CustomerInfoData>> getCustomerInfo(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("customerId", strArr[0]).addParam("agentId", strArr[1]).build();
         return this.mApi.api_414(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<Object>> canleBindTerMinal(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> canleBindTerMinal(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("customerId", strArr[0]).addParam("agentId", strArr[1]).build();
         return this.mApi.api_415(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<ModifyParamsData>> fetchChangePriceModifyParams(String... strArr) {
+    public Observable<BaseHttpResultBean<ModifyParamsData>> fetchChangePriceModifyParams(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("customerId", strArr[2]).build();
         return this.mApi.api_256(build.getRequestString(this.mContext));
     }
@@ -588,17 +588,17 @@ public class RemoteDataSource implements UserDataSource {
      * Seven elements. The last four are the same rate fields setAgentFreeRate sends, but they are
      * keyed by customerId instead of a terminal list.
      */
-    public n_2<BaseHttpResultBean<Object>> fetchModifyParamsData(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> fetchModifyParamsData(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("customerId", strArr[2]).addParam("txnRate", strArr[3]).addParam("txnFee", strArr[4]).addParam("debitFeeRate", strArr[5]).addParam("debitHighestAmount", strArr[6]).build();
         return this.mApi.api_257(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TerminalChangePriceData>> fetchChangePriceRecord(String... strArr) {
+    public Observable<BaseHttpResultBean<TerminalChangePriceData>> fetchChangePriceRecord(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("M", strArr[2]).addParam("N", strArr[3]).build();
         return this.mApi.api_258(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TerminalChangePriceData>> fetchInvalidRate(String... strArr) {
+    public Observable<BaseHttpResultBean<TerminalChangePriceData>> fetchInvalidRate(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("accountType", strArr[0]).addParam("id", strArr[1]).addParam("customerId", strArr[2]).addParam("M", strArr[3]).addParam("N", strArr[4]).build();
         return this.mApi.api_259(build.getRequestString(this.mContext));
     }
@@ -606,22 +606,22 @@ public class RemoteDataSource implements UserDataSource {
     /**
      * Four elements: customerId, agentId, newSn, changeReason.
      */
-    public n_2<BaseHttpResultBean<Object>> api416(String[] strArr) {
+    public Observable<BaseHttpResultBean<Object>> api416(String[] strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("customerId", strArr[0]).addParam("agentId", strArr[1]).addParam("newSn", strArr[2]).addParam("changeReason", strArr[3]).build();
         return this.mApi.api_416(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<TeHuiParamsData>> api_271(String... strArr) {
+    public Observable<BaseHttpResultBean<TeHuiParamsData>> api_271(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).build();
         return this.mApi.api_271(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<Object>> api_272(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> api_272(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("loginAgentId", strArr[0]).addParam("agentId", strArr[1]).addParam("thRate", strArr[2]).build();
         return this.mApi.api_272(build.getRequestString(this.mContext));
     }
 
-    public n_2<BaseHttpResultBean<Object>> api_421(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> api_421(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("customerId", strArr[0]).addParam("type", strArr[1]).build();
         return this.mApi.api_421(build.getRequestString(this.mContext));
     }
@@ -630,7 +630,7 @@ public class RemoteDataSource implements UserDataSource {
      * Five elements, with loginAgentId first. Unlike getUpdateDebiCardParInfo, it sends upType and
      * no debitFee, and it goes to api_269.
      */
-    public n_2<BaseHttpResultBean<Object>> getUpdateDebiCardParInfoByType(String... strArr) {
+    public Observable<BaseHttpResultBean<Object>> getUpdateDebiCardParInfoByType(String... strArr) {
         ReqMessage build = new ReqMessage.Builder().addParam("loginAgentId", strArr[0]).addParam("agentId", strArr[1]).addParam("debitFeeRate", strArr[2]).addParam("debitHighestAmount", strArr[3]).addParam("upType", strArr[4]).build();
         return this.mApi.api_269(build.getRequestString(this.mContext));
     }

@@ -4,7 +4,7 @@ import com.yf.module_bean.publicbean.PageBean;
 
 import java.util.List;
 
-public class TerminalManagerBean {
+public class AgentTerminalBean {
 
     private PageBean param;
     private List<SnInfo> snList;
@@ -26,7 +26,7 @@ public class TerminalManagerBean {
     }
 
     /**
-     * Static nested class, so it can be created without a TerminalManagerBean. checked starts
+     * Static nested class, so it can be created without an AgentTerminalBean. checked starts
      * false for every new entry.
      */
     public static class SnInfo {

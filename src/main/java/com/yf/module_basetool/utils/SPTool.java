@@ -1,0 +1,54 @@
+package com.yf.module_basetool.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's SharedPreferences store.
+ */
+public class SPTool {
+
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = sp(context).edit();
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    public static String getString(Context context, String key) {
+        return sp(context).getString(key, null);
+    }
+
+    public static int getInt(Context context, String key) {
+        return getInt(context, key, 0);
+    }
+
+    public static int getInt(Context context, String key, int defValue) {
+        return sp(context).getInt(key, defValue);
+    }
+
+    public static long getLong(Context context, String key) {
+        return sp(context).getLong(key, 0L);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return sp(context).getBoolean(key, defValue);
+    }
+}
