@@ -1,0 +1,147 @@
+package lpos.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The replacement of the app's backend: answers the app's api_NNN requests on 127.0.0.1 from its own
+ * data (Store, seeded from the areas' data files) and keeps what the requests change. See
+ * /work/tools/SERVER.md.
+ */
+public class BackendServer {
+
+    /** The app's base URL setting (AgentClientApplication reads it). */
+    public static final String BASE_URL_PROPERTY = "lpos.api.base";
+    public static final String CONTEXT = "/lpos-api-web-srv/";
+
+    /** Every area of endpoints: add yours here. */
+    private static List<Area> areas() {
+        return Arrays.asList(
+                new AccountArea());
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final List<Request> received = new ArrayList<>();
+    private final Store store = new Store();
+    private final HttpServer http;
+
+    private BackendServer() throws IOException {
+        for (Area area : areas()) {
+            if (area.dataFile() != null) {
+                store.load(area.getClass(), area.dataFile());
+            }
+            area.register(endpoints, store);
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext(CONTEXT, this::serve);
+        http.start();
+    }
+
+    /** Starts a server on a free port and points the app's base URL setting at it. */
+    public static BackendServer start() {
+        try {
+            BackendServer server = new BackendServer();
+            System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + CONTEXT;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The data as the requests so far have left it. */
+    public Store store() {
+        return store;
+    }
+
+    /** The requests received so far, oldest first. */
+    public synchronized List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String api = exchange.getRequestURI().getPath().substring(CONTEXT.length());
+        JsonObject envelope = new JsonObject();
+        int status = 200;
+        Endpoint endpoint = endpoints.get(api);
+        if (endpoint == null) {
+            status = 404;
+            envelope.add("HEAD", head("404", "no such endpoint: " + api));
+        } else {
+            Request request = new Request(api, parse(read(exchange.getRequestBody())));
+            synchronized (this) {
+                received.add(request);
+            }
+            try {
+                Object body;
+                synchronized (store) {
+                    body = endpoint.handle(request);
+                }
+                envelope.add("HEAD", head("000", "成功"));
+                envelope.add("BODY", body == null ? new JsonObject() : gson.toJsonTree(body));
+            } catch (ApiError e) {
+                envelope.add("HEAD", head(e.code, e.getMessage()));
+            }
+        }
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject head(String code, String msg) {
+        JsonObject head = new JsonObject();
+        head.addProperty("CODE", code);
+        head.addProperty("MSG", msg);
+        return head;
+    }
+
+    /** The app posts a form with one field, message: the JSON of the request's parameters. */
+    private static JsonObject parse(String form) throws IOException {
+        for (String field : form.split("&")) {
+            int eq = field.indexOf('=');
+            if (eq > 0 && field.substring(0, eq).equals("message")) {
+                JsonElement json = new JsonParser().parse(URLDecoder.decode(field.substring(eq + 1), "UTF-8"));
+                return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
