@@ -2,16 +2,16 @@ package app.refresh;
 
 import android.support.annotation.NonNull;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 加载更多监听器
  */
-public interface OnLoadMoreListener {
+public interface OnLoadMoreListener extends com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     /**
      * 加载更多触发
      */
-    void onLoadMore(@NonNull j_2 refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 
 }

@@ -2,14 +2,14 @@ package app.refresh;
 
 import android.support.annotation.NonNull;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
  /** 刷新监听器
  */
-public interface OnRefreshListener  {
+public interface OnRefreshListener extends com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /**
      * 刷新触发
      */
-    void onRefresh(@NonNull j_2 refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }
