@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import app.pager.base.PagerItem;
+import com.ogaclejapan.smarttablayout.utils.PagerItem;
 
 /**
  * Item that represents a view loaded with a {@link Fragment}.

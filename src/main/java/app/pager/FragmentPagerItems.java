@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 
-import app.pager.base.PagerItems;
+import com.ogaclejapan.smarttablayout.utils.PagerItems;
 
 /**
  * Items set of {@link FragmentPagerItem}.
