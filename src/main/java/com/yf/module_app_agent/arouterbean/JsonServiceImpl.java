@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import java.lang.reflect.Type;
 
-import q0.f_2;
+import com.google.gson.Gson;
 
 /**
  * Registered under "/service/json" so the router can look this service up by path.
@@ -15,7 +15,7 @@ import q0.f_2;
 @Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
 
-    private f_2 mGson;
+    private Gson mGson;
 
     /**
      * Creates the instance on first use, so the conversion methods still work if init has not run
@@ -23,31 +23,31 @@ public class JsonServiceImpl implements SerializationService {
      */
     public void checkJson(){
         if(mGson==null){
-            mGson = new f_2();
+            mGson = new Gson();
         }
     }
 
     @Override
     public void init(Context context) {
         // Always replaces any instance that checkJson created earlier.
-        mGson = new f_2();
+        mGson = new Gson();
     }
 
     @Override
     public <T> T json2Object(String text, Class<T> clazz) {
         checkJson();
-        return mGson.i(text, clazz);
+        return mGson.fromJson(text, clazz);
     }
 
     @Override
     public String object2Json(Object instance) {
         checkJson();
-        return mGson.q(instance);
+        return mGson.toJson(instance);
     }
 
     @Override
     public <T> T parseObject(String input, Type clazz) {
         checkJson();
-        return mGson.j(input, clazz);
+        return mGson.fromJson(input, clazz);
     }
 }

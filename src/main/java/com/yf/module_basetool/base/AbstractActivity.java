@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import f4.a_2;
-import f4.e_2;
-
-import g4.c_2;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
@@ -16,17 +16,17 @@ import javax.inject.Inject;
  * 必须使用dagger并且在activity里实现HasSupportFragmentInjector才能保证fragment里Inject成功
  */
 
-public abstract class AbstractActivity<T extends BasePresenter> extends BaseAbstractActivity implements c_2 {
+public abstract class AbstractActivity<T extends BasePresenter> extends BaseAbstractActivity implements HasSupportFragmentInjector {
 
     @Inject
     @SuppressWarnings("all")
     public T action;
     @Inject
-    public e_2<Fragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        a_2.a(this);
+        AndroidInjection.inject(this);
         // takeView runs before super.onCreate, so the presenter holds the view while the base
         // class sets the layout and calls initView and initData.
         action.takeView(this);
@@ -48,7 +48,7 @@ public abstract class AbstractActivity<T extends BasePresenter> extends BaseAbst
     }
 
     @Override
-    public f4.c_2<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return supportFragmentInjector;
     }
 }

@@ -4,24 +4,24 @@ import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
 
-import f4.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class AbstractActivity_MembersInjector<T extends BasePresenter>
         implements MembersInjector<AbstractActivity<T>> {
-    private final Provider<e_2<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
     private final Provider<T> actionProvider;
 
-    public AbstractActivity_MembersInjector(Provider<e_2<Fragment>> supportFragmentInjectorProvider,
+    public AbstractActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
                                             Provider<T> actionProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.actionProvider = actionProvider;
     }
 
     public static <T extends BasePresenter> MembersInjector<AbstractActivity<T>> create(
-            Provider<e_2<Fragment>> supportFragmentInjectorProvider, Provider<T> actionProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<T> actionProvider) {
         return new AbstractActivity_MembersInjector<>(supportFragmentInjectorProvider, actionProvider);
     }
 
@@ -34,7 +34,7 @@ public final class AbstractActivity_MembersInjector<T extends BasePresenter>
     }
 
     public static <T extends BasePresenter> void injectSupportFragmentInjector(
-            AbstractActivity<T> instance, e_2<Fragment> supportFragmentInjector) {
+            AbstractActivity<T> instance, DispatchingAndroidInjector<Fragment> supportFragmentInjector) {
         instance.supportFragmentInjector = supportFragmentInjector;
     }
 

@@ -19,7 +19,7 @@ import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.TitleBarHelper;
 
-import g4.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.List;
 
@@ -192,8 +192,8 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
 
     @Override
     public void onAttach(Context context) {
-        a_2.b(this);
-        h.a_2.c().e(this);
+        AndroidSupportInjection.inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onAttach(context);
         mActivity = getActivity();
     }
@@ -216,7 +216,7 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g6.a_2.b(getClassName() + "-> onDestroyView");
+        timber.log.Timber.e(getClassName() + "-> onDestroyView");
         if (mPresenter != null) {
             mPresenter.dropView();
         }

@@ -1,19 +1,19 @@
 package com.yf.module_basetool.base;
 
-import l4.a_2;
-import l4.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class AbstractPresenter<T extends BaseViewRefactor> implements BasePresenter<T> {
     public T mView;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
-    public void addSubscribe(b_2 disposable) {
+    public void addSubscribe(Disposable disposable) {
         // The composite is created on the first addSubscribe call. dropView skips it if nothing
         // was ever added.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.c(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @Override
@@ -26,7 +26,7 @@ public abstract class AbstractPresenter<T extends BaseViewRefactor> implements B
     public void dropView() {
         mView = null;
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.TitleBarHelper;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * activity基类
@@ -129,7 +129,7 @@ public abstract class BaseAbstractActivity extends AppCompatActivity implements 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
 
         try {

@@ -12,7 +12,7 @@ import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.TitleBarHelper;
 
-import f4.a_2;
+import dagger.android.AndroidInjection;
 
 /**
  * 该类是框架的基类, 所有Activity在这里统一实现沉浸式状态栏的设置
@@ -53,8 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        a_2.a(this);
-        h.a_2.c().e(this);
+        AndroidInjection.inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         //沉浸式状态栏
         initBaseBar();

@@ -6,9 +6,9 @@ import com.yf.module_basetool.utils.AppUtil;
 
 import dagger.android.DaggerApplication;
 
-import f4.e_2;
-
-import g4.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
@@ -16,14 +16,14 @@ import javax.inject.Inject;
  * application基类
  */
 
-public abstract class BaseApplication extends DaggerApplication implements c_2 {
+public abstract class BaseApplication extends DaggerApplication implements HasSupportFragmentInjector {
     public static final String TAG = "JFLog";
 
     /**
      * Filled by field injection and returned as-is by supportFragmentInjector.
      */
     @Inject
-    public e_2<Fragment> fragmentSupportInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentSupportInjector;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -32,7 +32,7 @@ public abstract class BaseApplication extends DaggerApplication implements c_2 {
     }
 
     @Override
-    public f4.c_2<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentSupportInjector;
     }
 }

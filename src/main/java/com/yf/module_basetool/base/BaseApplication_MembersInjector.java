@@ -8,8 +8,8 @@ import android.content.ContentProvider;
 
 import dagger.MembersInjector;
 
-import f4.d_2;
-import f4.e_2;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -18,26 +18,26 @@ import javax.inject.Provider;
  * injectMembers call, so a provider that isn't scoped hands out a fresh value on every injection.
  */
 public final class BaseApplication_MembersInjector implements MembersInjector<BaseApplication> {
-  private final Provider<e_2<Activity>> activityInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
 
-  private final Provider<e_2<BroadcastReceiver>> broadcastReceiverInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
 
-  private final Provider<e_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<e_2<Service>> serviceInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
-  private final Provider<e_2<ContentProvider>> contentProviderInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider;
 
-  private final Provider<e_2<android.support.v4.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       fragmentSupportInjectorProvider;
 
   public BaseApplication_MembersInjector(
-      Provider<e_2<Activity>> activityInjectorProvider,
-      Provider<e_2<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      Provider<e_2<Fragment>> fragmentInjectorProvider,
-      Provider<e_2<Service>> serviceInjectorProvider,
-      Provider<e_2<ContentProvider>> contentProviderInjectorProvider,
-      Provider<e_2<android.support.v4.app.Fragment>> fragmentSupportInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> fragmentSupportInjectorProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -50,12 +50,12 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
    * Static factory. It takes the same arguments, in the same order, as the constructor.
    */
   public static MembersInjector<BaseApplication> create(
-      Provider<e_2<Activity>> activityInjectorProvider,
-      Provider<e_2<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      Provider<e_2<Fragment>> fragmentInjectorProvider,
-      Provider<e_2<Service>> serviceInjectorProvider,
-      Provider<e_2<ContentProvider>> contentProviderInjectorProvider,
-      Provider<e_2<android.support.v4.app.Fragment>> fragmentSupportInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> fragmentSupportInjectorProvider) {
     return new BaseApplication_MembersInjector(
         activityInjectorProvider,
         broadcastReceiverInjectorProvider,
@@ -68,13 +68,13 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
   @Override
   public void injectMembers(BaseApplication instance) {
     // The assignments run in a fixed order. The fragment-support injector comes last.
-    d_2.a(instance, activityInjectorProvider.get());
-    d_2.b(instance, broadcastReceiverInjectorProvider.get());
-    d_2.d(instance, fragmentInjectorProvider.get());
-    d_2.e(instance, serviceInjectorProvider.get());
-    d_2.c(instance, contentProviderInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjectorProvider.get());
     // This call gets only the instance and no provider value.
-    d_2.f(instance);
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
     // The support-fragment injector is written straight to the field rather than through d_2, so
     // BaseApplication must keep that field visible to this package.
     injectFragmentSupportInjector(instance, fragmentSupportInjectorProvider.get());
@@ -82,7 +82,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
 
   public static void injectFragmentSupportInjector(
       BaseApplication instance,
-      e_2<android.support.v4.app.Fragment> fragmentSupportInjector) {
+      DispatchingAndroidInjector<android.support.v4.app.Fragment> fragmentSupportInjector) {
     instance.fragmentSupportInjector = fragmentSupportInjector;
   }
 }

@@ -13,7 +13,7 @@ import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.TitleBarHelper;
 
-import g4.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.List;
 
@@ -161,8 +161,8 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
 
     @Override
     public void onAttach(Context context) {
-        a_2.b(this);
-        h.a_2.c().e(this);
+        AndroidSupportInjection.inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onAttach(context);
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g6.a_2.b(getClassName() + "-> onDestroyView");
+        timber.log.Timber.e(getClassName() + "-> onDestroyView");
         if (mPresenter != null) {
             mPresenter.detachView();
         }

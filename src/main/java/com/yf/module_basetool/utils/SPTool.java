@@ -4,14 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's SharedPreferences store.
+ * The app's settings and session values, in one SharedPreferences file.
  */
 public class SPTool {
 
+    private static final String FILE_NAME = "lpos_agent_sp";
+
     private static SharedPreferences sp(Context context) {
-        return context.getSharedPreferences("config", Context.MODE_PRIVATE);
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Stores a String, Integer, Boolean, Long or Float under its type; any other value as its text.
+     */
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = sp(context).edit();
         if (value instanceof Integer) {
@@ -28,10 +33,6 @@ public class SPTool {
         editor.apply();
     }
 
-    public static String getString(Context context, String key) {
-        return sp(context).getString(key, null);
-    }
-
     public static int getInt(Context context, String key) {
         return getInt(context, key, 0);
     }
@@ -40,8 +41,15 @@ public class SPTool {
         return sp(context).getInt(key, defValue);
     }
 
-    public static long getLong(Context context, String key) {
-        return sp(context).getLong(key, 0L);
+    /**
+     * Null when the key was never written.
+     */
+    public static String getString(Context context, String key) {
+        return getString(context, key, null);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return sp(context).getString(key, defValue);
     }
 
     public static boolean getBoolean(Context context, String key) {
@@ -50,5 +58,13 @@ public class SPTool {
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         return sp(context).getBoolean(key, defValue);
+    }
+
+    public static long getLong(Context context, String key) {
+        return sp(context).getLong(key, 0L);
+    }
+
+    public static void clear(Context context) {
+        sp(context).edit().clear().apply();
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_basetool.R;
 
-import logging.AppLog;
+import log.AppLog;
 
 /**
  * 标题栏的帮助类

@@ -8,13 +8,15 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 
-import c2.f_2;
-import c2.h_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-import c6.t_2;
-import c6.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.rennemex.jfpalpay_v2_ui.RenneMexPay;
 import com.rennemex.jfpalpay_v2_ui.RennemexEnvironment;
@@ -32,22 +34,29 @@ import com.yf.module_basetool.log.tree.DefaultLogTree;
 import com.yf.module_basetool.log.tree.XLogTree;
 import com.yf.module_basetool.utils.AppActivityManager;
 import com.yf.module_basetool.utils.AppUtil;
-import com.yf.module_basetool.utils.OkHttpUrlLoader;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 
 import dagger.android.DaggerApplication;
 
-import f4.c_2;
+import dagger.android.AndroidInjector;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.InputStream;
 
 import app.agent.di2.AgentComponent;
 import app.agent.di2.AppComponent;
 
-import y.e_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.PatternFlattener;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
+
+import timber.log.Timber;
 
 /**
  * APK入口初始化
@@ -64,7 +73,7 @@ public class AgentClientApplication extends BaseApplication {
 
     protected void initModules() {
         //路由初始化
-        a_2.d(this);
+        ARouter.init(this);
 
         //x5内核初始化
         initX5WebView();
@@ -85,8 +94,8 @@ public class AgentClientApplication extends BaseApplication {
 
     /////////////////////////////Dagger2////////////
     @Override
-    protected c_2<? extends DaggerApplication> applicationInjector() {
-        GlobalConfigModule.Builder builder = GlobalConfigModule.builder().baseUrl(t_2.r("https://api.payment.example/lpos-api-web-srv/"));
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        GlobalConfigModule.Builder builder = GlobalConfigModule.builder().baseUrl(HttpUrl.parse(System.getProperty("lpos.api.base", "https://api.payment.example/lpos-api-web-srv/")));
         //配置log拦截器
         builder.addInterceptor(new OutLogInterceptor());
 
@@ -144,10 +153,10 @@ public class AgentClientApplication extends BaseApplication {
 
     /*** Glide设置为使用Okhttp网络 */
     private void initImageLoader() {
-        x_2.b_2 build = new x_2().r();
+        OkHttpClient.Builder build = new OkHttpClient().newBuilder();
         // prepend puts the OkHttp-backed loader ahead of Glide's default loader for GlideUrl
         // streams, so image requests go through it first.
-        Glide.get(this).getRegistry().prepend(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(build.b()));
+        Glide.get(this).getRegistry().prepend(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(build.build()));
     }
 
 
@@ -205,35 +214,35 @@ public class AgentClientApplication extends BaseApplication {
     }
 
     public void initLog() {
-        h_2 logConfig = h_2.j()
-                .d(false)
-                .b(0)
-                .c(0)
-                .e("JFLog")
-                .a();
+        PrettyFormatStrategy logConfig = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(0)
+                .tag("JFLog")
+                .build();
 
-        f_2.a(new c2.a_2(logConfig));
+        Logger.addLogAdapter(new AndroidLogAdapter(logConfig));
 
-        y.a_2 globalPrintConfig = new y.a_2.a_3()
-                .v(3)
-                .D("JFLog")
-                .r();
+        LogConfiguration globalPrintConfig = new LogConfiguration.Builder()
+                .logLevel(3)
+                .tag("JFLog")
+                .build();
 
         //配置文件打印workflow
-        m0.a_2 p2 = new m0.a_2.b_2("/sdcard/jf/log/agent/")
-                .d(new p0.b_2())
-                .a(new n0.c_2())
-                .c(new o0.b_2(7 * 24 * 60 * 60 * 1000))//保留七天
-                .d(new p0.b_2())
-                .f(new z.c_2("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"))//设置日志文件的格式
-                .b();
+        FilePrinter p2 = new FilePrinter.Builder("/sdcard/jf/log/agent/")
+                .fileNameGenerator(new DateFileNameGenerator())
+                .backupStrategy(new NeverBackupStrategy())
+                .cleanStrategy(new FileLastModifiedCleanStrategy(7 * 24 * 60 * 60 * 1000))//保留七天
+                .fileNameGenerator(new DateFileNameGenerator())
+                .flattener(new PatternFlattener("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"))//设置日志文件的格式
+                .build();
 
         //设置日志打印workflow
-        e_2.b(globalPrintConfig,p2);
+        XLog.init(globalPrintConfig,p2);
 
 
         //注册日志树
-        g6.a_2.e(
+        Timber.plant(
                 new DefaultLogTree(),
                 new XLogTree()
         );
@@ -251,7 +260,7 @@ public class AgentClientApplication extends BaseApplication {
 
             @Override
             public void onViewInitFinished(boolean isX5) {
-                g6.a_2.g("x5 onViewInitFinished is :" + isX5);
+                Timber.v("x5 onViewInitFinished is :" + isX5);
             }
         });
     }

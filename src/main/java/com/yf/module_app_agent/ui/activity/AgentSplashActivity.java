@@ -15,7 +15,7 @@ import mvp.SplashView;
 
 import splash.SplashPresenter;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class AgentSplashActivity extends AbstractActivity<SplashPresenter> imple
     public void startMainPage() {
         // finish() follows so the splash screen is not left on the back stack. Both routes pass
         // LOGON_TYPE 2.
-        a_2.c().a("/agent/ActAgentMain")
+        ARouter.getInstance().build("/agent/ActAgentMain")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .withInt("LOGON_TYPE", 2)
                 .navigation();
@@ -178,7 +178,7 @@ public class AgentSplashActivity extends AbstractActivity<SplashPresenter> imple
 
     @Override
     public void startLoginPage() {
-        a_2.c().a("/common/ActCommonLogon")
+        ARouter.getInstance().build("/common/ActCommonLogon")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .withInt("LOGON_TYPE", 2)
                 .navigation();

@@ -2,7 +2,7 @@ package com.yf.module_basetool.di.module;
 
 import com.yf.module_basetool.base.BaseApplication;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class AppModule_ProvideApplicationFactory implements Provider<BaseA
 
   public static BaseApplication proxyProvideApplication(AppModule instance) {
     // The message states this binding's rule: provideApplication is not marked @Nullable.
-    return d_2.b(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.yf.module_basetool.di.module;
 
 import android.content.Context;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class AppModule_ProvideContextFactory implements Provider<Context> 
 
   public static Context proxyProvideContext(AppModule instance) {
     // The message states this binding's rule: provideContext is not marked @Nullable.
-    return d_2.b(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
