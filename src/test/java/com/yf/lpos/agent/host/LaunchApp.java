@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
+import lpos.server.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -21,13 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: runs the app under Robolectric from its launcher and writes what the screen
- * shows, target/screen.png and target/screen.txt (its visible texts). See the README.
+ * The start command: starts the backend replacement, runs the app under Robolectric from its
+ * launcher and writes what the screen shows, target/screen.png and target/screen.txt (its visible
+ * texts). See the README.
  */
 public class LaunchApp {
 
     public static void main(String[] args) {
+        BackendServer server = BackendServer.start();
         Result result = JUnitCore.runClasses(Show.class);
+        server.stop();
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
