@@ -19,6 +19,15 @@ public class ToastTool {
         Toast.makeText(AppUtil.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showToastShort(int resId) {
+        showToastShort(AppUtil.getContext().getString(resId));
+    }
+
+    /** A failure message, shown long. */
+    public static void error(CharSequence msg) {
+        showToastLong(msg);
+    }
+
     public static void showToastLong(CharSequence msg) {
         Toast.makeText(AppUtil.getContext(), msg, Toast.LENGTH_LONG).show();
     }
