@@ -75,7 +75,7 @@ public class LoginPresenter extends AbstractPresenter<UpdateView> implements Res
 		return updateBean != null && (userRepository.getCurrentVersion()) <updateBean.getIntVersionNum();
 	}
 
-	private i4.s_2 loginAfterVersionCheck(String mobile, String pwd, UpdateApkBean updateBean) throws Exception {
+	private io.reactivex.ObservableSource loginAfterVersionCheck(String mobile, String pwd, UpdateApkBean updateBean) throws Exception {
 		if (isNewerVersion(updateBean) && isForced(updateBean)) {
 			return userRepository.login(mobile, pwd);
 		}
@@ -102,7 +102,7 @@ public class LoginPresenter extends AbstractPresenter<UpdateView> implements Res
 			mView.showError(msgResId);
 			return;
 		}
-		i4.n_2<Object> loginOb =
+		io.reactivex.Observable<Object> loginOb =
 				userRepository.fetchVersion().flatMap(updateBean -> loginAfterVersionCheck(mobile, pwd, updateBean));
 		addSubscribe(loginOb.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
 				.compose(RxUtil.loadingHelper(mView))
