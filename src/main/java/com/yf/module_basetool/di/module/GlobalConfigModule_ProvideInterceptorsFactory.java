@@ -1,8 +1,8 @@
 package com.yf.module_basetool.di.module;
 
-import okhttp3.Interceptor;
+import c6.u_2;
 
-import dagger.internal.Preconditions;
+import h4.d_2;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GlobalConfigModule_ProvideInterceptorsFactory implements Provider<List<Interceptor>> {
+public final class GlobalConfigModule_ProvideInterceptorsFactory implements Provider<List<u_2>> {
   private final GlobalConfigModule module;
 
   public GlobalConfigModule_ProvideInterceptorsFactory(GlobalConfigModule module) {
@@ -23,7 +23,7 @@ public final class GlobalConfigModule_ProvideInterceptorsFactory implements Prov
   }
 
   @Override
-  public List<Interceptor> get() {
+  public List<u_2> get() {
     return proxyProvideInterceptors(module);
   }
 
@@ -31,7 +31,7 @@ public final class GlobalConfigModule_ProvideInterceptorsFactory implements Prov
     return new GlobalConfigModule_ProvideInterceptorsFactory(module);
   }
 
-  public static List<Interceptor> proxyProvideInterceptors(GlobalConfigModule instance) {
-    return Preconditions.checkNotNull(instance.provideInterceptors(), "Cannot return null from a non-@Nullable @Provides method");
+  public static List<u_2> proxyProvideInterceptors(GlobalConfigModule instance) {
+    return d_2.b(instance.provideInterceptors(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

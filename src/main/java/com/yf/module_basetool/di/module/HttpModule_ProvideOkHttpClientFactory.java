@@ -1,9 +1,9 @@
 package com.yf.module_basetool.di.module;
 
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
+import c6.u_2;
+import c6.x_2;
 
-import dagger.internal.Preconditions;
+import h4.d_2;
 
 import java.util.List;
 
@@ -16,36 +16,36 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class HttpModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
+public final class HttpModule_ProvideOkHttpClientFactory implements Provider<x_2> {
   private final HttpModule module;
 
-  private final Provider<OkHttpClient.Builder> builderProvider;
+  private final Provider<x_2.b_2> builderProvider;
 
-  private final Provider<List<Interceptor>> interceptorsProvider;
+  private final Provider<List<u_2>> interceptorsProvider;
 
   public HttpModule_ProvideOkHttpClientFactory(HttpModule module,
-      Provider<OkHttpClient.Builder> builderProvider,
-      Provider<List<Interceptor>> interceptorsProvider) {
+      Provider<x_2.b_2> builderProvider,
+      Provider<List<u_2>> interceptorsProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.interceptorsProvider = interceptorsProvider;
   }
 
   @Override
-  public OkHttpClient get() {
+  public x_2 get() {
     // provideOkHttpClient sets timeouts and adds interceptors on the builder it receives, so a
     // builder instance shared elsewhere carries those settings.
     return proxyProvideOkHttpClient(module, builderProvider.get(), interceptorsProvider.get());
   }
 
   public static HttpModule_ProvideOkHttpClientFactory create(HttpModule module,
-      Provider<OkHttpClient.Builder> builderProvider,
-      Provider<List<Interceptor>> interceptorsProvider) {
+      Provider<x_2.b_2> builderProvider,
+      Provider<List<u_2>> interceptorsProvider) {
     return new HttpModule_ProvideOkHttpClientFactory(module, builderProvider, interceptorsProvider);
   }
 
-  public static OkHttpClient proxyProvideOkHttpClient(HttpModule instance, OkHttpClient.Builder builder,
-      List<Interceptor> interceptors) {
-    return Preconditions.checkNotNull(instance.provideOkHttpClient(builder, interceptors), "Cannot return null from a non-@Nullable @Provides method");
+  public static x_2 proxyProvideOkHttpClient(HttpModule instance, x_2.b_2 builder,
+      List<u_2> interceptors) {
+    return d_2.b(instance.provideOkHttpClient(builder, interceptors), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
