@@ -13,7 +13,7 @@ import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
 
-import g6.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -60,7 +60,7 @@ public class ProgressResponseBody extends ResponseBody {
                 if (contentLength == 0) {
                     contentLength = contentLength();
                 }
-                a_2.b("contentLength =" + contentLength);
+                Timber.e("contentLength =" + contentLength);
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
