@@ -1,8 +1,8 @@
 package app.dortetor;
 
-import error.ExceptionHelper;
-import function.ThrowingFunction;
-import rx.Scheduler;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.functions.Function;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -20,26 +20,26 @@ public final class SchedulerHooks {
      * When this is null, resolveScheduler calls the Callable directly. The field is volatile so a
      * hook set on one thread is seen by others.
      */
-    public static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> callableHook;
+    public static volatile Function<Callable<Scheduler>, Scheduler> callableHook;
     /**
      * When this is null, wrapScheduler returns its argument unchanged.
      */
-    public static volatile ThrowingFunction<Scheduler, Scheduler> schedulerHook;
+    public static volatile Function<Scheduler, Scheduler> schedulerHook;
 
 
     /**
      * Any Throwable from the hook, checked or unchecked, is rethrown through
      * ExceptionHelper.propagate.
      */
-    public static <T, R> R applyHook(ThrowingFunction<T, R> f, T t) {
+    public static <T, R> R applyHook(Function<T, R> f, T t) {
         try {
             return f.apply(t);
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
-    public static Scheduler applyCallableHook(ThrowingFunction<Callable<Scheduler>, Scheduler> handler, Callable<Scheduler> request) {
+    public static Scheduler applyCallableHook(Function<Callable<Scheduler>, Scheduler> handler, Callable<Scheduler> request) {
         Scheduler scheduler = applyHook(handler, request);
         // A hook that returns null is rejected, just as a Callable returning null is on the direct
         // path.
@@ -57,7 +57,7 @@ public final class SchedulerHooks {
             }
             return scheduler;
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -70,7 +70,7 @@ public final class SchedulerHooks {
             throw new NullPointerException("scheduler == null");
         }
 
-        ThrowingFunction<Callable<Scheduler>, Scheduler> f = callableHook;
+        Function<Callable<Scheduler>, Scheduler> f = callableHook;
 
         if (f == null) {
             return invokeCallable(request);
@@ -82,7 +82,7 @@ public final class SchedulerHooks {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        ThrowingFunction<Scheduler, Scheduler> f = schedulerHook;
+        Function<Scheduler, Scheduler> f = schedulerHook;
         if (f == null) {
             return scheduler;
         }

@@ -1,10 +1,10 @@
 package app.pattern;
 
-import x0.r_2;
+import com.google.zxing.ResultPoint;
 
 public final class PatternGroup {
 
-    public final r_2[] points;
+    public final ResultPoint[] points;
     public final int[] counts;
     public final int value;
 
@@ -12,13 +12,13 @@ public final class PatternGroup {
         this.value = value;
         this.counts = counts;
         // Both points share row y; the first takes start and the second takes len.
-        points = new r_2[] {
-                new r_2(start, y ),
-                new r_2(len, y )
+        points = new ResultPoint[] {
+                new ResultPoint(start, y ),
+                new ResultPoint(len, y )
         };
     }
 
-    public r_2[] getPoints() {
+    public ResultPoint[] getPoints() {
         return points;
     }
 

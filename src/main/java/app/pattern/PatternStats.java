@@ -1,11 +1,11 @@
 package app.pattern;
 
-import l1.r_2;
+import com.google.zxing.oned.OneDReader;
 
-import x0.m_2;
+import com.google.zxing.NotFoundException;
 
 /** Base class collecting auxiliary information for pattern detection. */
-public abstract class PatternStats extends r_2 {
+public abstract class PatternStats extends OneDReader {
 
     //频率
     public final int[] counts = new int[8];
@@ -96,15 +96,15 @@ public abstract class PatternStats extends r_2 {
     /**
      * 找到符合的规则
      * */
-    public static int findMatchingPattern(int[] counts, int[][] patterns) throws m_2 {
+    public static int findMatchingPattern(int[] counts, int[][] patterns) throws NotFoundException {
         // The first passing index wins, so pattern order settles multiple matches; if none passes,
         // m_2.getNotFoundInstance() is thrown.
         for (int i = 0; i < patterns.length; i++) {
-            if (r_2.d(counts, patterns[i], 0.45f) < 0.2f) {
+            if (OneDReader.patternMatchVariance(counts, patterns[i], 0.45f) < 0.2f) {
                 return i;
             }
         }
-        throw m_2.getNotFoundInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     public final int[] getCounts() {

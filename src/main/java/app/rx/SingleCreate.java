@@ -1,37 +1,37 @@
 package app.rx;
 
-import reactive.ResultObserver;
-import reactive.ObserverSource;
-import reactive.ApiObservable;
-import reactive.DownstreamObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import validation.DisposableChecker;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import observers.ForwardingObserver;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
-public final class SingleCreate<T> extends ApiObservable<T> {
+public final class SingleCreate<T> extends Observable<T> {
     /**
      * Stays null until assigned, so subscribing before then throws a NullPointerException.
      */
-    public ObserverSource<T> source;
+    public MaybeSource<T> source;
 
-    static public <T> ResultObserver<T> wrap(DownstreamObserver<? super T> observer){
+    static public <T> MaybeObserver<T> wrap(Observer<? super T> observer){
         return new CreateObserver<>(observer);
     }
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Every subscriber gets its own CreateObserver around the same source.
         source.subscribe(wrap(observer));
     }
 
-    public static final class CreateObserver<T> extends ForwardingObserver<T> implements ResultObserver<T> {
+    public static final class CreateObserver<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
 
         private static final long serialVersionUID = 7603343402964826922L;
         public Disposable upstream;
 
-        public CreateObserver(DownstreamObserver<? super T> actual) {
+        public CreateObserver(Observer<? super T> actual) {
             super(actual);
         }
 
@@ -60,10 +60,10 @@ public final class SingleCreate<T> extends ApiObservable<T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableChecker.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 // Downstream receives this wrapper, so its dispose() also reaches upstream.
-                actual.onSubscribe(this);
+                downstream.onSubscribe(this);
             }
         }
     }

@@ -45,7 +45,7 @@ object ExceptionRecovery {
                 // initCause throws if a cause is already set; runCatching then turns the recovery
                 // into null.
                 override fun invoke(e: Throwable): Throwable? = runCatching {
-                    (target.newInstance() as Throwable).also { recovered -> recovered.initCause(e) }
+                    (target.newInstance() as Throwable).also { recovered -> (recovered as java.lang.Throwable).initCause(e) }
                 }.getOrNull()
             }
             1 -> when(parameterKClasses[0]) {
@@ -61,7 +61,7 @@ object ExceptionRecovery {
 
                         override fun invoke(e: Throwable): Throwable? = runCatching {
                             (target.newInstance(e.message) as Throwable).also { recovered ->
-                                recovered.initCause(e)
+                                (recovered as java.lang.Throwable).initCause(e)
                             }
                         }.getOrNull()
                     }
