@@ -69,7 +69,7 @@ import app.agent.presenter.ViewOnlyPresenter;
 import app.agent.presenter.ViewOnlyPresenterB;
 import app.agent.presenter.ViewOnlyPresenterC;
 import agent.contract.ActivityPresenter;
-import app.contract.AgentTerminalPresenterContract;
+import contract.AgentTerminalPresenterContract;
 import app.contract.CertificateBackPresenter;
 import app.contract.CompanyTerminalMiddlePresenter;
 import app.agent.mvp.DebitCardPresenter;
@@ -101,6 +101,12 @@ import app.agent.presenter.AgentPolicyPresenter;
 import app.agent.presenter.AgentTerminalPresenter;
 import app.agent.presenter.TerminalChangePricePresenter;
 import app.user.UserListBackPresenter;
+import app.agent.mvp.BankCardPresenterContract;
+import app.agent.mvp.CloudParamPresenter;
+import app.agent.mvp.PolicyChannelPresenter;
+import app.agent.mvp.SimpleBackPresenter;
+import app.agent.mvp.TerminalPricePresenter;
+import mvp.PaymentGoodsPresenter;
 
 @Module
 public interface ActivityCommonModule {

@@ -4,12 +4,12 @@ import android.support.v4.app.FragmentActivity;
 
 import com.yf.module_basetool.base.BaseView;
 
-import app.income.IncomeDetailModel;
+import app.agent.presenter.AgentIncomeDetailModel;
 
 /**
  * Income detail view; initial results, load-more results and errors have separate callbacks.
  */
-public interface IncomeDetailView<T> extends BaseView<IncomeDetailModel, T> {
+public interface IncomeDetailView<T> extends BaseView<AgentIncomeDetailModel, T> {
     FragmentActivity getContext();
 
     @Override

@@ -7,7 +7,7 @@ import com.yf.module_basetool.base.BasePresenter;
  * ActivityCommonModule.
  */
 public interface PaymentDeductionContract extends BasePresenter<PaymentDeductionView> {
-    void requestDeduction(String s, String min, String max, String sid, int page, String rate);
+    void queryDeductionItem(String accountType, String id, String loanId, String term, int position, String tag);
 
     void loadDeductionHead(String... params);
 }

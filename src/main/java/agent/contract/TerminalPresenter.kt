@@ -5,4 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Ties TerminalView to BasePresenter and declares no methods of its own.
  */
-interface TerminalPresenter : BasePresenter<TerminalView>
+interface TerminalPresenter : BasePresenter<TerminalView> {
+    fun cancelBindTerminal(vararg values: String)
+}

@@ -14,10 +14,10 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import contract.AgentAccountEntryPresenter;
-import contract.AgentAccountEntryView;
-import i4.n_2;
-import util.AppLog;
+import minecontract.AgentAccountEntryPresenter;
+import minecontract.AgentAccountEntryView;
+import io.reactivex.Observable;
+import log.AppLog;
 
 /**
  * Presenter for account entries. Call takeView first, because every request reads
@@ -65,7 +65,7 @@ public class AgentAccountPresenter implements AgentAccountEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean<AgentAccountEntryBean>> observable = api.api_054(message);
+            Observable<BaseHttpResultBean<AgentAccountEntryBean>> observable = api.api_054(message);
 
             // Load-more results go to setLoadingMoreRequest; requestAccountEntries sends the same
             // request but reports through setRequestReturn.
@@ -103,7 +103,7 @@ public class AgentAccountPresenter implements AgentAccountEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean<AgentAccountEntryBean>> observable = api.api_054(message);
+            Observable<BaseHttpResultBean<AgentAccountEntryBean>> observable = api.api_054(message);
             BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>> subscriber = new BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentAccountEntryBean> bean) {

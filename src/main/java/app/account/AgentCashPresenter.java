@@ -19,8 +19,8 @@ import javax.inject.Inject;
 
 import contract.AgentCashEntryPresenter;
 import contract.AgentCashEntryView;
-import i4.n_2;
-import util.AppLog;
+import io.reactivex.Observable;
+import log.AppLog;
 
 /**
  * Presenter for cash withdrawal. Each request needs a taken view for its context. Errors thrown
@@ -64,7 +64,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean<AgentPullCashBean>> observable = api.api_056(message);
+            Observable<BaseHttpResultBean<AgentPullCashBean>> observable = api.api_056(message);
 
             // There is no onError override, so failures are left to BaseObserver and the view is
             // never called on error.
@@ -96,7 +96,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean> observable = api.api_055(message);
+            Observable<BaseHttpResultBean> observable = api.api_055(message);
 
             //订阅并响应数据
             BaseObserver<BaseHttpResultBean> subscriber = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
@@ -135,7 +135,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean<CashTipBean>> observable = api.api_300(message);
+            Observable<BaseHttpResultBean<CashTipBean>> observable = api.api_300(message);
 
             BaseObserver<BaseHttpResultBean<CashTipBean>> subscriber = new BaseObserver<BaseHttpResultBean<CashTipBean>>(view.getContext()) {
                 @Override
@@ -172,7 +172,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean<FescoBean>> observable = api.api_164(message);
+            Observable<BaseHttpResultBean<FescoBean>> observable = api.api_164(message);
 
             // The body goes to setCashTipRuturn, the same callback the cash tip uses, so the view
             // must tell them apart by type.
@@ -210,7 +210,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             //请求服务器数据
-            n_2<BaseHttpResultBean<CustomFesco>> observable = api.api_163(message);
+            Observable<BaseHttpResultBean<CustomFesco>> observable = api.api_163(message);
 
             // The subscriber is typed with Object. The body goes to setCashTipRuturn like the two
             // requests above, and errors skip super.onError.

@@ -6,8 +6,8 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import javax.inject.Inject;
 
-import contract.PullCashResultPresenter;
-import contract.PullCashResultView;
+import minecontract.PullCashResultPresenter;
+import minecontract.PullCashResultView;
 
 /**
  * Holds only the view and the injected api and context; this class sends no requests itself.

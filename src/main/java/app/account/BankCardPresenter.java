@@ -2,8 +2,8 @@ package app.account;
 
 import app.agent.mvp.BankCardPresenterContract;
 import app.agent.mvp.BankCardView;
-import app.log.AppLog;
-import app.net.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -48,7 +48,7 @@ public class BankCardPresenter implements BankCardPresenterContract {
 
             String message = ReqMessage.getInstance().message(mapParam, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<ValidateBankCardBean>> agent = api.api_419(message);
+            Observable<BaseHttpResultBean<ValidateBankCardBean>> agent = api.api_419(message);
             BaseObserver<BaseHttpResultBean<ValidateBankCardBean>> subscriber = new BaseObserver<BaseHttpResultBean<ValidateBankCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ValidateBankCardBean> userinfoBean) {
@@ -82,7 +82,7 @@ public class BankCardPresenter implements BankCardPresenterContract {
 
             String message = ReqMessage.getInstance().message(mapParam, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<Object>> agent = api.api_121(message);
+            Observable<BaseHttpResultBean<Object>> agent = api.api_121(message);
             BaseObserver<BaseHttpResultBean<Object>> subscriber = new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<Object> userinfoBean) {
@@ -121,7 +121,7 @@ public class BankCardPresenter implements BankCardPresenterContract {
             mapParam.put("id", ""+ SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0));
             String message = ReqMessage.getInstance().message(mapParam, context);
             AppLog.log("---message = " + message);
-            ApiObservable<BaseHttpResultBean<CommonSearchSettleCardBean>> agent = api.api_013(message);
+            Observable<BaseHttpResultBean<CommonSearchSettleCardBean>> agent = api.api_013(message);
             BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>> subscriber = new BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonSearchSettleCardBean> userinfoBean) {

@@ -2,10 +2,10 @@ package app.account;
 
 import android.content.Context;
 
-import app.agent.mvp.MinePresenterContract;
-import app.agent.mvp.MineView;
-import app.log.AppLog;
-import app.net.ApiObservable;
+import contract.MinePresenterContract;
+import contract.MineView;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -52,7 +52,7 @@ public class MinePresenter implements MinePresenterContract {
             mapParam.put("id", params[1]);
             String message = ReqMessage.getInstance().message(mapParam, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<AgentFragmentMineBean>> agent = api.api_025(message);
+            Observable<BaseHttpResultBean<AgentFragmentMineBean>> agent = api.api_025(message);
             BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>> subscriber = new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentFragmentMineBean> userinfoBean) {
@@ -93,7 +93,7 @@ public class MinePresenter implements MinePresenterContract {
             mapParam.put("id", params[1]);
             String message = ReqMessage.getInstance().message(mapParam, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<FescoBean>> agent = api.api_164(message);
+            Observable<BaseHttpResultBean<FescoBean>> agent = api.api_164(message);
             BaseObserver<BaseHttpResultBean<FescoBean>> subscriber = new BaseObserver<BaseHttpResultBean<FescoBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<FescoBean> userinfoBean) {
@@ -124,7 +124,7 @@ public class MinePresenter implements MinePresenterContract {
             mapParam.put("id", params[1]);
             String message = ReqMessage.getInstance().message(mapParam, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<CustomFesco>> agent = api.api_163(message);
+            Observable<BaseHttpResultBean<CustomFesco>> agent = api.api_163(message);
             // This is a raw observer with an Object body. It subscribes to the CustomFesco stream
             // and passes the body to the view untyped.
             BaseObserver subscriber = new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {

@@ -5,4 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to ObserveBackView only.
  */
-interface ObserveBackPresenter : BasePresenter<ObserveBackView>
+interface ObserveBackPresenter : BasePresenter<ObserveBackView> {
+    fun loadTransCoin(vararg values: String)
+}

@@ -5,4 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to RecordBackView only.
  */
-interface RecordBackPresenter : BasePresenter<RecordBackView>
+interface RecordBackPresenter : BasePresenter<RecordBackView> {
+    fun submitValuesWithUser(vararg values: String)
+}

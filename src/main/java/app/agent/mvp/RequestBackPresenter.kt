@@ -5,4 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to RequestBackView only.
  */
-interface RequestBackPresenter : BasePresenter<RequestBackView>
+interface RequestBackPresenter : BasePresenter<RequestBackView> {
+    fun submitValues(vararg values: String)
+}

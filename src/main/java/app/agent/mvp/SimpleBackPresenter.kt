@@ -5,4 +5,7 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to SimpleBackView only.
  */
-interface SimpleBackPresenter : BasePresenter<SimpleBackView>
+interface SimpleBackPresenter : BasePresenter<SimpleBackView> {
+    fun callApi024(vararg values: String)
+    fun callApi126(vararg values: String)
+}

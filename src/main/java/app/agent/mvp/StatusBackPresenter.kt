@@ -5,4 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to StatusBackView only.
  */
-interface StatusBackPresenter : BasePresenter<StatusBackView>
+interface StatusBackPresenter : BasePresenter<StatusBackView> {
+    fun requestKouKuanDetail(vararg values: String)
+}

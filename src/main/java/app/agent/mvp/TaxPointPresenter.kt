@@ -5,4 +5,7 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to TaxPointView only.
  */
-interface TaxPointPresenter : BasePresenter<TaxPointView>
+interface TaxPointPresenter : BasePresenter<TaxPointView> {
+    fun updateSubAgentFee(agentId: String, subAgentId: String, minAccountFee: String)
+    fun loadTaxPointRecords(agentId: String)
+}

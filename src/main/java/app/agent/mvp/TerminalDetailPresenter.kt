@@ -5,4 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 /**
  * Presenter contract; its type argument binds it to TerminalDetailView only.
  */
-interface TerminalDetailPresenter : BasePresenter<TerminalDetailView>
+interface TerminalDetailPresenter : BasePresenter<TerminalDetailView> {
+    fun loadTerminalDetail(m: String, position: Int?)
+}

@@ -6,21 +6,21 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import javax.inject.Inject;
 
-import contract.AgentBasePresenterContract;
-import contract.AgentBaseViewContract;
+import agent.contract.AgentBaseContract;
+import agent.contract.AgentBaseView;
 
 /**
  * Sends no requests itself. It keeps the view only between takeView and dropView; after dropView
  * the field is null.
  */
-public class AgentBasePresenter implements AgentBasePresenterContract {
+public class AgentBasePresenter implements AgentBaseContract {
 
     @Inject
     public Context context;
     @Inject
     public HttpApi httpApi;
 
-    public AgentBaseViewContract view;
+    public AgentBaseView view;
 
     @Inject
     public AgentBasePresenter(){
@@ -33,7 +33,7 @@ public class AgentBasePresenter implements AgentBasePresenterContract {
     }
 
     @Override
-    public void takeView(AgentBaseViewContract baseView) {
+    public void takeView(AgentBaseView baseView) {
         this.view = baseView;
     }
 

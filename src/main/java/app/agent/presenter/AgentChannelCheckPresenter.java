@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import agent.contract.AgentChannelCheckContract;
 import agent.contract.AgentChannelCheckView;
-import util.Log;
+import log.AppLog;
 
 /**
  * Sends the channel check for a policy and passes a successful body to the view.
@@ -64,8 +64,8 @@ public class AgentChannelCheckPresenter implements AgentChannelCheckContract {
 
 
             String message = ReqMessage.getInstance().message(values, context);
-            Log.d("message = " + message);
-            i4.n_2<BaseHttpResultBean<AgentCheckChanelBean>> observable = api.api_057(message);
+            AppLog.d("message = " + message);
+            io.reactivex.Observable<BaseHttpResultBean<AgentCheckChanelBean>> observable = api.api_057(message);
             BaseObserver baseObserver = new BaseObserver<BaseHttpResultBean<AgentCheckChanelBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentCheckChanelBean> baseHttpResultBean) {

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import agent.contract.ChanelDetailPresenter;
-import contract.ChanelDetailView;
-import i4.n_2;
+import agent.contract.ChanelDetailView;
+import io.reactivex.Observable;
 import log.AppLog;
 
 /**
@@ -51,7 +51,7 @@ public class AgentChannelDetailPresenter implements ChanelDetailPresenter {
             map.put("agentId", ss[4]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            n_2<BaseHttpResultBean<AgentChanelDetailBean>> api = httpApi.api_028(message);
+            Observable<BaseHttpResultBean<AgentChanelDetailBean>> api = httpApi.api_028(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentChanelDetailBean>>(view.getContext()) {
                 // onNext reads the view field when the response arrives, not when the request was
                 // made. Codes other than "000" are dropped here without notice.

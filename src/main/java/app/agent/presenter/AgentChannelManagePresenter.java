@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import agent.contract.ChanelManagePresenter;
 import agent.contract.ChanelManageView;
-import i4.n_2;
+import io.reactivex.Observable;
 import log.AppLog;
 
 /**
@@ -50,7 +50,7 @@ public class AgentChannelManagePresenter implements ChanelManagePresenter {
             map.put("agentNickname", ss[2]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            n_2<BaseHttpResultBean<AgentChanelManageBean>> api = httpApi.api274(message);
+            Observable<BaseHttpResultBean<AgentChanelManageBean>> api = httpApi.api274(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentChanelManageBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelManageBean> entity) {
@@ -86,7 +86,7 @@ public class AgentChannelManagePresenter implements ChanelManagePresenter {
             map.put("searchKey", ss[5]);//搜索条件
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            n_2<BaseHttpResultBean<AgentChanelManageBean>> api = httpApi.api_027_1(message);
+            Observable<BaseHttpResultBean<AgentChanelManageBean>> api = httpApi.api_027_1(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentChanelManageBean>>(view.getContext()) {
                 // Unlike queryAgentChannel, a code other than "000" is ignored here with no toast.
                 @Override

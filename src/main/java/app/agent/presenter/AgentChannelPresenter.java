@@ -8,14 +8,14 @@ import com.yf.module_bean.agent.home.AgentChanelDataBean;
 
 import javax.inject.Inject;
 
-import mvp.AgentChannelContract;
+import agent.contract.ChannelPresenter;
 import mvp.ChannelDataView;
 
 /**
  * Loads one page of channel data for a level and id, and shows it on the attached view.
  */
 public class AgentChannelPresenter extends AbstractPresenter<ChannelDataView>
-        implements AgentChannelContract {
+        implements ChannelPresenter {
     @Inject
     public AgentChannelPresenter(SchedulerProvider schedulerProvider, UserRepository userRepository) {
         this.schedulers = schedulerProvider;

@@ -15,8 +15,8 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.agent.AgentDeductBean;
 import com.yf.module_bean.agent.AgentDeductingBean;
-import logging.AppLog;
-import reactive.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public class AgentDeductPresenter implements DeductionRatioPresenter{
             }
             String json = ReqMessage.getInstance().message(params,context);
             AppLog.b("message = " + json);
-            ApiObservable<BaseHttpResultBean> result = api.api_030(json);
+            Observable<BaseHttpResultBean> result = api.api_030(json);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean response) {
@@ -98,7 +98,7 @@ public class AgentDeductPresenter implements DeductionRatioPresenter{
             params.put("deductType",type);
             String json = ReqMessage.getInstance().message(params,context);
             AppLog.b("message = " + json);
-            ApiObservable<BaseHttpResultBean<AgentDeductingBean>> result = api.api_104(json);
+            Observable<BaseHttpResultBean<AgentDeductingBean>> result = api.api_104(json);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentDeductingBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentDeductingBean> response) {
@@ -165,7 +165,7 @@ public class AgentDeductPresenter implements DeductionRatioPresenter{
             params.put("state", 1);
             String json = ReqMessage.getInstance().message(params,context);
             AppLog.b("message = " + json);
-            ApiObservable<BaseHttpResultBean<AgentDeductBean>> result = api.api_102(json);
+            Observable<BaseHttpResultBean<AgentDeductBean>> result = api.api_102(json);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean response) {

@@ -4,9 +4,10 @@ import com.yf.module_basetool.base.AbstractPresenter;
 
 import javax.inject.Inject;
 
-import mvp.AgentEmptyContract;
+import app.contract.EmptyBackPresenter;
+import com.yf.module_basetool.base.BaseViewRefactor;
 
-public class AgentEmptyPresenter extends AbstractPresenter<Object> implements AgentEmptyContract{
+public class AgentEmptyPresenter extends AbstractPresenter<BaseViewRefactor> implements EmptyBackPresenter{
 
     @Inject
     public AgentEmptyPresenter() {

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import agent.contract.AgentHomeContract;
 import agent.contract.AgentHomeView;
 import log.AppLog;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the agent home screen. Each load method puts its arguments into a map, serializes
@@ -87,7 +87,7 @@ public class AgentHomePresenter implements AgentHomeContract
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<AgentHomeBean>> apiObservable = httpApi.api_024(socketMsg);
+            Observable<BaseHttpResultBean<AgentHomeBean>> apiObservable = httpApi.api_024(socketMsg);
             BaseObserver<BaseHttpResultBean<AgentHomeBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentHomeBean>>(view.getContext())
             {
                 @Override
@@ -132,7 +132,7 @@ public class AgentHomePresenter implements AgentHomeContract
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<FescoBean>> apiObservable = httpApi.api_164(socketMsg);
+            Observable<BaseHttpResultBean<FescoBean>> apiObservable = httpApi.api_164(socketMsg);
             BaseObserver<BaseHttpResultBean<FescoBean>> baseObserver = new BaseObserver<BaseHttpResultBean<FescoBean>>(view.getContext())
             {
                 @Override
@@ -175,7 +175,7 @@ public class AgentHomePresenter implements AgentHomeContract
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<CustomFesco>> apiObservable = httpApi.api_163(socketMsg);
+            Observable<BaseHttpResultBean<CustomFesco>> apiObservable = httpApi.api_163(socketMsg);
             BaseObserver baseObserver = new BaseObserver<BaseHttpResultBean<Object>>(view.getContext())
             {
                 @Override
@@ -237,7 +237,7 @@ public class AgentHomePresenter implements AgentHomeContract
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<AgentFragmentMineBean>> apiObservable = httpApi.api_025(socketMsg);
+            Observable<BaseHttpResultBean<AgentFragmentMineBean>> apiObservable = httpApi.api_025(socketMsg);
 
 
             BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext())
@@ -291,7 +291,7 @@ public class AgentHomePresenter implements AgentHomeContract
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<ResultActionBean>> apiObservable = httpApi.api_070(socketMsg);
+            Observable<BaseHttpResultBean<ResultActionBean>> apiObservable = httpApi.api_070(socketMsg);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext())
             {
                 @Override

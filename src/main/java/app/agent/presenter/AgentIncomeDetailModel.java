@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 import agent.contract.IncomeDetailPresenter;
 import agent.contract.IncomeDetailView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 /**
  * Loads income detail and cash-back pages through HttpApi. Each load call has a load-more twin
@@ -52,7 +52,7 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
             hashMap.put("N", params[3]);
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable apiObservable =  httpApi.api_039(message);
+            Observable apiObservable =  httpApi.api_039(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>> observer = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>>(view.getContext()){
                 // Unlike AgentRateModel, the body is passed on without checking the HEAD code.
                 @Override
@@ -89,7 +89,7 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
             hashMap.put("N", params[3]);
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable apiObservable =  httpApi.api_039(message);
+            Observable apiObservable =  httpApi.api_039(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>> observer = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailBean>>(view.getContext()){
                 // Later pages go to setLoadingMoreRequest instead of setRequestReturn; otherwise
                 // this matches loadIncomeDetail.
@@ -126,7 +126,7 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
             // Cash-back details use api_058 with the same four keys as the income detail request.
-            ApiObservable apiObservable =  httpApi.api_058(message);
+            Observable apiObservable =  httpApi.api_058(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> observer = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> res) {
@@ -160,7 +160,7 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
             hashMap.put("N", params[3]);
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable apiObservable =  httpApi.api_058(message);
+            Observable apiObservable =  httpApi.api_058(message);
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> observer = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> res) {

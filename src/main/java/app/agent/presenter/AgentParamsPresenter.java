@@ -13,7 +13,7 @@ import com.yf.module_bean.agent.home.AgentTerminalRegionBean;
 
 import java.util.List;
 
-import app.agent.mvp.AgentParamsPresenterContract;
+import app.contract.ParamsBackPresenter;
 import app.agent.mvp.AgentParamsViewContract;
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Loads and saves agent rate parameters through UserRepository. Work runs on the io scheduler and
  * results are delivered on the ui one.
  */
-public class AgentParamsPresenter extends AbstractPresenter<AgentParamsViewContract> implements AgentParamsPresenterContract {
+public class AgentParamsPresenter extends AbstractPresenter<AgentParamsViewContract> implements ParamsBackPresenter {
 
     public final UserRepository userRepository;
     public final SchedulerProvider schedulerProvider;

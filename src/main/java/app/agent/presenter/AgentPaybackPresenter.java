@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import agent.contract.AgentPaybackContract;
 import agent.contract.AgentPaybackView;
-import util.Log;
+import log.AppLog;
 
 /**
  * Queries payback data for a loan and forwards both results and errors to the view.
@@ -59,8 +59,8 @@ public class AgentPaybackPresenter implements AgentPaybackContract {
 
             String message = ReqMessage.getInstance().message(values, context);
 
-            Log.d("message = " + message);
-            i4.n_2<BaseHttpResultBean<AgentPaymentPaybackBean>> observable = api.api_037(message);
+            AppLog.d("message = " + message);
+            io.reactivex.Observable<BaseHttpResultBean<AgentPaymentPaybackBean>> observable = api.api_037(message);
             BaseObserver baseObserver = new BaseObserver<BaseHttpResultBean<AgentPaymentPaybackBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentPaybackBean> baseHttpResultBean) {

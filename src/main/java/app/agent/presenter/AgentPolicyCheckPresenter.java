@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import agent.contract.AgentPolicyCheckContract;
 import agent.contract.AgentPolicyCheckView;
-import util.Log;
+import log.AppLog;
 
 /**
  * Sends the policy check and passes a successful body to the attached view.
@@ -47,8 +47,8 @@ public class AgentPolicyCheckPresenter implements AgentPolicyCheckContract {
             // type is put as the integer 2, not a string like the other values.
             values.put("type", 2);
             String message = ReqMessage.getInstance().message(values, context);
-            Log.d("message = " + message);
-            i4.n_2<BaseHttpResultBean<AgentCheckPolicyBean>> observable = api.api_029(message);
+            AppLog.d("message = " + message);
+            io.reactivex.Observable<BaseHttpResultBean<AgentCheckPolicyBean>> observable = api.api_029(message);
             BaseObserver baseObserver = new BaseObserver<BaseHttpResultBean<List<AgentCheckPolicyBean>>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<List<AgentCheckPolicyBean>> baseHttpResultBean) {

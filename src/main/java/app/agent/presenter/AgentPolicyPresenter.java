@@ -11,14 +11,14 @@ import com.yf.module_bean.agent.home.TerminalQueryBean;
 import javax.inject.Inject;
 
 import app.agent.mvp.AgentPolicyView;
-import app.agent.mvp.PolicyPresenter;
+import app.contract.PolicyBackPresenter;
 
 /**
  * Loads the policy list and confirms a policy for a terminal. Both requests show the loading
  * helper on the view, and both report errors through showError.
  */
 public class AgentPolicyPresenter extends AbstractPresenter<AgentPolicyView>
-        implements PolicyPresenter {
+        implements PolicyBackPresenter {
 
     public final SchedulerProvider schedulerProvider;
     public final UserRepository userRepository;

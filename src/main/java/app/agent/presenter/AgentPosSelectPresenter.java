@@ -15,8 +15,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import agent.contract.TerminalTransSelectPresenter;
-import contract.TerminalTransSelectView;
-import i4.n_2;
+import agent.contract.TerminalTransSelectView;
+import io.reactivex.Observable;
 import log.AppLog;
 
 /**
@@ -54,7 +54,7 @@ public class AgentPosSelectPresenter implements TerminalTransSelectPresenter {
             map.put("policyId", ss[2]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            n_2<BaseHttpResultBean<AgentPosSelectListBean>> api = httpApi.api_066(message);
+            Observable<BaseHttpResultBean<AgentPosSelectListBean>> api = httpApi.api_066(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPosSelectListBean>>(view.getContext()) {
                 // Only a "000" result reaches the view, and the view field is read at response
                 // time. Other codes end silently.

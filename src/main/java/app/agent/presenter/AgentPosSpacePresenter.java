@@ -15,8 +15,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import agent.contract.TerminalTransSpacePresenter;
-import contract.TerminalTransSpaceView;
-import i4.n_2;
+import agent.contract.TerminalTransSpaceView;
+import io.reactivex.Observable;
 import log.AppLog;
 
 /**
@@ -55,7 +55,7 @@ public class AgentPosSpacePresenter implements TerminalTransSpacePresenter {
             map.put("toAgentId", ss[7]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            n_2<BaseHttpResultBean<AgentPosSpaceListBean>> api;
+            Observable<BaseHttpResultBean<AgentPosSpaceListBean>> api;
             // "1" selects api_059. Any other number, e.g. "0" or "2", selects api_097.
             if (i == 1) {
                 api = httpApi.api_059(message);

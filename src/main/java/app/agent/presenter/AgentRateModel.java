@@ -22,8 +22,8 @@ import javax.inject.Inject;
 
 import agent.contract.ActivityPresenter;
 import agent.contract.ActivityView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 /**
  * Sends the activity and rate requests through HttpApi and hands the response body to
@@ -60,7 +60,7 @@ public class AgentRateModel implements ActivityPresenter{
             hashMap.put("upType", params[3]);
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean> apiObservable =  httpApi.api_251(message);
+            Observable<BaseHttpResultBean> apiObservable =  httpApi.api_251(message);
             BaseObserver<BaseHttpResultBean<AgentMaxRateBean>> observer = new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean res) {
@@ -87,7 +87,7 @@ public class AgentRateModel implements ActivityPresenter{
      */
     @SuppressLint("CheckResult")
     @Override
-    public void submitActivityForm(List<ActivityItem> list, List<? extends ActiveFormBean> activeForms, ArrayList<String> activeList, String... params) {
+    public void submitActivityForm(List<? extends ActivityItem> list, List<? extends ActiveFormBean> activeForms, ArrayList<String> activeList, String... params) {
         try{
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("cashList", activeForms);
@@ -117,7 +117,7 @@ public class AgentRateModel implements ActivityPresenter{
 
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable apiObservable;
+            Observable apiObservable;
             // params[9] picks the endpoint: "1" posts to api_030, and any other number posts to
             // api_251. A non-numeric value throws NumberFormatException, which is caught below, so
             // nothing is sent.
@@ -158,7 +158,7 @@ public class AgentRateModel implements ActivityPresenter{
 
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable apiObservable =  httpApi.api_250(message);
+            Observable apiObservable =  httpApi.api_250(message);
             BaseObserver<BaseHttpResultBean<AgentMaxRateBean>> observer = new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentMaxRateBean> res) {
@@ -191,7 +191,7 @@ public class AgentRateModel implements ActivityPresenter{
 
             String message = ReqMessage.getInstance().message(hashMap, context);
             AppLog.log("message = " + message);
-            ApiObservable apiObservable =  httpApi.api_047(message);
+            Observable apiObservable =  httpApi.api_047(message);
             BaseObserver<BaseHttpResultBean<AgentMaxRateBean>> observer = new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentMaxRateBean> res) {

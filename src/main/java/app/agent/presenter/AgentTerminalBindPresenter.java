@@ -10,14 +10,14 @@ import com.yf.module_bean.agent.home.MerchantUnbindTerminalBean;
 import javax.inject.Inject;
 
 import app.agent.mvp.MerchantBindView;
-import app.agent.mvp.TerminalBindPresenter;
+import app.contract.TerminalBindBackPresenter;
 
 /**
  * Binds or unbinds a terminal for an agent and reports the server reply to MerchantBindView.
  * Unlike the policy and terminal-list presenters, this one composes no loading helper.
  */
 public class AgentTerminalBindPresenter extends AbstractPresenter<MerchantBindView>
-        implements TerminalBindPresenter {
+        implements TerminalBindBackPresenter {
 
     public final UserRepository userRepository;
     public final SchedulerProvider schedulerProvider;

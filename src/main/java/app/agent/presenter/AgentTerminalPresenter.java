@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import contract.AgentTerminalPresenterContract;
 import contract.AgentTerminalViewContract;
-import i4.n_2;
+import io.reactivex.Observable;
 import log.AppLog;
 
 /**
@@ -52,7 +52,7 @@ public class AgentTerminalPresenter implements AgentTerminalPresenterContract {
             AppLog.log("message = " + message);
             // api_051 returns an untyped BaseHttpResultBean, so getBODY passes the view a body
             // with no declared type.
-            n_2<BaseHttpResultBean> api = httpApi.api_051(message);
+            Observable<BaseHttpResultBean> api = httpApi.api_051(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean entity) {
@@ -83,7 +83,7 @@ public class AgentTerminalPresenter implements AgentTerminalPresenterContract {
             map.put("id", ss[2]);//登录代理商ID
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            n_2<BaseHttpResultBean<AgentTerminalHKXQBean>> api = httpApi.api_050(message);
+            Observable<BaseHttpResultBean<AgentTerminalHKXQBean>> api = httpApi.api_050(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentTerminalHKXQBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentTerminalHKXQBean> entity) {

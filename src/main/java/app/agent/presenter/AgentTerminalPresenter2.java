@@ -13,13 +13,13 @@ import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.AgentTerminalHKZYBean;
 
-import app.log.AppLog;
+import log.AppLog;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import app.stream.ApiObservable;
+import io.reactivex.Observable;
 
 public class AgentTerminalPresenter2 implements AgentTerminalContract {
     public AgentTerminalView view;
@@ -55,7 +55,7 @@ public class AgentTerminalPresenter2 implements AgentTerminalContract {
             map.put("M",  loadView[4]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<AgentTerminalHKZYBean>> observable = httpApi.api_035(message);
+            Observable<BaseHttpResultBean<AgentTerminalHKZYBean>> observable = httpApi.api_035(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentTerminalHKZYBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentTerminalHKZYBean> datas) {

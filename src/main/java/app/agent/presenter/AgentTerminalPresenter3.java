@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import agent.contract.AgentTerminalContract2;
 import agent.contract.AgentTerminalView2;
-import util.Log;
+import log.AppLog;
 
 /**
  * Queries the agent's terminals and passes a successful body to the attached view.
@@ -56,8 +56,8 @@ public class AgentTerminalPresenter3 implements AgentTerminalContract2 {
             values.put("accountType",strings[0]);
             values.put("id",strings[1]);
             String message = ReqMessage.getInstance().message(values,context);
-            Log.d("message = "+message);
-            i4.n_2<BaseHttpResultBean<AgentMyTerminalBean>> observable =  api.api_034(message);
+            AppLog.d("message = "+message);
+            io.reactivex.Observable<BaseHttpResultBean<AgentMyTerminalBean>> observable =  api.api_034(message);
             BaseObserver baseObserver =  new BaseObserver<BaseHttpResultBean<AgentMyTerminalBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentMyTerminalBean> baseHttpResultBean) {

@@ -14,15 +14,15 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import agent.contract.AgentTransferContract;
+import agent.contract.GenericPresenter;
 import agent.contract.GenericView;
-import util.Log;
+import log.AppLog;
 
 /**
  * Presenter for submitting an agent transfer. api and context are set from outside, and the view
  * is held only between takeView and dropView.
  */
-public class AgentTransferPresenter implements AgentTransferContract {
+public class AgentTransferPresenter implements GenericPresenter {
     @Inject
     public HttpApi api;
     @Inject
@@ -70,8 +70,8 @@ public class AgentTransferPresenter implements AgentTransferContract {
             values.put("amount",strings[12]);
             values.put("price",strings[13]);
             String message = ReqMessage.getInstance().message(values,context);
-            Log.d("message = "+message);
-            i4.n_2<BaseHttpResultBean> observable =  api.api_049(message);
+            AppLog.d("message = "+message);
+            io.reactivex.Observable<BaseHttpResultBean> observable =  api.api_049(message);
             // The view must be an Activity. Any other type fails the cast, and the catch below
             // drops the request.
             BaseObserver baseObserver =  new BaseObserver<BaseHttpResultBean>((Activity) view) {

@@ -6,13 +6,13 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import javax.inject.Inject;
 
-import contract.AgentTerminalContract;
+import agent.contract.ApiBaseContract;
 import agent.contract.MainView;
 
 /**
  * Holds an injected api, a context and the attached MainView, and issues no requests itself.
  */
-public class ApiBasePresenter implements AgentTerminalContract {
+public class ApiBasePresenter implements ApiBaseContract {
     @Inject public HttpApi api;
     @Inject public Context context;
 

@@ -15,13 +15,13 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.agent.home.AgentChanelParamsViewBean;
 import com.yf.module_bean.agent.home.ParamRecordBean;
 
-import app.log.AppLog;
+import log.AppLog;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import app.stream.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Both queries read view.getContext() while building the request and read the view again when the
@@ -54,7 +54,7 @@ public class ChannelParamsPresenter implements RecordPresenter {
             map.put("agentId", loadView[1]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<ParamRecordBean>> observable = httpApi.api_252(message);
+            Observable<BaseHttpResultBean<ParamRecordBean>> observable = httpApi.api_252(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<ParamRecordBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ParamRecordBean> datas) {
@@ -90,7 +90,7 @@ public class ChannelParamsPresenter implements RecordPresenter {
             map.put("agentId", params[3]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<AgentChanelParamsViewBean>> observable = httpApi.api_064(message);
+            Observable<BaseHttpResultBean<AgentChanelParamsViewBean>> observable = httpApi.api_064(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentChanelParamsViewBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelParamsViewBean> datas) {

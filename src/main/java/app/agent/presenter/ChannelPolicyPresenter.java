@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import agent.contract.ChannelPolicyContract;
 import agent.contract.ChannelPolicyView;
 import log.AppLog;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the channel policy lookup. A view must be attached with takeView before
@@ -57,7 +57,7 @@ public class ChannelPolicyPresenter implements ChannelPolicyContract {
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<AgentSelectChanelPolicyBean>> apiObservable = httpApi.api_100(socketMsg);
+            Observable<BaseHttpResultBean<AgentSelectChanelPolicyBean>> apiObservable = httpApi.api_100(socketMsg);
             BaseObserver<BaseHttpResultBean<AgentSelectChanelPolicyBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentSelectChanelPolicyBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentSelectChanelPolicyBean> installHttpResultBean) {

@@ -1,7 +1,7 @@
 package app.agent.presenter
 
 import app.agent.mvp.CustomerInfoView
-import app.agent.mvp.CustomerInfoView_Presenter
+import app.agent.mvp.CustomerInfoPresenter as CustomerInfoView_Presenter
 import com.yf.module_basetool.base.AbstractPresenter
 import com.yf.module_basetool.data.source.SchedulerProvider
 import com.yf.module_basetool.data.source.UserRepository

@@ -1,7 +1,7 @@
 package app.agent.presenter
 
 import app.agent.mvp.HeXiaoView
-import app.agent.mvp.HeXiaoView_Presenter
+import app.agent.mvp.HeXiaoPresenter as HeXiaoView_Presenter
 import com.yf.module_basetool.base.AbstractPresenter
 import com.yf.module_basetool.data.source.SchedulerProvider
 import com.yf.module_basetool.data.source.UserRepository

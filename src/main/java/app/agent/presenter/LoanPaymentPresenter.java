@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import agent.contract.LoanPaymentContract;
 import agent.contract.LoanPaymentView;
 import log.AppLog;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for loan payments. Requests are built the same way as in the home presenter, but a
@@ -59,7 +59,7 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<ResultActionBean>> apiObservable = httpApi.api_060(socketMsg);
+            Observable<BaseHttpResultBean<ResultActionBean>> apiObservable = httpApi.api_060(socketMsg);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> installHttpResultBean) {
@@ -96,7 +96,7 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<ResultActionBean>> apiObservable = httpApi.api_062(socketMsg);
+            Observable<BaseHttpResultBean<ResultActionBean>> apiObservable = httpApi.api_062(socketMsg);
             BaseObserver baseObserver = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> installHttpResultBean) {
@@ -165,7 +165,7 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
             String socketMsg = ReqMessage.getInstance().message(message, context);
             AppLog.print("message = " + socketMsg);
 
-            ApiObservable<BaseHttpResultBean<AgentPaymentBalanceBean>> apiObservable = httpApi.api_061(socketMsg);
+            Observable<BaseHttpResultBean<AgentPaymentBalanceBean>> apiObservable = httpApi.api_061(socketMsg);
             BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> installHttpResultBean) {

@@ -14,10 +14,10 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import contract.LoanContract;
-import contract.LoanView;
+import agent.contract.LoanContract;
+import agent.contract.LoanView;
 import log.AppLog;
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Requests loan data through api_052. The first-page and more-pages requests share one body and
@@ -61,7 +61,7 @@ public class LoanPresenter implements LoanContract {
             String message = ReqMessage.getInstance().message(mHashMap , context);
             AppLog.log("message = "+message);
 
-            ApiObservable<BaseHttpResultBean<AgentLoanBean>> observable = httpApi.api_052(message);
+            Observable<BaseHttpResultBean<AgentLoanBean>> observable = httpApi.api_052(message);
             BaseObserver<BaseHttpResultBean<AgentLoanBean>> observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentLoanBean> agentLoanBeanBaseHttpResultBean) {
@@ -99,7 +99,7 @@ public class LoanPresenter implements LoanContract {
             String message = ReqMessage.getInstance().message(mHashMap , context);
             AppLog.log("message = "+message);
 
-            ApiObservable<BaseHttpResultBean<AgentLoanBean>> observable = httpApi.api_052(message);
+            Observable<BaseHttpResultBean<AgentLoanBean>> observable = httpApi.api_052(message);
             BaseObserver<BaseHttpResultBean<AgentLoanBean>> observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentLoanBean> agentLoanBeanBaseHttpResultBean) {

@@ -11,14 +11,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mvp.MerchantDetailContract;
+import app.contract.MerchantBackPresenter;
 import mvp.MerchantDetailView;
 
 /**
  * Loads merchant details through UserRepository. The work is subscribed on the io scheduler and
  * observed on the ui scheduler, so onNext runs on the ui scheduler.
  */
-public class MerchantDetailPresenter extends AbstractPresenter<MerchantDetailView> implements MerchantDetailContract {
+public class MerchantDetailPresenter extends AbstractPresenter<MerchantDetailView> implements MerchantBackPresenter {
     public final SchedulerProvider schedulerProvider;
     public final UserRepository userRepository;
 

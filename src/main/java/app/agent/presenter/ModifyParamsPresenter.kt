@@ -1,6 +1,6 @@
 package app.agent.presenter
 
-import app.agent.mvp.ModifyParamsMvpPresenter
+import app.agent.mvp.ModifyParamsPresenter as ModifyParamsMvpPresenter
 import app.agent.mvp.ModifyParamsView
 import com.yf.module_basetool.base.AbstractPresenter
 import com.yf.module_basetool.data.source.SchedulerProvider

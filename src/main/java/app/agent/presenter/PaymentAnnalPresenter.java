@@ -11,8 +11,8 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.AgentPaymentAnnalBean;
-import logging.AppLog;
-import reactive.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public class PaymentAnnalPresenter implements WithholdingPaymentAnnalPresenter{
             params.put("N", strs[3]);
             String json = ReqMessage.getInstance().message(params,context);
             AppLog.b("message = " + json);
-            ApiObservable<BaseHttpResultBean<AgentPaymentAnnalBean>> result = api.api_071(json);
+            Observable<BaseHttpResultBean<AgentPaymentAnnalBean>> result = api.api_071(json);
             // view.getContext() is read while building the call, so takeView must come first. The
             // callbacks read view when the reply arrives, so they see whatever takeView or
             // dropView left in place.
@@ -98,7 +98,7 @@ public class PaymentAnnalPresenter implements WithholdingPaymentAnnalPresenter{
             params.put("N", strings[3]);
             String json = ReqMessage.getInstance().message(params,context);
             AppLog.b("message = " + json);
-            ApiObservable<BaseHttpResultBean<AgentPaymentAnnalBean>> result = api.api_071(json);
+            Observable<BaseHttpResultBean<AgentPaymentAnnalBean>> result = api.api_071(json);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentAnnalBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentAnnalBean> response) {

@@ -14,13 +14,13 @@ import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.AgentPaymentDeductionHeadBean;
 import com.yf.module_bean.agent.home.AgentPaymentDeductionItemBean;
 
-import app.log.AppLog;
+import log.AppLog;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import app.stream.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Both requests report failures to the view as well as to the base observer. A view must stay
@@ -67,7 +67,7 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
             map.put("M", loadView[4]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> observable = httpApi.api_038(message);
+            Observable<BaseHttpResultBean<AgentPaymentDeductionHeadBean>> observable = httpApi.api_038(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentDeductionHeadBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentDeductionHeadBean> datas) {
@@ -75,9 +75,9 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
                         // "R" routes the result to the repayment head. Any other value, null
                         // included, goes to the deduction head.
                         if("R".equals(type)) {
-                            view.setRepaymentHead(datas.getBODY());
+                            view.showDeductionHead(datas.getBODY());
                         }else {
-                            view.setDeductionHead(datas.getBODY());
+                            view.updateDeductionHead(datas.getBODY());
                         }
                     }
                 }
@@ -113,14 +113,14 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
             map.put("term", term);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<AgentPaymentDeductionItemBean>> observable = httpApi.api_053(message);
+            Observable<BaseHttpResultBean<AgentPaymentDeductionItemBean>> observable = httpApi.api_053(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentDeductionItemBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentDeductionItemBean> datas) {
                     // Only a head code of "000" reaches the view; other codes give no item
                     // callback.
                     if (datas.getHEAD().getCODE().equals("000")) {
-                       view.setDeductionItem(datas.getBODY(), position, tag);
+                       view.showDeductionItem(datas.getBODY(), position, tag);
                     }
                 }
 

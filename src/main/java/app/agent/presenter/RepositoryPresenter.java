@@ -6,14 +6,15 @@ import com.yf.module_basetool.data.source.UserRepository;
 
 import javax.inject.Inject;
 
-import app.agent.mvp.RepositoryContract;
+import app.contract.RepositoryBackPresenter;
+import com.yf.module_basetool.base.BaseViewRefactor;
 
 /**
  * Holds only the scheduler provider and the user repository. The view type is Object, and no
  * request methods are defined here.
  */
-public class RepositoryPresenter extends AbstractPresenter<Object>
-        implements RepositoryContract {
+public class RepositoryPresenter extends AbstractPresenter<BaseViewRefactor>
+        implements RepositoryBackPresenter {
 
     public final SchedulerProvider schedulerProvider;
     public final UserRepository userRepository;

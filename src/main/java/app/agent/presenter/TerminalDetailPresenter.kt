@@ -1,6 +1,6 @@
 package app.agent.presenter
 
-import app.agent.mvp.TerminalDetailMvpPresenter
+import app.agent.mvp.TerminalDetailPresenter as TerminalDetailMvpPresenter
 import app.agent.mvp.TerminalDetailView
 import com.yf.module_basetool.base.AbstractPresenter
 import com.yf.module_basetool.data.source.SchedulerProvider

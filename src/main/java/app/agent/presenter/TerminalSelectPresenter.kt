@@ -1,7 +1,7 @@
 package app.agent.presenter
 
 import app.agent.mvp.TerminalSelectView
-import app.agent.mvp.TerminalSelectView_Presenter
+import app.contract.TerminalSelectBackPresenter as TerminalSelectView_Presenter
 import cn.cloudwalk.libproject.util.StringUtil
 import com.yf.module_basetool.base.AbstractPresenter
 import com.yf.module_basetool.data.source.SchedulerProvider
@@ -36,7 +36,7 @@ class TerminalSelectPresenter @Inject constructor(private val mProvider: Schedul
         } else {
             selectedSnMap.remove(position)
         }
-        mView.refresh()
+        mView.refreshSelectedCount()
     }
 
 
@@ -60,7 +60,7 @@ class TerminalSelectPresenter @Inject constructor(private val mProvider: Schedul
                 selectedSnMap.remove(index)
             }
         }
-        mView.refresh()
+        mView.refreshSelectedCount()
     }
 
     /**
@@ -111,7 +111,7 @@ class TerminalSelectPresenter @Inject constructor(private val mProvider: Schedul
                 .compose(RxUtil.loadingHelper(mView))
                 .subscribeWith(object : BaseObserverRefactor<AgentTerminalRegionBean, TerminalSelectView>(mView) {
                     override fun onNext(agentTerminalBean: AgentTerminalRegionBean) {
-                        mView?.showRangeResult(agentTerminalBean)
+                        mView?.showRegionTerminals(agentTerminalBean)
                     }
                 }))
 

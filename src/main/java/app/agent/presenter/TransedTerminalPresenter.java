@@ -11,8 +11,8 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.AgentTransedTerminalBean;
-import logging.AppLog;
-import reactive.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public class TransedTerminalPresenter implements TerminalTransferdPresenter {
             params.put("N", strings[3]);
             String json = ReqMessage.getInstance().message(params, context);
             AppLog.b("message = " + json);
-            ApiObservable<BaseHttpResultBean<AgentTransedTerminalBean>> result = api.api_032(json);
+            Observable<BaseHttpResultBean<AgentTransedTerminalBean>> result = api.api_032(json);
             // view.getContext() is read here, so takeView must have been called before this.
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentTransedTerminalBean>>(view.getContext()) {
                 @Override

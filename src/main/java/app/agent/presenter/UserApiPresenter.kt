@@ -23,7 +23,7 @@ class UserApiPresenter @Inject constructor(private val schedulerProvider: Schedu
 
             // The request runs on the io scheduler and the callbacks arrive on the ui scheduler.
             // The subscription is handed to addSubscribe.
-            this.addSubscribe(userRepository.api117(*values)
+            this.addSubscribe(userRepository.api117(values)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .compose(RxUtil.loadingHelper<Any>(mView))
@@ -55,7 +55,7 @@ class UserApiPresenter @Inject constructor(private val schedulerProvider: Schedu
      */
     fun queryApi127(vararg values:String) {
         if (mView != null) {
-            this.addSubscribe(userRepository.api127(*values)
+            this.addSubscribe(userRepository.api127(values)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .compose(RxUtil.loadingHelper(mView))
@@ -80,7 +80,7 @@ class UserApiPresenter @Inject constructor(private val schedulerProvider: Schedu
      */
     fun queryApi128(vararg values:String) {
         if (mView != null) {
-            this.addSubscribe(userRepository.api128(*values)
+            this.addSubscribe(userRepository.api128(values)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .compose(RxUtil.loadingHelper<Any>(mView))
@@ -106,7 +106,7 @@ class UserApiPresenter @Inject constructor(private val schedulerProvider: Schedu
      */
     fun queryApi129(vararg values:String) {
         if (mView != null) {
-            this.addSubscribe(userRepository.api129(*values)
+            this.addSubscribe(userRepository.api129(values)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .compose(RxUtil.loadingHelper<Any>(mView))

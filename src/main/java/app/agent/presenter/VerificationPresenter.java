@@ -13,13 +13,13 @@ import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
-import app.log.AppLog;
+import log.AppLog;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import app.stream.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Each request is built from positional string arguments. A missing value or no taken view throws
@@ -51,7 +51,7 @@ public class VerificationPresenter implements ExpandChannelPresenter {
             map.put("type", params[1]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = httpApi.api_002(message);
+            Observable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = httpApi.api_002(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> datas) {
@@ -87,7 +87,7 @@ public class VerificationPresenter implements ExpandChannelPresenter {
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             // The response body has no declared type, so the view receives it as a plain object.
-            ApiObservable<BaseHttpResultBean> observable = httpApi.api_026(message);
+            Observable<BaseHttpResultBean> observable = httpApi.api_026(message);
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean datas) {

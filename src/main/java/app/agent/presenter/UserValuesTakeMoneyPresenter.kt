@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Both requests deliver their raw result through requestBack, so the callback alone does not tell
  * the view which request answered.
  */
-class DetailPresenter @Inject constructor(private val mUserRepository: UserRepository,
+class UserValuesTakeMoneyPresenter @Inject constructor(private val mUserRepository: UserRepository,
                                           private val mSchedulerProvider: SchedulerProvider
 ) : AbstractPresenter<OperationBackView>(), OperationBackPresenter {
 
