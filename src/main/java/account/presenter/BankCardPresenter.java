@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.presenter.SmsPresenter;
 import app.presenter.SmsView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -77,7 +77,7 @@ public class BankCardPresenter implements SmsPresenter {
             map.put("idCard", SPTool.getString(AppUtil.getContext(), "SP_USER_IdCard", ""));
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("---message = " + message);
-            ApiObservable<BaseHttpResultBean<BindingBankCardBean>> post = httpApi.api_016(message);
+            Observable<BaseHttpResultBean<BindingBankCardBean>> post = httpApi.api_016(message);
             // view.getContext() throws if no view is attached, and the catch swallows it, so the
             // request is never sent.
             BaseObserver<BaseHttpResultBean<BindingBankCardBean>> baseObserver = new BaseObserver<BaseHttpResultBean<BindingBankCardBean>>(view.getContext()) {
@@ -107,7 +107,7 @@ public class BankCardPresenter implements SmsPresenter {
             map.put("type", strs[1]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<ValidateBankCardBean>> post = httpApi.api_067(message);
+            Observable<BaseHttpResultBean<ValidateBankCardBean>> post = httpApi.api_067(message);
             BaseObserver<BaseHttpResultBean<ValidateBankCardBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ValidateBankCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ValidateBankCardBean> bean) {
@@ -133,7 +133,7 @@ public class BankCardPresenter implements SmsPresenter {
             map.put("type", 3);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<CommonPhoneCodeBean>> post = httpApi.api_002(message);
+            Observable<BaseHttpResultBean<CommonPhoneCodeBean>> post = httpApi.api_002(message);
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> baseObserver = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> bean) {

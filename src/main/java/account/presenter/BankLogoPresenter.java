@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.presenter.VersionPresenter;
 import app.presenter.VersionView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -55,7 +55,7 @@ public class BankLogoPresenter implements VersionPresenter {
             // request.
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<BankNameLogoBean>> post = httpApi.api_069(message);
+            Observable<BaseHttpResultBean<BankNameLogoBean>> post = httpApi.api_069(message);
             BaseObserver<BaseHttpResultBean<BankNameLogoBean>> baseObserver = new BaseObserver<BaseHttpResultBean<BankNameLogoBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<BankNameLogoBean> bean) {

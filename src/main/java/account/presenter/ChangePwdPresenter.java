@@ -16,13 +16,13 @@ import javax.inject.Inject;
 
 import app.presenter.PasswordPresenter;
 import app.presenter.PasswordView;
-import logger.AppLog;
+import log.AppLog;
 
 public class ChangePwdPresenter implements PasswordPresenter {
     @Inject
-    public Context context;
-    @Inject
     public HttpApi api;
+    @Inject
+    public Context context;
 
     public PasswordView view;
     @Inject
@@ -36,7 +36,7 @@ public class ChangePwdPresenter implements PasswordPresenter {
 
             String message = ReqMessage.getInstance().message(map,context);
             AppLog.log("message = " + message);
-            i4.n_2<BaseHttpResultBean<ResultActionBean>> observable  = api.api_012(message);
+            io.reactivex.Observable<BaseHttpResultBean<ResultActionBean>> observable  = api.api_012(message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> resultBean) {

@@ -17,13 +17,13 @@ import javax.inject.Inject;
 
 import app.presenter.RegisterPresenter;
 import app.presenter.RegisterView;
-import logger.AppLog;
+import log.AppLog;
 
 public class ForgetPwdPresenter implements RegisterPresenter {
 	@Inject
-	public Context context;
-	@Inject
 	public HttpApi api;
+	@Inject
+	public Context context;
 
 	public RegisterView view;
 
@@ -45,7 +45,7 @@ public class ForgetPwdPresenter implements RegisterPresenter {
 
 			String message = ReqMessage.getInstance().message(map, context);
 			AppLog.log("message = " + message);
-			i4.n_2<BaseHttpResultBean<CommonForgetPwdBean>> observable = api.api_003(message);
+			io.reactivex.Observable<BaseHttpResultBean<CommonForgetPwdBean>> observable = api.api_003(message);
 			BaseObserver<BaseHttpResultBean<CommonForgetPwdBean>> observer = new BaseObserver<BaseHttpResultBean<CommonForgetPwdBean>>(
 					view.getContext()) {
 				@Override
@@ -73,7 +73,7 @@ public class ForgetPwdPresenter implements RegisterPresenter {
 
 			String message = ReqMessage.getInstance().message(map, context);
 			AppLog.log("message = " + message);
-			i4.n_2<BaseHttpResultBean<CommonPhoneCodeBean>> observable = api.api_002(message);
+			io.reactivex.Observable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = api.api_002(message);
 			BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(
 					view.getContext()) {
 				@Override

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.presenter.ProfilePresenter;
 import app.presenter.ProfileView;
-import logger.AppLog;
+import log.AppLog;
 
 public class MessageActionPresenter implements ProfilePresenter {
     @Inject
@@ -48,7 +48,7 @@ public class MessageActionPresenter implements ProfilePresenter {
 
             String message = ReqMessage.getInstance().message(map,context);
             AppLog.log("message = " + message);
-            i4.n_2<BaseHttpResultBean<ResultActionBean>> observable  = api.api_070(message);
+            io.reactivex.Observable<BaseHttpResultBean<ResultActionBean>> observable  = api.api_070(message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> resultBean) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.presenter.LoginPresenter;
 import app.presenter.LoginView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -58,7 +58,7 @@ public class MessageNoticePresenter implements LoginPresenter {
             map.put("N", strings[4]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<MessageAndNoticeBean>> post = httpApi.api_010(message);
+            Observable<BaseHttpResultBean<MessageAndNoticeBean>> post = httpApi.api_010(message);
             BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>> baseObserver = new BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<MessageAndNoticeBean> bean) {
@@ -94,7 +94,7 @@ public class MessageNoticePresenter implements LoginPresenter {
             map.put("N", strings[4]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
-            ApiObservable<BaseHttpResultBean<MessageAndNoticeBean>> post = httpApi.api_010(message);
+            Observable<BaseHttpResultBean<MessageAndNoticeBean>> post = httpApi.api_010(message);
             BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>> baseObserver = new BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<MessageAndNoticeBean> response) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.presenter.CardCashPresenter;
 import app.presenter.CardCashView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -60,7 +60,7 @@ public class SettleCardPresenter implements CardCashPresenter {
             map.put("id", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0) + "");
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("---message = " + message);
-            ApiObservable<BaseHttpResultBean<ResultActionBean>> post = httpApi.api_015(message);
+            Observable<BaseHttpResultBean<ResultActionBean>> post = httpApi.api_015(message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> bean) {
@@ -89,7 +89,7 @@ public class SettleCardPresenter implements CardCashPresenter {
             map.put("id", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0) + "");
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("---message = " + message);
-            ApiObservable<BaseHttpResultBean<CommonSearchSettleCardBean>> post = httpApi.api_013(message);
+            Observable<BaseHttpResultBean<CommonSearchSettleCardBean>> post = httpApi.api_013(message);
             BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>> baseObserver = new BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonSearchSettleCardBean> bean) {
@@ -119,7 +119,7 @@ public class SettleCardPresenter implements CardCashPresenter {
             map.put("id", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0) + "");
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("---message = " + message);
-            ApiObservable<BaseHttpResultBean<ResultActionBean>> post = httpApi.api_014(message);
+            Observable<BaseHttpResultBean<ResultActionBean>> post = httpApi.api_014(message);
             BaseObserver<BaseHttpResultBean<ResultActionBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> bean) {

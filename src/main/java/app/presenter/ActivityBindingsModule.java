@@ -16,7 +16,6 @@ import account.presenter.LogPresenter;
 import account.presenter.MessageActionPresenter;
 import account.presenter.MessageNoticePresenter;
 import account.presenter.PaymentPresenterImpl;
-import account.presenter.ResetPresenterImpl;
 import account.presenter.SettleCardPresenter;
 import account.presenter.ShopPresenterImpl;
 import log.contract.LogService;
@@ -60,7 +59,7 @@ public interface ActivityBindingsModule {
     ProfilePresenter profilePresenter(MessageActionPresenter presenter);
     @ActivityScoped
     @Binds
-    ResetPresenter resetPresenter(ResetPresenterImpl presenter);
+    ResetPresenter resetPresenter(account.presenter.LoginPresenter presenter);
     @ActivityScoped
     @Binds
     VersionPresenter versionPresenter(BankLogoPresenter presenter);

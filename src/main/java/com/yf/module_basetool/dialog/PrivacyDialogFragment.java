@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.utils.AppUtil;
 
-import logging.AppLog;
+import log.AppLog;
 
 /**
  * describe:隐私政策弹窗

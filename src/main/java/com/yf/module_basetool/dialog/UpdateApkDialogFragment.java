@@ -21,9 +21,9 @@ import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_basetool.utils.download.DownloadTask;
 import com.yf.module_basetool.utils.download.DownloadUtil;
 
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
-import permissions.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * describe: 升级APK-弹窗
@@ -215,14 +215,14 @@ public class UpdateApkDialogFragment extends DialogFragment {
      */
     private void requestPermission() {
 
-        final PermissionHelper permissionHelper = new PermissionHelper(this);
+        final RxPermissions permissionHelper = new RxPermissions(this);
 
         boolean isGranted = permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (isGranted) {
             isPermission = true;
         } else {
             permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new PermissionConsumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {

@@ -9,7 +9,7 @@ import com.yf.module_basetool.utils.AppUtil;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
 
-import logging.AppLog;
+import log.AppLog;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -27,7 +27,7 @@ import com.yf.module_basetool.base.BaseActivity;
 import com.yf.module_basetool.utils.TimeUtil;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 
-import logging.AppLog;
+import log.AppLog;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,6 +3,12 @@ package com.yf.lpos.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.yf.module_basetool.utils.SPTool;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +54,56 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** From the launcher to the login screen: the guide's pages, then its start button. */
+    public static Activity openLogin() {
+        Activity splash = startApp();
+        ((android.support.v4.view.ViewPager) splash.findViewById(R.id.vpg_main_guide)).setCurrentItem(2);
+        splash.findViewById(R.id.btn_main_guide_start).performClick();
+        return next();
+    }
+
+    /**
+     * On the login screen: agrees to the privacy policy when it asks (first run), types a seeded
+     * account's mobile and password (abc12345 for all), ticks the agreement and taps log in, then
+     * waits until the screen is done.
+     */
+    public static void submitLogin(Activity login, String mobile, String password) {
+        if (!SPTool.getBoolean(login, "privacy_status", false)) {
+            waitFor("the privacy policy", () -> dialog(login, "tipdialog") != null);
+            dialog(login, "tipdialog").getView().findViewById(R.id.btn_agree).performClick();
+        }
+        type(login, R.id.edt_pulic_input_logon_name, mobile);
+        type(login, R.id.edt_pulic_input_logon_pwd, password);
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox_read_protocol)).setChecked(true);
+        login.findViewById(R.id.btn_public_logon_start).performClick();
+        waitFor("the login", login::isFinishing);
+    }
+
+    /** Logs in with a seeded account from the app's start; returns the activity the app opens next. */
+    public static Activity logIn(String mobile) {
+        submitLogin(openLogin(), mobile, "abc12345");
+        return next();
+    }
+
+    /** The dialog fragment shown under the tag, or null. */
+    public static DialogFragment dialog(Activity activity, String tag) {
+        idle();
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Types the text into the field, as the keyboard would. */
+    public static void type(Activity activity, int field, String text) {
+        EditText edit = activity.findViewById(field);
+        edit.setText(text);
+    }
+
+    /** Taps the view. */
+    public static void tap(Activity activity, int view) {
+        View target = activity.findViewById(view);
+        target.performClick();
+        idle();
     }
 
     /** Runs what is queued on the main thread. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.lpos.agent.base.AgentClientApplication;
 import com.yf.module_app_agent.ui.activity.AgentSplashActivity;
 
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J1: the app starts from its manifest, shows the guide on the first start and leaves it from the
- * start button on the last page.
+ * start button on the last page to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,5 +42,6 @@ public class StartTest {
 
         start.performClick();
         assertTrue(splash.isFinishing());
+        assertTrue(AppDriver.next() instanceof ActCommonLogon);
     }
 }

@@ -3,7 +3,7 @@ package com.yf.app_common.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActCommonForgetPassword$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

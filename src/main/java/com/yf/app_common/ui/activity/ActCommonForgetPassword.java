@@ -23,7 +23,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.utils.stringutil.StringUtils;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
-import app.router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import javax.inject.Inject;
 

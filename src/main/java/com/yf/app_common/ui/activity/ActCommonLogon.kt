@@ -25,7 +25,7 @@ import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.ToastTool
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity
 
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import javax.inject.Inject
 
@@ -130,7 +130,7 @@ class ActCommonLogon : AbstractActivity<LoginPresenter>(), UpdateView {
             }
             action.login(account, password,
                     protocolCheckBox!!.isChecked(),
-                    findViewById<CheckBox>(R.id.checkbox_remember_password).isChecked)
+                    findViewById<CheckBox>(R.id.checkbox_remember_password)!!.isChecked)
 
         } else if (mView == findViewById<TextView>(R.id.tvCommon_register)) {
             //没有账号，可以直接跳转到注册界面

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.yf.module_bean.agent.mine.AgentFragmentMineBean;
 
-import app.router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActCommonMineSetting$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

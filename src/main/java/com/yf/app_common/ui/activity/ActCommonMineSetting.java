@@ -23,7 +23,7 @@ import com.yf.module_basetool.utils.stringutil.StringUtils;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 import com.yf.module_bean.agent.mine.AgentFragmentMineBean;
 
-import app.router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import javax.inject.Inject;
 

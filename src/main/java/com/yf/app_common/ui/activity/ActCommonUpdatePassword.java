@@ -18,7 +18,7 @@ import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.utils.stringutil.StringUtils;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import javax.inject.Inject;
 

@@ -76,6 +76,8 @@ import com.yf.module_bean.main.logon.CommonForgetPwdBean;
 import com.yf.module_bean.main.logon.CommonLogonBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
+import com.yf.module_bean.publicbean.AuthBean;
+import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 import com.yf.module_bean.publicbean.BankNameLogoBean;
 import com.yf.module_bean.publicbean.ChanelRightBean;
 import com.yf.module_bean.publicbean.CityBankListBean;
@@ -89,9 +91,13 @@ import com.yf.module_bean.publicbean.TransCoinBean;
 import com.yf.module_bean.publicbean.ValidateBankCardBean;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The backend's endpoints (Retrofit). Every endpoint is a form POST to its own path under the base URL
@@ -101,6 +107,10 @@ import retrofit2.http.POST;
  */
 public interface HttpApi {
 
+    /** Registers a customer (accountType 1) or an agent (accountType 2, with the invite code). */
+    @FormUrlEncoded @POST("api_001")
+    Observable<BaseHttpResultBean<Object>> api_001(@Field("message") String message);
+
     @FormUrlEncoded @POST("api_002")
     Observable<BaseHttpResultBean<CommonPhoneCodeBean>> api_002(@Field("message") String message);
 
@@ -109,6 +119,14 @@ public interface HttpApi {
 
     @FormUrlEncoded @POST("api_004")
     Observable<BaseHttpResultBean<CommonLogonBean>> api_004(@Field("message") String message);
+
+    /** Uploads a real-name photo: the request message and the photo as the part "file". */
+    @Multipart @POST("api_005")
+    Observable<BaseHttpResultBean<AuthUploadIDCardBean>> api_005(@Part("message") RequestBody message, @Part MultipartBody.Part file);
+
+    /** Submits the real name and ID number; answers the new authentication state. */
+    @FormUrlEncoded @POST("api_006")
+    Observable<BaseHttpResultBean<AuthBean>> api_006(@Field("message") String message);
 
     @FormUrlEncoded @POST("api_010")
     Observable<BaseHttpResultBean<MessageAndNoticeBean>> api_010(@Field("message") String message);

@@ -10,7 +10,9 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 
-import f4.c_2;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Makes Dagger generate the subcomponent below. The binding exposes that subcomponent's Builder
@@ -23,16 +25,18 @@ public abstract class BaseLibModule_ActPublicX5WebView {
     }
 
     @Binds
-    public abstract c_2.b_2<? extends Activity> bindAndroidInjectorFactory (PublicX5WebViewActivitySubcomponent.Builder builder);
+    @IntoMap
+    @ClassKey(PublicX5WebViewActivity.class)
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory (PublicX5WebViewActivitySubcomponent.Builder builder);
 
     /**
      * Scoped bindings from X5WevViewModule live as long as one instance of this subcomponent.
      */
     @ActivityScoped
     @Subcomponent(modules = X5WevViewModule.class)
-    public interface PublicX5WebViewActivitySubcomponent extends c_2<PublicX5WebViewActivity> {
+    public interface PublicX5WebViewActivitySubcomponent extends AndroidInjector<PublicX5WebViewActivity> {
         @Subcomponent.Builder
-        abstract class Builder extends c_2.a_2<PublicX5WebViewActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PublicX5WebViewActivity> {
         }
     }
 }

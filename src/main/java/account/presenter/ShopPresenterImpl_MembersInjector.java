@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * injectMembers does nothing. The fields are set only through the static injectContext and
  * injectApi helpers.
  */
-public final class PasswordPresenterMembersInjector implements MembersInjector<PasswordPresenter> {
+public final class ShopPresenterImpl_MembersInjector implements MembersInjector<ShopPresenterImpl> {
     @Override
-    public void injectMembers(PasswordPresenter instance) {
+    public void injectMembers(ShopPresenterImpl instance) {
     }
 
-    public static void injectContext(PasswordPresenter presenter, Context context) {
+    public static void injectContext(ShopPresenterImpl presenter, Context context) {
         presenter.context = context;
     }
 
-    public static void injectApi(PasswordPresenter presenter, HttpApi api) {
+    public static void injectHttpApi(ShopPresenterImpl presenter, HttpApi api) {
         presenter.httpApi = api;
     }
 }

@@ -3,7 +3,7 @@ package com.yf.app_common.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ActCommonLogon$$ARouter$$Autowired` : ISyringe {
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.presenter.ShopPresenter;
 import app.presenter.ShopView;
-import logging.AppLog;
-import rx.ApiObservable;
+import log.AppLog;
+import io.reactivex.Observable;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Sends the password change request through ShopPresenter's buy method and hands the whole
  * response to the view on success.
  */
-public class PasswordPresenter implements ShopPresenter {
+public class ShopPresenterImpl implements ShopPresenter {
 
     @Inject
     public HttpApi httpApi;
@@ -32,7 +32,7 @@ public class PasswordPresenter implements ShopPresenter {
     public ShopView view;
 
     @Inject
-    public PasswordPresenter() {
+    public ShopPresenterImpl() {
 
     }
 
@@ -57,7 +57,7 @@ public class PasswordPresenter implements ShopPresenter {
             map.put("id", strings[4]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("---message = " + message);
-            ApiObservable<BaseHttpResultBean<CommonUpdatePwdBean>> post = httpApi.api_011(message);
+            Observable<BaseHttpResultBean<CommonUpdatePwdBean>> post = httpApi.api_011(message);
             BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>> baseObserver = new BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonUpdatePwdBean> bean) {

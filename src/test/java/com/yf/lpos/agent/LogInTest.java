@@ -1,0 +1,48 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yf.app_common.ui.activity.ActCommonLogon;
+import com.yf.module_basetool.utils.SPTool;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J2: log in from the app's start, with the privacy policy on the first run. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void agentLogsInAndTheAppAsksForTheMainShell() {
+        Activity login = AppDriver.openLogin();
+        assertTrue(login instanceof ActCommonLogon);
+        ARouter.openDebug();
+        AppDriver.submitLogin(login, "13800000002", "abc12345");
+
+        assertTrue(SPTool.getBoolean(login, "privacy_status", false));
+        assertEquals("13800000002", SPTool.getString(login, "sp_local_mobile", ""));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("/agent/ActAgentMain"));
+    }
+}
