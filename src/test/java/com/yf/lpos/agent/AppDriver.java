@@ -33,7 +33,23 @@ public final class AppDriver {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("the manifest has a launcher activity", launcher);
+        pointARouterAtThisApp();
         return start(launcher);
+    }
+
+    /**
+     * ARouter starts its routes from the first Application it was given (a device has one per
+     * process); under Robolectric each test has its own, so it is pointed at this test's one.
+     */
+    private static void pointARouterAtThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The activity that the app asked the system to start last, created, started and resumed. */
