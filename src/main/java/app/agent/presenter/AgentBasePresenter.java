@@ -16,9 +16,9 @@ import agent.contract.AgentBaseView;
 public class AgentBasePresenter implements AgentBaseContract {
 
     @Inject
-    public Context context;
-    @Inject
     public HttpApi httpApi;
+    @Inject
+    public Context context;
 
     public AgentBaseView view;
 

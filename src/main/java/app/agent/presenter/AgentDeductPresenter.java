@@ -29,9 +29,9 @@ import javax.inject.Inject;
  */
 public class AgentDeductPresenter implements DeductionRatioPresenter{
     @Inject
-    public Context context;
-    @Inject
     public HttpApi api;
+    @Inject
+    public Context context;
     public DeductionRatioView view;
 
     @Inject

@@ -30,8 +30,8 @@ public class LoanPresenter implements LoanContract {
      */
     public LoanView view ;
 
-    @Inject public Context context;
     @Inject public HttpApi httpApi;
+    @Inject public Context context;
 
     @Inject
     public LoanPresenter() {

@@ -24,9 +24,9 @@ import javax.inject.Inject;
  */
 public class PaymentAnnalPresenter implements WithholdingPaymentAnnalPresenter{
     @Inject
-    public Context context;
-    @Inject
     public HttpApi api;
+    @Inject
+    public Context context;
     public WithholdingPaymentAnnalView view;
 
     @Inject

@@ -24,9 +24,9 @@ import javax.inject.Inject;
  */
 public class TransedTerminalPresenter implements TerminalTransferdPresenter {
     @Inject
-    public Context context;
-    @Inject
     public HttpApi api;
+    @Inject
+    public Context context;
     public TransedTerminalView view;
 
     @Inject
