@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.account.AccountModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = AccountModule.class)
-public interface AgentAccountEntryComponent extends ComponentInjector<ActAgentAccountEntry> {
+public interface AgentAccountEntryComponent extends AndroidInjector<ActAgentAccountEntry> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class AgentAccountEntryComponentBuilder extends ComponentInjector.Builder<ActAgentAccountEntry> {
+    abstract class AgentAccountEntryComponentBuilder extends AndroidInjector.Builder<ActAgentAccountEntry> {
 
     }
 }

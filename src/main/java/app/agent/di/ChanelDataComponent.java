@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ChanelDataActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ChanelDataComponent extends ComponentInjector<ChanelDataActivity> {
+public interface ChanelDataComponent extends AndroidInjector<ChanelDataActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ChanelDataComponentBuilder extends ComponentInjector.Builder<ChanelDataActivity> {
+    abstract class ChanelDataComponentBuilder extends AndroidInjector.Builder<ChanelDataActivity> {
 
     }
 }

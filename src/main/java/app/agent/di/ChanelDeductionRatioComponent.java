@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelDeduc
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ChanelDeductionRatioComponent extends ComponentInjector<ActAgentChanelDeductionRatio> {
+public interface ChanelDeductionRatioComponent extends AndroidInjector<ActAgentChanelDeductionRatio> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ChanelDeductionRatioComponentBuilder extends ComponentInjector.Builder<ActAgentChanelDeductionRatio> {
+    abstract class ChanelDeductionRatioComponentBuilder extends AndroidInjector.Builder<ActAgentChanelDeductionRatio> {
 
     }
 }

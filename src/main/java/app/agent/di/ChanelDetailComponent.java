@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelDetai
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ChanelDetailComponent extends ComponentInjector<ActAgentChanelDetail> {
+public interface ChanelDetailComponent extends AndroidInjector<ActAgentChanelDetail> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ChanelDetailComponentBuilder extends ComponentInjector.Builder<ActAgentChanelDetail> {
+    abstract class ChanelDetailComponentBuilder extends AndroidInjector.Builder<ActAgentChanelDetail> {
 
     }
 }

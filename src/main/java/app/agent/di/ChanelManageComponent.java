@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelManag
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ChanelManageComponent extends ComponentInjector<ActAgentChanelManage> {
+public interface ChanelManageComponent extends AndroidInjector<ActAgentChanelManage> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ChanelManageComponentBuilder extends ComponentInjector.Builder<ActAgentChanelManage> {
+    abstract class ChanelManageComponentBuilder extends AndroidInjector.Builder<ActAgentChanelManage> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.ActAgentChanelSetPa
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ChanelSetParamsComponent extends ComponentInjector<ActAgentChanelSetParams> {
+public interface ChanelSetParamsComponent extends AndroidInjector<ActAgentChanelSetParams> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ChanelSetParamsComponentBuilder extends ComponentInjector.Builder<ActAgentChanelSetParams> {
+    abstract class ChanelSetParamsComponentBuilder extends AndroidInjector.Builder<ActAgentChanelSetParams> {
 
     }
 }

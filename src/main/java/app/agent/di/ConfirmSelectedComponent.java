@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ConfirmSelectedActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ConfirmSelectedComponent extends ComponentInjector<ConfirmSelectedActivity> {
+public interface ConfirmSelectedComponent extends AndroidInjector<ConfirmSelectedActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ConfirmSelectedComponentBuilder extends ComponentInjector.Builder<ConfirmSelectedActivity> {
+    abstract class ConfirmSelectedComponentBuilder extends AndroidInjector.Builder<ConfirmSelectedActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.home.ContractManageFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ContractManageFragmentComponent extends ComponentInjector<ContractManageFragment> {
+public interface ContractManageFragmentComponent extends AndroidInjector<ContractManageFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ContractManageFragmentComponentBuilder extends ComponentInjector.Builder<ContractManageFragment> {
+    abstract class ContractManageFragmentComponentBuilder extends AndroidInjector.Builder<ContractManageFragment> {
 
     }
 }

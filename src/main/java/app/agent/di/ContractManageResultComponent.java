@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ContractManageResultActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ContractManageResultComponent extends ComponentInjector<ContractManageResultActivity> {
+public interface ContractManageResultComponent extends AndroidInjector<ContractManageResultActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ContractManageResultComponentBuilder extends ComponentInjector.Builder<ContractManageResultActivity> {
+    abstract class ContractManageResultComponentBuilder extends AndroidInjector.Builder<ContractManageResultActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ContractManagerActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ContractManagerComponent extends ComponentInjector<ContractManagerActivity> {
+public interface ContractManagerComponent extends AndroidInjector<ContractManagerActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ContractManagerComponentBuilder extends ComponentInjector.Builder<ContractManagerActivity> {
+    abstract class ContractManagerComponentBuilder extends AndroidInjector.Builder<ContractManagerActivity> {
 
     }
 }

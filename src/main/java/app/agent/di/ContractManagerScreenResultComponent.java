@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ContractManagerScreenResultActiv
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ContractManagerScreenResultComponent extends ComponentInjector<ContractManagerScreenResultActivity> {
+public interface ContractManagerScreenResultComponent extends AndroidInjector<ContractManagerScreenResultActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ContractManagerScreenResultComponentBuilder extends ComponentInjector.Builder<ContractManagerScreenResultActivity> {
+    abstract class ContractManagerScreenResultComponentBuilder extends AndroidInjector.Builder<ContractManagerScreenResultActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ContractManagerTypeActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ContractManagerTypeComponent extends ComponentInjector<ContractManagerTypeActivity> {
+public interface ContractManagerTypeComponent extends AndroidInjector<ContractManagerTypeActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ContractManagerTypeComponentBuilder extends ComponentInjector.Builder<ContractManagerTypeActivity> {
+    abstract class ContractManagerTypeComponentBuilder extends AndroidInjector.Builder<ContractManagerTypeActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.home.CustomerBaseInfoFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface CustomerBaseInfoFragmentComponent extends ComponentInjector<CustomerBaseInfoFragment> {
+public interface CustomerBaseInfoFragmentComponent extends AndroidInjector<CustomerBaseInfoFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class CustomerBaseInfoFragmentComponentBuilder extends ComponentInjector.Builder<CustomerBaseInfoFragment> {
+    abstract class CustomerBaseInfoFragmentComponentBuilder extends AndroidInjector.Builder<CustomerBaseInfoFragment> {
 
     }
 }

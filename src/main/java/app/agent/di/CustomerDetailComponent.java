@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.CustomerDetailActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface CustomerDetailComponent extends ComponentInjector<CustomerDetailActivity> {
+public interface CustomerDetailComponent extends AndroidInjector<CustomerDetailActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class CustomerDetailComponentBuilder extends ComponentInjector.Builder<CustomerDetailActivity> {
+    abstract class CustomerDetailComponentBuilder extends AndroidInjector.Builder<CustomerDetailActivity> {
 
     }
 }

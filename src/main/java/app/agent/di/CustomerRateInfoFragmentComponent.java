@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.home.CustomerRateInfoFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface CustomerRateInfoFragmentComponent extends ComponentInjector<CustomerRateInfoFragment> {
+public interface CustomerRateInfoFragmentComponent extends AndroidInjector<CustomerRateInfoFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class CustomerRateInfoFragmentComponentBuilder extends ComponentInjector.Builder<CustomerRateInfoFragment> {
+    abstract class CustomerRateInfoFragmentComponentBuilder extends AndroidInjector.Builder<CustomerRateInfoFragment> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.home.CustomerSettleInfoFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface CustomerSettleInfoFragmentComponent extends ComponentInjector<CustomerSettleInfoFragment> {
+public interface CustomerSettleInfoFragmentComponent extends AndroidInjector<CustomerSettleInfoFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class CustomerSettleInfoFragmentComponentBuilder extends ComponentInjector.Builder<CustomerSettleInfoFragment> {
+    abstract class CustomerSettleInfoFragmentComponentBuilder extends AndroidInjector.Builder<CustomerSettleInfoFragment> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.home.CustomerTerminalInfoFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface CustomerTerminalInfoFragmentComponent extends ComponentInjector<CustomerTerminalInfoFragment> {
+public interface CustomerTerminalInfoFragmentComponent extends AndroidInjector<CustomerTerminalInfoFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class CustomerTerminalInfoFragmentComponentBuilder extends ComponentInjector.Builder<CustomerTerminalInfoFragment> {
+    abstract class CustomerTerminalInfoFragmentComponentBuilder extends AndroidInjector.Builder<CustomerTerminalInfoFragment> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandChane
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ExpandChanelComponent extends ComponentInjector<ActAgentExpandChanel> {
+public interface ExpandChanelComponent extends AndroidInjector<ActAgentExpandChanel> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ExpandChanelComponentBuilder extends ComponentInjector.Builder<ActAgentExpandChanel> {
+    abstract class ExpandChanelComponentBuilder extends AndroidInjector.Builder<ActAgentExpandChanel> {
 
     }
 }

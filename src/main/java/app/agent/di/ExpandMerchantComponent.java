@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ExpandMerchantActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ExpandMerchantComponent extends ComponentInjector<ExpandMerchantActivity> {
+public interface ExpandMerchantComponent extends AndroidInjector<ExpandMerchantActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ExpandMerchantComponentBuilder extends ComponentInjector.Builder<ExpandMerchantActivity> {
+    abstract class ExpandMerchantComponentBuilder extends AndroidInjector.Builder<ExpandMerchantActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandQr;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ExpandQrComponent extends ComponentInjector<ActAgentExpandQr> {
+public interface ExpandQrComponent extends AndroidInjector<ActAgentExpandQr> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ExpandQrComponentBuilder extends ComponentInjector.Builder<ActAgentExpandQr> {
+    abstract class ExpandQrComponentBuilder extends AndroidInjector.Builder<ActAgentExpandQr> {
 
     }
 }

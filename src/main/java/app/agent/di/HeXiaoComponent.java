@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.HeXiaoActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface HeXiaoComponent extends ComponentInjector<HeXiaoActivity> {
+public interface HeXiaoComponent extends AndroidInjector<HeXiaoActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class HeXiaoComponentBuilder extends ComponentInjector.Builder<HeXiaoActivity> {
+    abstract class HeXiaoComponentBuilder extends AndroidInjector.Builder<HeXiaoActivity> {
 
     }
 }

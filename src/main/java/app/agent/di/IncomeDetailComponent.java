@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ActAgentIncomeDetail;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface IncomeDetailComponent extends ComponentInjector<ActAgentIncomeDetail> {
+public interface IncomeDetailComponent extends AndroidInjector<ActAgentIncomeDetail> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class IncomeDetailComponentBuilder extends ComponentInjector.Builder<ActAgentIncomeDetail> {
+    abstract class IncomeDetailComponentBuilder extends AndroidInjector.Builder<ActAgentIncomeDetail> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.logon.ActAgentLogon;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.logon.LogonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = LogonModule.class)
-public interface LogonComponent extends ComponentInjector<ActAgentLogon> {
+public interface LogonComponent extends AndroidInjector<ActAgentLogon> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class LogonComponentBuilder extends ComponentInjector.Builder<ActAgentLogon> {
+    abstract class LogonComponentBuilder extends AndroidInjector.Builder<ActAgentLogon> {
 
     }
 }

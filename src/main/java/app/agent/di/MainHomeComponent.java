@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface MainHomeComponent extends ComponentInjector<ActAgentMainHome> {
+public interface MainHomeComponent extends AndroidInjector<ActAgentMainHome> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class MainHomeComponentBuilder extends ComponentInjector.Builder<ActAgentMainHome> {
+    abstract class MainHomeComponentBuilder extends AndroidInjector.Builder<ActAgentMainHome> {
 
     }
 }

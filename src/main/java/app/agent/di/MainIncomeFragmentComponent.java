@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.income.MainIncomeModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = MainIncomeModule.class)
-public interface MainIncomeFragmentComponent extends ComponentInjector<FragAgentMainIncome> {
+public interface MainIncomeFragmentComponent extends AndroidInjector<FragAgentMainIncome> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class MainIncomeFragmentComponentBuilder extends ComponentInjector.Builder<FragAgentMainIncome> {
+    abstract class MainIncomeFragmentComponentBuilder extends AndroidInjector.Builder<FragAgentMainIncome> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.MerchantDetailActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface MerchantDetailComponent extends ComponentInjector<MerchantDetailActivity> {
+public interface MerchantDetailComponent extends AndroidInjector<MerchantDetailActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class MerchantDetailComponentBuilder extends ComponentInjector.Builder<MerchantDetailActivity> {
+    abstract class MerchantDetailComponentBuilder extends AndroidInjector.Builder<MerchantDetailActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.MerchantTerminalActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface MerchantTerminalComponent extends ComponentInjector<MerchantTerminalActivity> {
+public interface MerchantTerminalComponent extends AndroidInjector<MerchantTerminalActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class MerchantTerminalComponentBuilder extends ComponentInjector.Builder<MerchantTerminalActivity> {
+    abstract class MerchantTerminalComponentBuilder extends AndroidInjector.Builder<MerchantTerminalActivity> {
 
     }
 }

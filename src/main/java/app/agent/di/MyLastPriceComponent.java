@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface MyLastPriceComponent extends ComponentInjector<AgentMyLastPriceActivity> {
+public interface MyLastPriceComponent extends AndroidInjector<AgentMyLastPriceActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class MyLastPriceComponentBuilder extends ComponentInjector.Builder<AgentMyLastPriceActivity> {
+    abstract class MyLastPriceComponentBuilder extends AndroidInjector.Builder<AgentMyLastPriceActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.PaymentManageActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface PaymentManageComponent extends ComponentInjector<PaymentManageActivity> {
+public interface PaymentManageComponent extends AndroidInjector<PaymentManageActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class PaymentManageComponentBuilder extends ComponentInjector.Builder<PaymentManageActivity> {
+    abstract class PaymentManageComponentBuilder extends AndroidInjector.Builder<PaymentManageActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.search.ScreenChangePriceActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface ScreenChangePriceComponent extends ComponentInjector<ScreenChangePriceActivity> {
+public interface ScreenChangePriceComponent extends AndroidInjector<ScreenChangePriceActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class ScreenChangePriceComponentBuilder extends ComponentInjector.Builder<ScreenChangePriceActivity> {
+    abstract class ScreenChangePriceComponentBuilder extends AndroidInjector.Builder<ScreenChangePriceActivity> {
 
     }
 }

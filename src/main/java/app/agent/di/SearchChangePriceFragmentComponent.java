@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.search.SearchChangePriceFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchChangePriceFragmentComponent extends ComponentInjector<SearchChangePriceFragment> {
+public interface SearchChangePriceFragmentComponent extends AndroidInjector<SearchChangePriceFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchChangePriceFragmentComponentBuilder extends ComponentInjector.Builder<SearchChangePriceFragment> {
+    abstract class SearchChangePriceFragmentComponentBuilder extends AndroidInjector.Builder<SearchChangePriceFragment> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchChangePriceResultComponent extends ComponentInjector<SearchChangePriceResult> {
+public interface SearchChangePriceResultComponent extends AndroidInjector<SearchChangePriceResult> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchChangePriceResultComponentBuilder extends ComponentInjector.Builder<SearchChangePriceResult> {
+    abstract class SearchChangePriceResultComponentBuilder extends AndroidInjector.Builder<SearchChangePriceResult> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.search.SearchMerchantFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchMerchantFragmentComponent extends ComponentInjector<SearchMerchantFragment> {
+public interface SearchMerchantFragmentComponent extends AndroidInjector<SearchMerchantFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchMerchantFragmentComponentBuilder extends ComponentInjector.Builder<SearchMerchantFragment> {
+    abstract class SearchMerchantFragmentComponentBuilder extends AndroidInjector.Builder<SearchMerchantFragment> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.SearchResultActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchResultComponent extends ComponentInjector<SearchResultActivity> {
+public interface SearchResultComponent extends AndroidInjector<SearchResultActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchResultComponentBuilder extends ComponentInjector.Builder<SearchResultActivity> {
+    abstract class SearchResultComponentBuilder extends AndroidInjector.Builder<SearchResultActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.search.SearchScreenFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchScreenFragmentComponent extends ComponentInjector<SearchScreenFragment> {
+public interface SearchScreenFragmentComponent extends AndroidInjector<SearchScreenFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchScreenFragmentComponentBuilder extends ComponentInjector.Builder<SearchScreenFragment> {
+    abstract class SearchScreenFragmentComponentBuilder extends AndroidInjector.Builder<SearchScreenFragment> {
 
     }
 }

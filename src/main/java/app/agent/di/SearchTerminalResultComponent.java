@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.search.SearchTerminalResult;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchTerminalResultComponent extends ComponentInjector<SearchTerminalResult> {
+public interface SearchTerminalResultComponent extends AndroidInjector<SearchTerminalResult> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchTerminalResultComponentBuilder extends ComponentInjector.Builder<SearchTerminalResult> {
+    abstract class SearchTerminalResultComponentBuilder extends AndroidInjector.Builder<SearchTerminalResult> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.fragment.search.SearchTransRecFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -14,13 +14,13 @@ import dagger.Subcomponent;
 
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SearchTransRecFragmentComponent extends ComponentInjector<SearchTransRecFragment> {
+public interface SearchTransRecFragmentComponent extends AndroidInjector<SearchTransRecFragment> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SearchTransRecFragmentComponentBuilder extends ComponentInjector.Builder<SearchTransRecFragment> {
+    abstract class SearchTransRecFragmentComponentBuilder extends AndroidInjector.Builder<SearchTransRecFragment> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.SelectPolicyActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface SelectPolicyComponent extends ComponentInjector<SelectPolicyActivity> {
+public interface SelectPolicyComponent extends AndroidInjector<SelectPolicyActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class SelectPolicyComponentBuilder extends ComponentInjector.Builder<SelectPolicyActivity> {
+    abstract class SelectPolicyComponentBuilder extends AndroidInjector.Builder<SelectPolicyActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface TerminalDetailComponent extends ComponentInjector<TermimalDetailActivity> {
+public interface TerminalDetailComponent extends AndroidInjector<TermimalDetailActivity> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class TerminalDetailComponentBuilder extends ComponentInjector.Builder<TermimalDetailActivity> {
+    abstract class TerminalDetailComponentBuilder extends AndroidInjector.Builder<TermimalDetailActivity> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMe
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface WithholdingPayMentComponent extends ComponentInjector<ActAgentWithholdingPayMent> {
+public interface WithholdingPayMentComponent extends AndroidInjector<ActAgentWithholdingPayMent> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class WithholdingPayMentComponentBuilder extends ComponentInjector.Builder<ActAgentWithholdingPayMent> {
+    abstract class WithholdingPayMentComponentBuilder extends AndroidInjector.Builder<ActAgentWithholdingPayMent> {
 
     }
 }

@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMe
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface WithholdingPayMentDetailComponent extends ComponentInjector<ActAgentWithholdingPayMentDetail> {
+public interface WithholdingPayMentDetailComponent extends AndroidInjector<ActAgentWithholdingPayMentDetail> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class WithholdingPayMentDetailComponentBuilder extends ComponentInjector.Builder<ActAgentWithholdingPayMentDetail> {
+    abstract class WithholdingPayMentDetailComponentBuilder extends AndroidInjector.Builder<ActAgentWithholdingPayMentDetail> {
 
     }
 }

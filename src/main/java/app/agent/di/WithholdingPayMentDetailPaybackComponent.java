@@ -4,7 +4,7 @@ import com.yf.module_app_agent.ui.activity.home.payment.ActAgentWithholdingPayMe
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
-import app.inject.ComponentInjector;
+import dagger.android.AndroidInjector;
 import dagger.Subcomponent;
 
 /**
@@ -13,13 +13,13 @@ import dagger.Subcomponent;
  */
 @ActivityScoped
 @Subcomponent(modules = ActivityCommonModule.class)
-public interface WithholdingPayMentDetailPaybackComponent extends ComponentInjector<ActAgentWithholdingPayMentDetailPayback> {
+public interface WithholdingPayMentDetailPaybackComponent extends AndroidInjector<ActAgentWithholdingPayMentDetailPayback> {
 
     /**
      * Builds instances of type Subcomponent to be installed into other Components.
      */
     @Subcomponent.Builder
-    abstract class WithholdingPayMentDetailPaybackComponentBuilder extends ComponentInjector.Builder<ActAgentWithholdingPayMentDetailPayback> {
+    abstract class WithholdingPayMentDetailPaybackComponentBuilder extends AndroidInjector.Builder<ActAgentWithholdingPayMentDetailPayback> {
 
     }
 }
