@@ -53,6 +53,8 @@ public class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext(CONTEXT, this::serve);
+        http.createContext(CONTEXT + "html/", this::file);
+        http.createContext(CONTEXT + "download/", this::file);
         http.start();
     }
 
@@ -114,6 +116,26 @@ public class BackendServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The pages (html/) and downloads (download/) the app opens: the files in files/ beside this class. */
+    private void file(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(CONTEXT.length());
+        synchronized (this) {
+            received.add(new Request(path, new JsonObject()));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = BackendServer.class.getResourceAsStream("files/" + path)) {
+            for (int n; in != null && (n = in.read()) >= 0; ) {
+                bytes.write(n);
+            }
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html")
+                    ? "text/html; charset=UTF-8" : "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.size());
+        }
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 

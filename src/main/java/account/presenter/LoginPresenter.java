@@ -77,7 +77,7 @@ public class LoginPresenter extends AbstractPresenter<UpdateView> implements Res
 
 	private io.reactivex.ObservableSource loginAfterVersionCheck(String mobile, String pwd, UpdateApkBean updateBean) throws Exception {
 		if (isNewerVersion(updateBean) && isForced(updateBean)) {
-			return userRepository.login(mobile, pwd);
+			return io.reactivex.Observable.just(updateBean);
 		}
 		return userRepository.login(mobile, pwd);
 	}

@@ -80,20 +80,26 @@ public final class AppDriver {
         return next();
     }
 
+    /** On the login screen at the first run: waits for the privacy policy and agrees to it. */
+    public static void agreePrivacy(Activity login) {
+        waitFor("the privacy policy", () -> dialog(login, "tipdialog") != null);
+        dialog(login, "tipdialog").getView().findViewById(R.id.btn_agree).performClick();
+        idle();
+    }
+
     /**
-     * On the login screen: agrees to the privacy policy when it asks (first run), types a seeded
-     * account's mobile and password (abc12345 for all), ticks the agreement and taps log in, then
-     * waits until the screen is done.
+     * On the login screen: agrees to the privacy policy when it asks, types the mobile and password
+     * (abc12345 for the seeded accounts), ticks the agreement and taps log in; waits until the
+     * screen is done.
      */
     public static void submitLogin(Activity login, String mobile, String password) {
         if (!SPTool.getBoolean(login, "privacy_status", false)) {
-            waitFor("the privacy policy", () -> dialog(login, "tipdialog") != null);
-            dialog(login, "tipdialog").getView().findViewById(R.id.btn_agree).performClick();
+            agreePrivacy(login);
         }
         type(login, R.id.edt_pulic_input_logon_name, mobile);
         type(login, R.id.edt_pulic_input_logon_pwd, password);
         ((android.widget.CheckBox) login.findViewById(R.id.checkbox_read_protocol)).setChecked(true);
-        login.findViewById(R.id.btn_public_logon_start).performClick();
+        tap(login, R.id.btn_public_logon_start);
         waitFor("the login", login::isFinishing);
     }
 

@@ -45,4 +45,16 @@ public class LogInTest {
         assertEquals("13800000002", SPTool.getString(login, "sp_local_mobile", ""));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("/agent/ActAgentMain"));
     }
+
+    @Test
+    public void loginNeedsThePassword() {
+        Activity login = AppDriver.openLogin();
+        AppDriver.agreePrivacy(login);
+        int requests = server.received().size();
+        AppDriver.type(login, R.id.edt_pulic_input_logon_name, "13800000002");
+        AppDriver.tap(login, R.id.btn_public_logon_start);
+
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, server.received().size());
+    }
 }

@@ -1,0 +1,77 @@
+package com.yf.lpos.agent;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J8: a forced new version stops the login with the update dialog, which downloads the APK. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void forcedUpdateIsDownloaded() throws Exception {
+        synchronized (server.store()) {
+            JsonObject version = server.store().find("versions", "accountType", "2");
+            version.addProperty("intVersionNum", 2);
+            version.addProperty("isForced", 1);
+            JsonArray record = new JsonArray();
+            record.add("修复已知问题");
+            version.add("record", record);
+        }
+        Activity login = AppDriver.openLogin();
+        AppDriver.agreePrivacy(login);
+        AppDriver.type(login, R.id.edt_pulic_input_logon_name, "13800000002");
+        AppDriver.type(login, R.id.edt_pulic_input_logon_pwd, "abc12345");
+        AppDriver.tap(login, R.id.checkbox_read_protocol);
+        AppDriver.tap(login, R.id.btn_public_logon_start);
+        AppDriver.waitFor("the update dialog", () -> AppDriver.dialog(login, "downloadAPK") != null);
+
+        DialogFragment update = AppDriver.dialog(login, "downloadAPK");
+        assertEquals("修复已知问题", ((TextView) update.getView().findViewById(R.id.tv_common_dialog_update_content)).getText().toString());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Button download = update.getView().findViewById(R.id.btn_common_dialog_update_ok);
+        download.performClick();
+        AppDriver.waitFor("the download", () -> "立即安装".equals(download.getText().toString()));
+
+        Intent install = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("agent app 1.1.0 update package\n",
+                new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+        assertFalse(login.isFinishing());
+    }
+}
