@@ -14,12 +14,15 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The replacement of the app's backend: answers the app's api_NNN requests on 127.0.0.1 from its own
@@ -35,7 +38,8 @@ public class BackendServer {
     /** Every area of endpoints: add yours here. */
     private static List<Area> areas() {
         return Arrays.asList(
-                new AccountArea());
+                new AccountArea(),
+                new CommonArea());
     }
 
     private final Gson gson = new Gson();
@@ -96,7 +100,9 @@ public class BackendServer {
             status = 404;
             envelope.add("HEAD", head("404", "no such endpoint: " + api));
         } else {
-            Request request = new Request(api, parse(read(exchange.getRequestBody())));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String form = read(exchange.getRequestBody());
+            Request request = new Request(api, parse(type != null && type.startsWith("multipart/") ? messagePart(form) : form));
             synchronized (this) {
                 received.add(request);
             }
@@ -156,6 +162,12 @@ public class BackendServer {
             }
         }
         return new JsonObject();
+    }
+
+    /** An upload (multipart form, e.g. a photo) carries the message as its part "message": as a form field. */
+    private static String messagePart(String body) throws IOException {
+        Matcher part = Pattern.compile("name=\"message\"[^\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n(.*?)\\r?\\n--", Pattern.DOTALL).matcher(body);
+        return part.find() ? "message=" + URLEncoder.encode(part.group(1), "UTF-8") : "";
     }
 
     private static String read(InputStream in) throws IOException {

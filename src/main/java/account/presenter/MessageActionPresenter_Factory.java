@@ -26,7 +26,7 @@ public final class MessageActionPresenter_Factory implements Provider<MessageAct
     }
 
     public static MessageActionPresenter_Factory create(
-            Provider<HttpApi> apiProvider, Provider<Context> contextProvider) {
+            Provider<Context> contextProvider, Provider<HttpApi> apiProvider) {
         return new MessageActionPresenter_Factory(apiProvider, contextProvider);
     }
 }

@@ -27,7 +27,7 @@ public class ActCommonBankCardAdapter extends BaseQuickAdapter<CommonSearchSettl
         // The logo URL is the fixed prefix plus the bean's relative logo path. The default card
         // image serves as both placeholder and error image.
         Glide.with(mContext)
-                .load(StringUtils.nullStrToEmpty("https://front.example/kpos-api-web-srv/api_078/" + item.getBankLogUrl()))
+                .load(StringUtils.nullStrToEmpty(System.getProperty("lpos.api.base", "https://front.example/kpos-api-web-srv/") + "api_078/" + item.getBankLogUrl()))
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.common_default_bank_card_log)
                         .error(R.drawable.common_default_bank_card_log)

@@ -24,7 +24,7 @@ public class ActCommonBankSourceAdapter extends BaseQuickAdapter<BankNameLogoBea
         // The logo URL is the fixed prefix plus the relative logo path. The default logo covers
         // loading and failure, and dontAnimate shows it without a transition.
         Glide.with(helper.itemView.getContext())
-                .load("https://front.example/kpos-api-web-srv/api_078/" + item.getBankLogUrl())
+                .load(System.getProperty("lpos.api.base", "https://front.example/kpos-api-web-srv/") + "api_078/" + item.getBankLogUrl())
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.common_default_bank_card_log)
                         .error(R.drawable.common_default_bank_card_log)

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 检查用户状态
@@ -114,8 +114,8 @@ public class CheckUserState {
                         }
 
                         //确定
-                        a_2.c()
-                                .a("/common/ActCommonAuth")
+                        ARouter.getInstance()
+                                .build("/common/ActCommonAuth")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                 .navigation();
@@ -178,7 +178,7 @@ public class CheckUserState {
                         }
 
                         //确定
-                        a_2.c().a("/user/ActUserBindingDevice")
+                        ARouter.getInstance().build("/user/ActUserBindingDevice")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                 .navigation();
@@ -392,7 +392,7 @@ public class CheckUserState {
                         }
 
                         //确定
-                        a_2.c().a("/agent/MyBalanceCardActivity")
+                        ARouter.getInstance().build("/agent/MyBalanceCardActivity")
                                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                 .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                 .navigation();
@@ -527,7 +527,7 @@ public class CheckUserState {
                                 onListenerMerchant.onSuccess();
                             }
 
-                            a_2.c().a("/user/ActUserMerchantCertification")
+                            ARouter.getInstance().build("/user/ActUserMerchantCertification")
                                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                     .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                                     .navigation();

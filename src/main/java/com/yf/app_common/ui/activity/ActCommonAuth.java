@@ -52,7 +52,7 @@ import javax.inject.Inject;
 
 import log.AppLog;
 
-import n4.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.presenter.UploadPresenter;
 import app.presenter.UploadView;
@@ -346,7 +346,7 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
      */
     public final void submitAuthInfo(){
 
-        h.a_2.c().a("/common/ActCommonAuthProgress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/ActCommonAuthProgress")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .withString("realName", realName)
                 .withString("idCard", idCard)
@@ -361,7 +361,7 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
 
         RxBus2.getDefault()
                 .toFlowable(RxResultBean.class)
-                .q(rxResultBean -> handleRxResult(rxResultBean),
+                .subscribe(rxResultBean -> handleRxResult(rxResultBean),
                         throwable -> handleError(throwable));
 
     }
@@ -556,9 +556,9 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        p2.b_2 rxPermissions = new p2.b_2(this);
-        rxPermissions.n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .subscribe(new g_2<Boolean>() {
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {

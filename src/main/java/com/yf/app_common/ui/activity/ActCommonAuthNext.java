@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import app.presenter.UploadPresenter;
 import app.presenter.UploadView;
 import log.AppLog;
-import p2.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Second identity step. The user takes a hand-held ID photo, it is uploaded, and Next opens
@@ -175,8 +175,8 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
         // Both buttons ask for storage and camera permissions on every click, and act only once
         // all are granted.
         if (v.getId() == R.id.tv_common_auth_camera_btn || v.getId() == R.id.btn_common_auth_next) {
-            b_2 rxPermissions = new b_2(this);
-            rxPermissions.n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
                             if (v.getId() == R.id.tv_common_auth_camera_btn) {
@@ -217,7 +217,7 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
         startActivity(intent);
         RxBus2.getDefault()
                 .toFlowable(RxResultBean.class)
-                .q(this::finishOnSuccess, ActCommonAuthNext::onRxError);
+                .subscribe(this::finishOnSuccess, ActCommonAuthNext::onRxError);
     }
 
     private void finishOnSuccess(RxResultBean bean) throws Exception {

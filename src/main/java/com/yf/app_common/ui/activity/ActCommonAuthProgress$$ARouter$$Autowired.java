@@ -3,7 +3,7 @@ package com.yf.app_common.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies launch Intent extras into ActCommonAuthProgress fields by key. Missing String extras
@@ -14,7 +14,7 @@ public class ActCommonAuthProgress$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActCommonAuthProgress substitute = (ActCommonAuthProgress)target;
     substitute.name = substitute.getIntent().getStringExtra("realName");
     substitute.idCard = substitute.getIntent().getStringExtra("idCard");

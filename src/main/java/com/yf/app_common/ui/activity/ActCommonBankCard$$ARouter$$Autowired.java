@@ -3,7 +3,7 @@ package com.yf.app_common.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies LOGON_TYPE and KEY_BANK_SELECT_TYPE from the launch Intent. When an extra is missing,
@@ -14,7 +14,7 @@ public class ActCommonBankCard$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActCommonBankCard substitute = (ActCommonBankCard)target;
     substitute.mLogonType = substitute.getIntent().getIntExtra("LOGON_TYPE", substitute.mLogonType);
     substitute.mBankSelectType = substitute.getIntent().getIntExtra("KEY_BANK_SELECT_TYPE", substitute.mBankSelectType);

@@ -47,14 +47,14 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-import p.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 import app.presenter.SmsPresenter
 import app.presenter.SmsView
 
 import account.presenter.BankCardPresenter
 
-import util.AppLog
+import log.AppLog
 
 /**
  * Screen for adding a bank card. Submitting needs all five text fields, a chosen bank and a chosen
@@ -76,8 +76,8 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
     private var cityView : TextView? = null
     private var branchView : TextView? = null
     private var selectedBank : BankNameLogoBean.Bank? = null
-    private var cityPicker : b_2<*>? = null
-    private var cityBankPicker : b_2<*>? = null
+    private var cityPicker : OptionsPickerView<Any>? = null
+    private var cityBankPicker : OptionsPickerView<Any>? = null
 
     @JvmField
     @Autowired(name = "LOGON_TYPE")
@@ -87,9 +87,9 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
     private var dataThread : Thread? = null
     private var cityCode: String? = null
     private var cityBankList: List<CityBank>? = null
-    lateinit var subscribe: l4.b_2
+    lateinit var subscribe: io.reactivex.disposables.Disposable
     private var branchPosition = -1
-    private val compositeDisposable = l4.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var cardNumValid = false
     private var paybankNo: Long? = null
 
@@ -134,18 +134,18 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
     }
 
     internal fun initCityBankCheckView() {
-        cityBankPicker = l.a_2(this,
+        cityBankPicker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             { options1, options2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 val content = cityBankList!![options1].instName
                 branchView!!.setText(content)
                 branchPosition = options1
             })
-            .a()
+            .build()
     }
 
     internal fun initCityCheckView() {
-        cityPicker = l.a_2(this,
+        cityPicker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
             { options1, options2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 val selectedCode = cityList!![options1].value[options2].code
@@ -153,7 +153,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
                 val content = cityList!![options1].value[options2].name
                 cityView!!.setText(content)
             })
-            .a()
+            .build()
     }
 
     override fun initView() {
@@ -222,13 +222,13 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
         // this event instead, setting branchPosition and paybankNo for the submit. Errors on the
         // stream are ignored.
         subscribe = RxBus2.getDefault().toFlowable<SelectBranchBankBean>(SelectBranchBankBean::class.java)
-            .q({ aBoolean ->
+            .subscribe({ aBoolean ->
                 branchView?.text = aBoolean.instName
                 branchPosition = aBoolean.position
                 paybankNo = aBoolean.paybankNo;
             }) { throwable: Throwable? -> }
         // Disposed together with the others in onDestroy.
-        compositeDisposable.c(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data : Intent?) {
@@ -253,7 +253,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
 
     override fun onClick(v : View) {
         if (v.id == R.id.credit_card_camera_image) {
-            p2.b_2(this).n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe { aBoolean : Boolean ->
                     if (aBoolean) {
                         val intent = Intent(getContext(), CloudwalkBankCardOCRActivity::class.java)
@@ -329,10 +329,10 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
             // The data is handed to the picker every time before it is shown.
             if (cityDataLoaded) {
                 if (cityPicker != null) {
-                    cityPicker!!.A(cityList, cityAreaList)
+                    cityPicker!!.setPicker(cityList as List<Any>, cityAreaList as List<List<Any>>)
                 }
                 if (cityPicker != null) {
-                    cityPicker!!.u()
+                    cityPicker!!.show()
                 }
             } else ToastTool.showToast("未获取到城市数据！")
         } else if (v.id == R.id.tv_common_bank_card_source_name) {
@@ -363,7 +363,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
     override fun onDestroy() {
         super.onDestroy()
         action!!.dropView()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onIntent() {
@@ -417,7 +417,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
             val len: Int = data.length()
             for (i in 0 until len) {
                 val entity = data.optJSONObject(i)
-                val bean = q0.f_2().i(entity.toString(), JsonBean::class.java)
+                val bean = com.google.gson.Gson().fromJson(entity.toString(), JsonBean::class.java)
                 ret.add(bean)
             }
         } catch (e: JSONException) {

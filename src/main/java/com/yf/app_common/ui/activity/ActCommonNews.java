@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import app.pager.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;

@@ -3,7 +3,7 @@ package com.yf.app_common.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the routed extras from the launch Intent into ActCommonNewsDetail, using the names in its

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.presenter.TerminalPresenter;
 import app.presenter.TerminalView;

@@ -20,7 +20,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.publicbean.MessageAndNoticeBean;
 import com.yf.module_bean.publicbean.Notice;
 
-import h.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class FragCommonNews extends BaseLazyLoadFragment implements LoginView {
                 // Items are cast to Notice for both the notice list and the message list. newsType
                 // is passed on as a string.
                 Notice notice = (Notice) adapter.getItem(position);
-                a_2.c().a("/common/ActCommonNewsDetail")
+                ARouter.getInstance().build("/common/ActCommonNewsDetail")
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE", 1))
                         .withString("COMMON_NEWS_DETAIL", notice.getContent())

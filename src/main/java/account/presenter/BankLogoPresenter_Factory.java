@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Each get() builds a new BankLogoPresenter and fills its two fields from the providers. Nothing
  * is cached, so every call returns a separate instance.
  */
-public final class BankLogoPresenterFactory implements Provider<BankLogoPresenter> {
+public final class BankLogoPresenter_Factory implements Provider<BankLogoPresenter> {
     public final Provider<HttpApi> httpApiProvider;
 
     public final Provider<Context> contextProvider;
 
-    public BankLogoPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    public BankLogoPresenter_Factory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
         this.httpApiProvider = httpApiProvider;
         this.contextProvider = contextProvider;
     }
@@ -23,14 +23,14 @@ public final class BankLogoPresenterFactory implements Provider<BankLogoPresente
     @Override
     public BankLogoPresenter get() {
         BankLogoPresenter forgetPwdModel = new BankLogoPresenter();
-        // The fields are set through ForgetPwdModelMembersInjector, whose static helpers take a
+        // The fields are set through BankLogoPresenter_MembersInjector, whose static helpers take a
         // BankLogoPresenter.
-        ForgetPwdModelMembersInjector.injectApi(forgetPwdModel, httpApiProvider.get());
-        ForgetPwdModelMembersInjector.injectContext(forgetPwdModel, contextProvider.get());
+        BankLogoPresenter_MembersInjector.injectApi(forgetPwdModel, httpApiProvider.get());
+        BankLogoPresenter_MembersInjector.injectContext(forgetPwdModel, contextProvider.get());
         return forgetPwdModel;
     }
 
-    public static BankLogoPresenterFactory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
-        return new BankLogoPresenterFactory(httpApiProvider, contextProvider);
+    public static BankLogoPresenter_Factory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        return new BankLogoPresenter_Factory(httpApiProvider, contextProvider);
     }
 }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * injectMembers does nothing. The fields are set only through the static injectContext and
  * injectApi helpers.
  */
-public final class SettleCardPresenterMembersInjector implements MembersInjector<SettleCardPresenter> {
+public final class SettleCardPresenter_MembersInjector implements MembersInjector<SettleCardPresenter> {
     @Override
     public void injectMembers(SettleCardPresenter instance) {
     }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Each get() builds a new MessageNoticePresenter and fills its two fields from the providers.
  * Nothing is cached, so every call returns a separate instance.
  */
-public final class MessageNoticePresenterFactory implements Provider<MessageNoticePresenter> {
+public final class MessageNoticePresenter_Factory implements Provider<MessageNoticePresenter> {
     public final Provider<HttpApi> httpApiProvider;
 
     public final Provider<Context> contextProvider;
 
-    public MessageNoticePresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    public MessageNoticePresenter_Factory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
         this.httpApiProvider = httpApiProvider;
         this.contextProvider = contextProvider;
     }
@@ -23,15 +23,15 @@ public final class MessageNoticePresenterFactory implements Provider<MessageNoti
     @Override
     public MessageNoticePresenter get() {
         MessageNoticePresenter messageNoticePresenter = new MessageNoticePresenter();
-        MessageNoticePresenterMembersInjector.injectApi(messageNoticePresenter, httpApiProvider.get());
-        MessageNoticePresenterMembersInjector.injectContext(messageNoticePresenter, contextProvider.get());
+        MessageNoticePresenter_MembersInjector.injectApi(messageNoticePresenter, httpApiProvider.get());
+        MessageNoticePresenter_MembersInjector.injectContext(messageNoticePresenter, contextProvider.get());
         return messageNoticePresenter;
     }
 
     /**
      * Static shortcut for the constructor.
      */
-    public static MessageNoticePresenterFactory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
-        return new MessageNoticePresenterFactory(httpApiProvider, contextProvider);
+    public static MessageNoticePresenter_Factory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        return new MessageNoticePresenter_Factory(httpApiProvider, contextProvider);
     }
 }

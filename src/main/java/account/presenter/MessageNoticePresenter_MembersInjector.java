@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * injectMembers does nothing. The fields are set only through the static injectContext and
  * injectApi helpers.
  */
-public final class MessageNoticePresenterMembersInjector implements MembersInjector<MessageNoticePresenter> {
+public final class MessageNoticePresenter_MembersInjector implements MembersInjector<MessageNoticePresenter> {
     @Override
         public void injectMembers(MessageNoticePresenter instance) {
     }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * injectMembers does nothing. The fields are set only through the static injectContext and
  * injectApi helpers.
  */
-public final class BankCardPresenterMembersInjector implements MembersInjector<BankCardPresenter> {
+public final class BankCardPresenter_MembersInjector implements MembersInjector<BankCardPresenter> {
     @Override
         public void injectMembers(BankCardPresenter instance) {
     }
