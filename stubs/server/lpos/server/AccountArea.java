@@ -76,15 +76,14 @@ public class AccountArea implements Area {
         JsonObject sms = new JsonObject();
         sms.addProperty("mobile", mobile);
         sms.addProperty("type", type);
-        sms.addProperty("code", 100000 + random.nextInt(900000));
-        sms.addProperty("used", false);
+        sms.addProperty("code", String.valueOf(100000 + random.nextInt(900000)));
         store.add("smsCodes", sms);
         JsonObject answer = new JsonObject();
         answer.add("code", sms.get("code"));
         return answer;
     }
 
-    /** The last code sent to the mobile for the purpose must be the one given; it is then used up. */
+    /** The last code sent to the mobile for the purpose must be the one given; it is then used up (emptied). */
     private void checkCode(Request request, String mobile, String type) throws ApiError {
         String code = request.require("code", "请输入验证码");
         JsonObject last = null;
@@ -93,10 +92,10 @@ public class AccountArea implements Area {
                 last = sms;
             }
         }
-        if (last == null || last.get("used").getAsBoolean() || !code.equals(last.get("code").getAsString())) {
+        if (last == null || !code.equals(last.get("code").getAsString())) {
             throw new ApiError("103", "验证码错误");
         }
-        last.addProperty("used", true);
+        last.addProperty("code", "");
     }
 
     /** A new customer (accountType 1), or a new agent under the agent whose invite code is given. */
