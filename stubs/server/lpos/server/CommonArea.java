@@ -111,10 +111,10 @@ public class CommonArea implements Area {
                 last = sms;
             }
         }
-        if (last == null || last.get("used").getAsBoolean() || !code.equals(last.get("code").getAsString())) {
+        if (last == null || !code.equals(last.get("code").getAsString())) {
             return false;
         }
-        last.addProperty("used", true);
+        last.addProperty("code", "");
         return true;
     }
 

@@ -29,7 +29,8 @@ import okhttp3.RequestBody;
  * Real-name authentication (ActCommonAuth, ActCommonAuthNext, ActCommonAuthProgress): uploads an
  * ID photo (api_005, the photo as the part "file" beside the request message) and submits the
  * name and ID number (api_006). The uploaded photo's path and the new state go to the view; the
- * state is also kept as SP_authState, where the progress screen reads it.
+ * state, name and ID number are also kept (SP_authState, SP_USERNAME, SP_USER_IdCard), where the
+ * progress screen reads them.
  */
 public class AuthPresenter implements UploadPresenter {
 
@@ -102,6 +103,8 @@ public class AuthPresenter implements UploadPresenter {
                         public void onNext(BaseHttpResultBean<AuthBean> bean) {
                             if ("000".equals(bean.getHEAD().getCODE())) {
                                 SPTool.put(context, "SP_authState", bean.getBODY().getAuthState());
+                                SPTool.put(context, "SP_USERNAME", bean.getBODY().getRealName());
+                                SPTool.put(context, "SP_USER_IdCard", bean.getBODY().getIdCard());
                                 view.setRequestReturn(bean.getBODY());
                             }
                         }

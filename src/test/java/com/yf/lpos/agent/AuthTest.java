@@ -1,0 +1,110 @@
+package com.yf.lpos.agent;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.yf.app_common.ui.activity.ActCommonAuthProgress;
+
+import cn.cloudwalk.libproject.OcrCameraActivity;
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J12 real-name authentication. Mine's auth entry (J16) is not in the build yet: after logging in
+ * from the app's start the test opens the auth route as Mine does for an agent without real name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity authScreen(String mobile) {
+        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/common/ActCommonAuth").withInt("LOGON_TYPE", 2).navigation();
+        return AppDriver.next();
+    }
+
+    /** A photo on the device, as the camera or the gallery leaves it. */
+    private static File photo() throws IOException {
+        File file = File.createTempFile("card", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void scanTheCardUploadTheHandHeldPhotoAndSubmit() throws IOException {
+        Activity auth = authScreen("13800000003");
+        AppDriver.tap(auth, R.id.iv_auth_front);
+        AppDriver.dialog(auth, "choseImage").getView().findViewById(R.id.mTvScanphoto).performClick();
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        scan.putExtra(OcrCameraActivity.FILEPATH_KEY, photo().getPath()).putExtra("name", "张丽").putExtra("id", "110101199003030036");
+        ShadowActivity ocr = shadowOf(Robolectric.buildActivity(OcrCameraActivity.class, scan).setup().get());
+        shadowOf(auth).receiveResult(scan, ocr.getResultCode(), ocr.getResultIntent());
+        assertEquals("110101199003030036", ((TextView) auth.findViewById(R.id.et_common_auth_id_no)).getText().toString());
+
+        AppDriver.tap(auth, R.id.rl_common_auth_camera_btn);
+        AppDriver.dialog(auth, "choseImage").getView().findViewById(R.id.mTvChoosephoto).performClick();
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        AppDriver.waitFor("the photo uploaded", () -> "手持身份证照片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppDriver.tap(auth, R.id.btn_common_auth_next);
+        Activity progress = AppDriver.next();
+        assertTrue(progress instanceof ActCommonAuthProgress);
+        assertTrue(auth.isFinishing());
+        AppDriver.waitFor("the submission", () -> "认证中".equals(((TextView) progress.findViewById(R.id.tv_auth_result_status)).getText().toString()));
+        assertEquals("1101**********0036", ((TextView) progress.findViewById(R.id.tv_auth_result_id)).getText().toString());
+        synchronized (server.store()) {
+            JsonObject agent = server.store().find("agents", "agentId", "1003");
+            assertEquals(2, agent.get("authState").getAsInt());
+            assertEquals("110101199003030036", agent.get("idCard").getAsString());
+            assertEquals("3", server.store().find("authPhotos", "id", "1003").get("type").getAsString());
+        }
+    }
+
+    @Test
+    public void aWrongIdNumberIsRefused() {
+        Activity auth = authScreen("13800000003");
+        AppDriver.type(auth, R.id.et_common_auth_name, "张丽");
+        AppDriver.type(auth, R.id.et_common_auth_id_no, "110101199003030033");
+        AppDriver.tap(auth, R.id.btn_common_auth_next);
+        assertEquals("身份证号码格式错误！", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,154 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
+import com.yf.module_bean.main.home.CommonSearchSettleCardBean.BankListBean;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J10 settlement cards and J11 adding a card. The withdraw screen that opens the card list (J18) is
+ * not in the build yet: after logging in from the app's start the tests open the list's route in
+ * pick mode, as withdraw does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity cardList(String mobile) {
+        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
+        ARouter.getInstance().build("/common/ActCommonBankCard").withInt("LOGON_TYPE", 2)
+                .withInt("KEY_BANK_SELECT_TYPE", 1).navigation();
+        return AppDriver.next();
+    }
+
+    private static View row(Activity cards, int position, int view) {
+        RecyclerView list = cards.findViewById(R.id.rec_common_bank_card);
+        AppDriver.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(view);
+    }
+
+    private static JsonObject card(int id) {
+        synchronized (server.store()) {
+            return server.store().find("bankCards", "bankCardId", "" + id).deepCopy();
+        }
+    }
+
+    @Test
+    public void pickAnotherDefaultThenRemoveACard() {
+        Activity cards = cardList("13800000001");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) cards.findViewById(R.id.rec_common_bank_card)).getAdapter();
+        AppDriver.waitFor("the cards", () -> adapter.getData().size() == 2);
+        assertEquals("中国工商银行", ((BankListBean) adapter.getItem(0)).getBankName());
+        assertEquals(View.INVISIBLE, row(cards, 0, R.id.iv_common_bank_remove_icon).getVisibility());
+
+        row(cards, 1, R.id.rl_common_bank_card_item_content).performClick();
+        AppDriver.waitFor("the pick", cards::isFinishing);
+        assertEquals(1, card(2).get("isDefault").getAsInt());
+        assertEquals(0, card(1).get("isDefault").getAsInt());
+
+        ARouter.getInstance().build("/common/ActCommonBankCard").withInt("LOGON_TYPE", 2).navigation();
+        Activity again = AppDriver.next();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.rec_common_bank_card)).getAdapter();
+        AppDriver.waitFor("the new default first", () -> list.getData().size() == 2
+                && "中国建设银行".equals(((BankListBean) list.getItem(0)).getBankName()));
+        row(again, 1, R.id.iv_common_bank_remove_icon).performClick();
+        AppDriver.dialog(again, "bankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        AppDriver.waitFor("the card removed", () -> list.getData().size() == 1);
+        assertEquals(0, card(1).get("state").getAsInt());
+    }
+
+    @Test
+    public void addACardWithItsBranchAndSmsCode() {
+        Activity cards = cardList("13800000005");
+        cards.findViewById(R.id.btn_bank_footer_add).performClick();
+        Activity add = AppDriver.next();
+        assertTrue(add instanceof ActCommonBankCardAdd);
+        assertEquals("孙悦", ((TextView) add.findViewById(R.id.tv_common_bank_card_username)).getText().toString());
+
+        AppDriver.type(add, R.id.et_common_bank_card_no, "6212261000000000009");
+        AppDriver.waitFor("the card's bank", () -> "中国工商银行".equals(((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString()));
+        AppDriver.waitFor("the city list", () -> {
+            AppDriver.tap(add, R.id.tv_common_bank_card_location);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog cityPicker = ShadowDialog.getLatestDialog();
+        cityPicker.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        assertEquals("北京市", ((TextView) add.findViewById(R.id.tv_common_bank_card_location)).getText().toString());
+
+        AppDriver.tap(add, R.id.tv_common_bank_card_source_name);
+        Activity branches = AppDriver.next();
+        RecyclerView branchList = branches.findViewById(R.id.rlvSelectBank);
+        AppDriver.waitFor("the branches", () -> branchList.getAdapter().getItemCount() == 2);
+        AppDriver.type(branches, R.id.mSearch_view, "王府井");
+        AppDriver.waitFor("the branch", () -> branchList.getAdapter().getItemCount() == 1 && branchList.findViewHolderForAdapterPosition(0) != null);
+        branchList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("中国工商银行北京王府井支行", ((TextView) add.findViewById(R.id.tv_common_bank_card_source_name)).getText().toString());
+
+        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000005");
+        AppDriver.tap(add, R.id.tv_common_bank_card_code);
+        AppDriver.waitFor("the code", () -> !add.findViewById(R.id.tv_common_bank_card_code).isEnabled());
+        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000005"));
+        AppDriver.tap(add, R.id.credit_card_valid_sub_button);
+        AppDriver.waitFor("the card added", add::isFinishing);
+        assertEquals("银行卡添加成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cards).receiveResult(new Intent(cards, ActCommonBankCardAdd.class), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) cards.findViewById(R.id.rec_common_bank_card)).getAdapter();
+        AppDriver.waitFor("the new card listed", () -> adapter.getData().size() == 1);
+        synchronized (server.store()) {
+            assertEquals("中国工商银行北京王府井支行", server.store().find("bankCards", "account", "6212261000000000009").get("bankbranchName").getAsString());
+            assertEquals(10, server.store().find("agents", "agentId", "1005").get("bankState").getAsInt());
+        }
+    }
+
+    @Test
+    public void submitWithoutACardNumberIsRefused() {
+        Activity cards = cardList("13800000005");
+        cards.findViewById(R.id.btn_bank_footer_add).performClick();
+        Activity add = AppDriver.next();
+        AppDriver.tap(add, R.id.credit_card_valid_sub_button);
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String smsCode(String mobile) {
+        synchronized (server.store()) {
+            List<JsonObject> sent = server.store().where("smsCodes", "mobile", mobile);
+            return sent.get(sent.size() - 1).get("code").getAsString();
+        }
+    }
+}
