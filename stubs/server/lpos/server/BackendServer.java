@@ -39,7 +39,8 @@ public class BackendServer {
     private static List<Area> areas() {
         return Arrays.asList(
                 new AccountArea(),
-                new CommonArea());
+                new CommonArea(),
+                new MerchantArea());
     }
 
     private final Gson gson = new Gson();

@@ -123,6 +123,18 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
 
     public abstract AbstractFragment getFragment();
 
+    /**
+     * The fragment's view, which the Kotlin fragments read their widgets from (support 28's
+     * Fragment has no requireView); throws before onCreateView has returned one.
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
 
     @Override
     public void hideLoading() {

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.text.TextUtils;
 
-import c1.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
-import v1.f_2;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import x0.a_2;
-import x0.g_2;
-import x0.u_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 public class CodeUtil {
 
@@ -49,20 +49,20 @@ public class CodeUtil {
 
             }
 
-            Hashtable<g_2, Object> hsp = new Hashtable<g_2, Object>();
+            Hashtable<EncodeHintType, Object> hsp = new Hashtable<EncodeHintType, Object>();
 
-            hsp.put(g_2.CHARACTER_SET, "utf-8");
+            hsp.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
             //误差校正
 
-            hsp.put(g_2.ERROR_CORRECTION, f_2.H);
+            hsp.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
             // With no margin, the code fills the whole bitmap with no border.
-            hsp.put(g_2.MARGIN, 0);
+            hsp.put(EncodeHintType.MARGIN, 0);
 
-            u1.b_2 qrCodeWriter = new u1.b_2();
+            com.google.zxing.qrcode.QRCodeWriter qrCodeWriter = new com.google.zxing.qrcode.QRCodeWriter();
 
-            b_2 bitMatrix = qrCodeWriter.a(inputStr, a_2.QR_CODE, size, height, hsp);
+            BitMatrix bitMatrix = qrCodeWriter.encode(inputStr, BarcodeFormat.QR_CODE, size, height, hsp);
 
             // Row-major buffer with index i * size + j; size is the width.
             int[] pixels = new int[size * height];
@@ -79,7 +79,7 @@ public class CodeUtil {
                         // code's own black or white show through.
                         if (pixel == 0) {
 
-                            if (bitMatrix.f(j, i)) {
+                            if (bitMatrix.get(j, i)) {
 
                                 pixels[i * size + j] = 0xff000000;
 
@@ -97,7 +97,7 @@ public class CodeUtil {
 
                     } else {
 
-                        if (bitMatrix.f(j, i)) {
+                        if (bitMatrix.get(j, i)) {
 
                             pixels[i * size + j] = 0xff000000;
 
@@ -119,7 +119,7 @@ public class CodeUtil {
 
             return bitmap;
 
-        } catch (u_2 e) {
+        } catch (WriterException e) {
 
             e.printStackTrace();
 

@@ -22,6 +22,11 @@ public class MainViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Whether swiping turns the pages (Kotlin callers read and write it as the property scanScroll). */
+    public boolean getScanScroll() {
+        return scanScroll;
+    }
+
     public void setScanScroll(boolean scanScroll) {
         this.scanScroll = scanScroll;
     }

@@ -99,7 +99,7 @@ class ContractManageResultActivity : AbstractActivity<UserValuesPresenter>(), Re
         // Other response types are ignored. Each result replaces the whole list rather than
         // appending.
         if (any is ContractMerchantListBean) {
-            mAdapter?.setNewData(any.getRows())
+            mAdapter?.setNewData(any.rows)
         }
     }
 
@@ -110,7 +110,7 @@ class ContractManageResultActivity : AbstractActivity<UserValuesPresenter>(), Re
         // The id is sent as a String. A null item produces the text "null".
         val data = adapter.getItem(position) as ContLisItemBean?
         val intent = Intent(this, CustomerDetailActivity::class.java)
-        intent.putExtra("customerId", data?.getCustomerId().toString())
+        intent.putExtra("customerId", data?.customerId.toString())
         startActivity(intent)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.Gravity
 import android.view.View
-import app.pager.b_2
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.ContractManageAdapter
@@ -91,11 +91,11 @@ class ContractManagerActivity : AbstractActivity<UserValuesPresenter>(), RecordB
         val bundleSucc_4 = Bundle()
         bundleSucc_4.putInt("KEY_CONTRACT_MANAGE_TYPE", 3)
         bundleSucc_4.putString("merchantType", merchantType)
-        val pages = b_2.with(this)
-                .b(R.string.txt_merchant_state_0, ContractManageFragment::class.java, bundleAll)
-                .b(R.string.txt_merchant_state_2, ContractManageFragment::class.java, bundleWait_1)
-                .b(R.string.txt_merchant_state_3, ContractManageFragment::class.java, bundleSucc_4)
-                .e()
+        val pages = FragmentPagerItems.with(this)
+                .add(R.string.txt_merchant_state_0, ContractManageFragment::class.java, bundleAll)
+                .add(R.string.txt_merchant_state_2, ContractManageFragment::class.java, bundleWait_1)
+                .add(R.string.txt_merchant_state_3, ContractManageFragment::class.java, bundleSucc_4)
+                .create()
         val pagerAdapter = FragmentPagerItemAdapter(supportFragmentManager, pages)
         mViewPager?.adapter = pagerAdapter
         mViewPager?.setScanScroll(true)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.agent.mvp.CustomerInfoView
 import app.agent.presenter.CustomerInfoPresenter
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
-import app.pager.FragmentPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.ui.fragment.home.CustomerBaseInfoFragment
 import com.yf.module_app_agent.ui.fragment.home.CustomerRateInfoFragment

@@ -15,20 +15,20 @@ import com.yf.module_bean.agent.home.AgentCheckPolicyBean;
 import com.yf.module_bean.agent.home.SonPolicyBean;
 import com.yf.module_bean.agent.home.TerminalQueryBean;
 
-import mvp.PolicyView;
+import app.agent.mvp.AgentPolicyView;
 
 import app.agent.presenter.AgentPolicyPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.yf.module_basetool.utils.DisplayUtil;
 
 /**
  * Lists policies. Tapping one asks the presenter to confirm it, and the reply opens terminal
  * selection.
  */
-public class SelectPolicyActivity  extends AbstractActivity<AgentPolicyPresenter> implements PolicyView, BaseQuickAdapter.OnItemClickListener {
+public class SelectPolicyActivity  extends AbstractActivity<AgentPolicyPresenter> implements AgentPolicyView, BaseQuickAdapter.OnItemClickListener {
 
     public static final String KEY_POLICY = "policy_item";
     public static final String KEY_POLICY_NAME = "policy_name";
@@ -53,7 +53,7 @@ public class SelectPolicyActivity  extends AbstractActivity<AgentPolicyPresenter
     @Override
     public void initData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtil.dp2px(this,10.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.getInstance().dpToPx(this,10.0F)));
         // Null data starts the adapter with an empty list, so the empty view shows until
         // loadPolicyList returns.
         adapter = new ActSelectPolicyAdapter(null);

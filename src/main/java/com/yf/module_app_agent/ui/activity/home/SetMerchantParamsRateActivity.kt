@@ -1,6 +1,6 @@
 package com.yf.module_app_agent.ui.activity.home
 
-import agent.contract.MainView
+import app.agent.mvp.AgentParamsViewContract as MainView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build

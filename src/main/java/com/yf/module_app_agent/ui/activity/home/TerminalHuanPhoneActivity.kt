@@ -17,7 +17,7 @@ import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.ToastTool
-import scan.ScanResult
+import com.google.zxing.Result as ScanResult
 
 /**
  * 终端换机
@@ -115,7 +115,7 @@ class TerminalHuanPhoneActivity : AbstractActivity<BatchValuesPresenter>(), Requ
             }
 
             override fun onSuccess(type: String, result: ScanResult) {
-                findViewById<EditText>(R.id.etTusn).setText(result.f())
+                findViewById<EditText>(R.id.etTusn).setText(result.text)
             }
         })
         startActivity(intent)

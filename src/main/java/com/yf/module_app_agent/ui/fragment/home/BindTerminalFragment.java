@@ -19,7 +19,7 @@ import com.yf.module_basetool.base.AbstractFragment;
 import com.yf.module_bean.agent.home.MerchantBean;
 import com.yf.module_bean.agent.home.MerchantUnbindTerminalBean;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.agent.presenter.AgentTerminalBindPresenter;
 
@@ -63,15 +63,15 @@ public class BindTerminalFragment extends AbstractFragment<AgentTerminalBindPres
         recyclerView = rootView.findViewById(R.id.recycler_view);
         merchantCountView = rootView.findViewById(R.id.tv_merchant_count);
 
-        refreshLayout.E(this);
-        refreshLayout.D(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
     public void onFragmentFirstVisible(boolean isViewCreate) {
         // Runs only once the view exists, since it uses refreshLayout.
         if (isViewCreate) {
-            refreshLayout.q();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -91,12 +91,12 @@ public class BindTerminalFragment extends AbstractFragment<AgentTerminalBindPres
         // requested while getM() is below getTP().
         if (merchantBean != null) {
             if (merchantBean.getParam().getM() < merchantBean.getParam().getTP()) {
-                mPresenter.requestMerchantList(merchantBean.getParam().getM() + 1, 20);
+                mPresenter.bindTerminals(merchantBean.getParam().getM() + 1, 20);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -104,14 +104,14 @@ public class BindTerminalFragment extends AbstractFragment<AgentTerminalBindPres
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always starts again at page 1, with the same page size of 20 that load-more
         // uses.
-        mPresenter.requestMerchantList(1, 20);
+        mPresenter.bindTerminals(1, 20);
     }
 
     @Override
     public void showError(String errorMsg) {
         super.showError(errorMsg);
-        refreshLayout.u();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BindTerminalFragment extends AbstractFragment<AgentTerminalBindPres
     }
 
     @Override
-    public void onMerchantLoaded(MerchantBean bean) {
+    public void onBindTerminalsReturn(MerchantBean bean) {
         this.merchantBean = bean;
         merchantCountView.setText(getString(R.string.act_agent_merchant_count, bean.getParam().getT()));
         // getM() equal to 1 replaces the list, and any other value appends to it.
@@ -129,11 +129,11 @@ public class BindTerminalFragment extends AbstractFragment<AgentTerminalBindPres
         } else {
             adapter.addData(bean.getCustomerList());
         }
-        refreshLayout.a();
-        refreshLayout.u();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onUnbindResult(MerchantUnbindTerminalBean unbindBean) {
+    public void onUnbindTerminalsReturn(MerchantUnbindTerminalBean unbindBean) {
     }
 }

@@ -11,9 +11,9 @@ import com.yf.module_bean.agent.home.ContLisItemBean
 import com.yf.module_bean.agent.home.ContractMerchantListBean
 import app.agent.mvp.RecordBackView
 import kotlinx.android.synthetic.main.fragment_contract_mange.*
-import listener.PullRefreshListener
+import app.refresh.OnRefreshListener as PullRefreshListener
 import app.agent.presenter.UserValuesPresenter
-import refresh.PullRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout as PullRefreshLayout
 
 /**
  * Shows one of three merchant lists from the same response; contractManageType picks which one (1
@@ -60,6 +60,7 @@ class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBa
         mRecyclerView.isNestedScrollingEnabled = false
         mRecyclerView.setHasFixedSize(true)
         adapter?.setEmptyView(R.layout.layout_emptyview_not_date, mRecyclerView)
+        mSmartRefresh.setOnRefreshListener(this)
         //跳转详情
         adapter?.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as ContLisItemBean?
@@ -73,7 +74,7 @@ class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBa
     override fun onFragmentFirstVisible(isFirst: Boolean) {
         if (isFirst) {
             // Runs only on the first time the fragment becomes visible.
-            mSmartRefresh.q()
+            mSmartRefresh.autoRefresh()
         }
     }
 
@@ -116,7 +117,7 @@ class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBa
                 }
             }
         }
-        mSmartRefresh.u()
+        mSmartRefresh.finishRefresh()
     }
 
     /**
@@ -124,8 +125,8 @@ class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBa
      */
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
 
     }
 }

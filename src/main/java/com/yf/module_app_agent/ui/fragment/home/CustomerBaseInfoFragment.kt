@@ -9,7 +9,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool
 import com.yf.module_basetool.utils.stringutil.StringUtils
 import com.yf.module_bean.agent.home.CustomerInfoData
 import kotlinx.android.synthetic.main.fragment_customer_base_info.*
-import presenter.CustomerInfoPresenter
+import app.agent.presenter.CustomerInfoPresenter
 
 /**
  * 商户基础信息

@@ -7,7 +7,7 @@ import com.yf.module_basetool.base.BasePresenter
 import com.yf.module_basetool.utils.networkutil.NetWorkTool
 import com.yf.module_bean.agent.home.CustomerInfoData
 import kotlinx.android.synthetic.main.fragment_customer_settle_info.*
-import presenter.CustomerInfoPresenter
+import app.agent.presenter.CustomerInfoPresenter
 
 /**
  * 商户分润到账信息

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.fragment.home
 import android.content.Intent
 import android.view.View
 import app.agent.mvp.CustomerInfoView
-import presenter.CustomerInfoPresenter
+import app.agent.presenter.CustomerInfoPresenter
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.ui.activity.home.TerminalHuanPhoneActivity
 import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentTerminalUnbind

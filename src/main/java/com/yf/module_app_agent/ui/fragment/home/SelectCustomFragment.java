@@ -1,6 +1,6 @@
 package com.yf.module_app_agent.ui.fragment.home;
 
-import mvp.TerminalSelectView;
+import app.agent.mvp.TerminalSelectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.yf.module_bean.agent.home.AgentTerminalBean;
 import com.yf.module_bean.agent.home.AgentTerminalRegionBean;
 import com.yf.module_bean.agent.home.SearchTerminalInfo;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.agent.presenter.TerminalSelectPresenter;
 
@@ -126,14 +126,14 @@ public class SelectCustomFragment extends AbstractFragment<TerminalSelectPresent
         recyclerView.setAdapter(adapter);
 
         refreshLayout = contentView.findViewById(R.id.layout_refresh);
-        refreshLayout.E(this);
-        refreshLayout.D(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
     public void onFragmentFirstVisible(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            refreshLayout.q();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -201,8 +201,8 @@ public class SelectCustomFragment extends AbstractFragment<TerminalSelectPresent
     @Override
     public void showError(String errorMessage) {
         super.showError(errorMessage);
-        refreshLayout.u();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -229,10 +229,10 @@ public class SelectCustomFragment extends AbstractFragment<TerminalSelectPresent
             if (terminalBean.getParam().getM() < terminalBean.getParam().getTP()) {
                 mPresenter.requestTerminalList(policyId, policyType, terminalBean.getParam().getM() + 1, 20);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -260,8 +260,8 @@ public class SelectCustomFragment extends AbstractFragment<TerminalSelectPresent
         } else {
             adapter.addData(terminalBean.getSnList());
         }
-        refreshLayout.a();
-        refreshLayout.u();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**

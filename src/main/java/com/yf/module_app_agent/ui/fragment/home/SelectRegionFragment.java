@@ -1,6 +1,6 @@
 package com.yf.module_app_agent.ui.fragment.home;
 
-import mvp.TerminalSelectView;
+import app.agent.mvp.TerminalSelectView;
 
 import android.content.Intent;
 import android.os.Bundle;

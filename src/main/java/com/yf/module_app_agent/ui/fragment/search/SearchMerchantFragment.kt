@@ -21,7 +21,7 @@ import com.yf.module_bean.agent.SpinnerData
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import adapter.SpinnerAdapter
 
 /**
@@ -37,7 +37,7 @@ class SearchMerchantFragment : AbstractFragment<PolicyChannelPresenter>(), Polic
     override fun getLayoutRes(): Int = R.layout.activity_search_merchant
 
     override fun initData() {
-        mPresenter.loadPolicyChannels()
+        mPresenter.refresh()
     }
 
     override fun initView(view: View) {
