@@ -40,7 +40,8 @@ public class BackendServer {
         return Arrays.asList(
                 new AccountArea(),
                 new CommonArea(),
-                new MerchantArea());
+                new MerchantArea(),
+                new RecordArea());
     }
 
     private final Gson gson = new Gson();

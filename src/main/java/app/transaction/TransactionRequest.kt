@@ -5,5 +5,5 @@ package app.transaction
  */
 class TransactionRequest(
     var txnType: String, var customerName: String, var mobile: String, var sn: String,
-    var sTime: String, var eTime: String, var channelId: String
+    var startTime: String, var endTime: String, var channelId: String
 )

@@ -20,6 +20,11 @@ public class SpinnerData {
         return name;
     }
 
+    /** The name shown (SearchTransRecFragment reads it as text). */
+    public String getText() {
+        return name;
+    }
+
     @Override
     public String toString() {
         return name;

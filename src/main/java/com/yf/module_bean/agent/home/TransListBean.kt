@@ -10,7 +10,7 @@ class TransListBean() : Parcelable{
 
     var totalPrifit:String? = null//分润总额
 
-    var PARAM:PageBean? = null
+    var param:PageBean? = null
 
     var agentId:String? = null
     var agentName:String? = null

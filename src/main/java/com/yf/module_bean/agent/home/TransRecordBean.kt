@@ -5,7 +5,7 @@ class TransRecordBean {
     /**
      * Stays null when absent, which is distinct from an empty list; callers must handle both.
      */
-    var ROWS: MutableList<TransRecoItem>? = null
+    var rows: MutableList<TransRecoItem>? = null
     var agentId: String? = null
     var agentName: String? = null
     var txnAmountSum: String? = null

@@ -32,11 +32,11 @@ import app.transaction.TransactionRequest
 import java.util.Calendar
 import java.util.Date
 
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
-import spinner.SpinnerAdapter
+import adapter.SpinnerAdapter
 import autocomplete.SpinnerDataArrayAdapter
 
 import kotlin.math.abs
@@ -213,7 +213,7 @@ class SearchTransRecFragment : AbstractFragment<UserApiPresenter>(), ResultBackV
 
     override fun requestBack(any: Any) {
         if (any is ChanelRightBean) {
-            spinnerData = any.rows?.let { toSpinnerData(it) }
+            spinnerData = any.getRows()?.let { toSpinnerData(it) }
             val adapter = SpinnerAdapter(
                     mActivity,
                     R.layout.agent_layout_spinner_dropdown_item,

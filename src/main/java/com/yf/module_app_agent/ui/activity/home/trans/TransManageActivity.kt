@@ -21,7 +21,7 @@ import app.agent.mvp.SimpleBackView
 import kotlinx.android.synthetic.main.activity_trans_manage.*
 import app.agent.presenter.ApiRequestPresenter
 import app.refresh.OnRefreshLoadMoreListener
-import refreshapi.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 流转管理
@@ -45,11 +45,11 @@ class TransManageActivity : AbstractActivity<ApiRequestPresenter>(), SimpleBackV
     override fun initData() {
         requestData(1)
         val customerId = SPTool.getInt(this, "SP_CustomerId")
-        action.requestAgentHome("2", customerId.toString())
+        action.callApi024("2", customerId.toString())
     }
 
     override fun initView() {
-        mSmartRefresh.F(this)
+        mSmartRefresh.setOnRefreshLoadMoreListener(this)
 
         mAdapter = TransManageAdapter()
         mRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -103,10 +103,10 @@ class TransManageActivity : AbstractActivity<ApiRequestPresenter>(), SimpleBackV
                 val newPageNum = transList?.param?.m
                 requestData(newPageNum!! + 1)
             } else {
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -134,15 +134,15 @@ class TransManageActivity : AbstractActivity<ApiRequestPresenter>(), SimpleBackV
         }
 
         // Runs for both response types, so the refresh and load-more indicators are always reset.
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     fun requestData(pageNum: Int) {
         val customerId = SPTool.getInt(this, "SP_CustomerId")
         // Pages hold 20 rows. The current search text is sent as the filter, and empty text means
         // no filter.
-        action.requestTransList(customerId.toString(), search_view.text.toString(), pageNum.toString(), "20")
+        action.callApi126(customerId.toString(), search_view.text.toString(), pageNum.toString(), "20")
     }
 
     override fun showError(s: String?) {

@@ -21,12 +21,12 @@ import com.yf.module_bean.agent.home.TransRecoItem
 import com.yf.module_bean.agent.home.TransRecordBean
 import com.yf.module_bean.publicbean.TransAllBean
 
-import i2.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
 
 import app.agent.presenter.UserApiPresenter
 
-import app.refresh.b_2
-import app.refresh.d_2
+import app.refresh.OnLoadMoreListener as b_2
+import app.refresh.OnRefreshListener as d_2
 
 import kotlinx.android.synthetic.main.activity_trans_record.*
 
@@ -44,14 +44,14 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
     var pageNum = 1
     var txnType = 0
     var mAdapter : TransRecordAdapter ?= null
-    lateinit var subscribe:l4.b_2
+    lateinit var subscribe:io.reactivex.disposables.Disposable
     var customerName = ""
     var mobile = ""
     var sn = ""
     var startTime = ""
     var endTime = ""
     var channelId = ""
-    var mCompositeDisposable = l4.a_2()
+    var mCompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     override fun initBar() {
         mBarBuilder.setTitle(getString(R.string.merch_trans))
             .setBack(true)
@@ -93,8 +93,8 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
                 )
             }
 
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
         //搜索页
         val mFragment = SearchTransRecFragment()
         // The search/filter fragment sits inside the drawer's right container, which the title-bar
@@ -104,10 +104,10 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
     
     override fun initData() {
         //屏幕信息过滤器
-        subscribe = RxBus2.getDefault().toFlowable(TransactionRequest::class.java).q({ event->onFilterEvent(event) },{onFilterError(it)})
+        subscribe = RxBus2.getDefault().toFlowable(TransactionRequest::class.java).subscribe({ event->onFilterEvent(event) },{onFilterError(it)})
        // Kept in the composite so onDestroy disposes the RxBus subscription along with anything
        // else added to it.
-       mCompositeDisposable.c(subscribe)
+       mCompositeDisposable.add(subscribe)
         pageNum = 1
         loadRecords()
     }
@@ -131,7 +131,7 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
     }
     override fun onDestroy() {
         super.onDestroy()
-        mCompositeDisposable.d()
+        mCompositeDisposable.clear()
     }
      private fun loadRecords(){
         // Both requests send the same customer id, filters and paging values. Replies come back
@@ -174,7 +174,7 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
             pageNum += 1
             loadRecords()
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -193,8 +193,8 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
            }else{
                any.rows?.let { mAdapter?.addData(it) }
            }
-           mSmartRefresh.a()
-           mSmartRefresh.u()
+           mSmartRefresh.finishLoadMore()
+           mSmartRefresh.finishRefresh()
        }else if(any is TransAllBean){
            tvAll.text = "交易总额："+any.txnAmountSum+"    收益总额："+any.profitAmountSum
        }
@@ -202,8 +202,8 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
     private fun openDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // The item may be null. Then the extra is null, and the detail screen skips its query.
