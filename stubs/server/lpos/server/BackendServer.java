@@ -41,7 +41,8 @@ public class BackendServer {
                 new AccountArea(),
                 new CommonArea(),
                 new MerchantArea(),
-                new RecordArea());
+                new RecordArea(),
+                new HomeArea());
     }
 
     private final Gson gson = new Gson();

@@ -1,20 +1,92 @@
 package app.agent.di2;
 
+import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult;
+import com.yf.module_app_agent.ui.activity.mine.KouKuanDetailActivity;
+import com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity;
 import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
+import com.yf.module_app_agent.ui.activity.mine.ObserveKouKuanActivity;
+import com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity;
+import com.yf.module_app_agent.ui.activity.mine.WithDrawDetailActivity;
+import com.yf.module_app_agent.ui.fragment.home.FragAgentIncomeDetail;
+import com.yf.module_app_agent.ui.fragment.home.TransCoinFragment;
+import com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
+import app.account.AgentPresenter;
+import app.account.MinePresenter;
+import app.agent.di.AgentAccountEntryComponent;
+import app.agent.di.MainIncomeFragmentComponent;
+import contract.MinePresenterContract;
+import dagger.Binds;
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import minecontract.PullCashResultPresenter;
 
 /**
  * Injectors of the main shell, home, mine and money screens (J14-J21).
  */
-@Module
+@Module(subcomponents = {MainIncomeFragmentComponent.class, AgentAccountEntryComponent.class})
 public abstract class HomeScreensModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(FragAgentMainIncome.class)
+    abstract AndroidInjector.Factory<?> fragAgentMainIncome(MainIncomeFragmentComponent.MainIncomeFragmentComponentBuilder builder);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ActAgentAccountEntry.class)
+    abstract AndroidInjector.Factory<?> actAgentAccountEntry(AgentAccountEntryComponent.AgentAccountEntryComponentBuilder builder);
 
     /** The settlement card (Mine, and CheckUserState's settlement-card gate). */
     @ActivityScoped
     @ContributesAndroidInjector(modules = ActivityCommonModule.class)
     abstract MyBalanceCardActivity myBalanceCardActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract TransCoinFragment transCoinFragment();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ActivityCommonModule.class)
+    abstract FragAgentIncomeDetail fragAgentIncomeDetail();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract TakeMoneyRecordActivity takeMoneyRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract WithDrawDetailActivity withDrawDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ObserveKouKuanActivity observeKouKuanActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract KouKuanDetailActivity kouKuanDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MineBindings.class)
+    abstract ActAgentPullCashResult actAgentPullCashResult();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract LastPriceDetailActivity lastPriceDetailActivity();
+
+    /** Presenters of the mine screens that no first-commit module binds. */
+    @Module
+    abstract static class MineBindings {
+        @Binds
+        abstract MinePresenterContract minePresenter(MinePresenter presenter);
+
+        @Binds
+        abstract PullCashResultPresenter pullCashResultPresenter(AgentPresenter presenter);
+    }
 }

@@ -314,4 +314,14 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
     }
 
 
+    /**
+     * The fragment's view (support-fragment 28 has no requireView): throws while there is none.
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
 }

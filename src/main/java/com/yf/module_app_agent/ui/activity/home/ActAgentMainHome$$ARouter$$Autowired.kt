@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.activity.home
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ActAgentMainHome$$ARouter$$Autowired` : ISyringe{
     private var serializationService: SerializationService? = null

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.pager.FragmentPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,7 +29,7 @@ import com.yf.module_basetool.dialog.CommonSystemDialogFragment
 import com.yf.module_basetool.utils.AppUtil
 import com.yf.module_basetool.utils.networkutil.NetWorkTool
 
-import contract.AgentHomePresenter
+import agent.contract.ApiBaseContract as AgentHomePresenter
 import agent.contract.MainView
 
 import app.agent.presenter.ApiBasePresenter
@@ -140,7 +140,7 @@ class ActAgentMainHome : BaseActivity(), ViewPager.OnPageChangeListener, MainVie
         mHomeTabLayout.setOnPageChangeListener(this)
     }
 
-    override val context: Activity
+    val context: Activity
         get() = this
 
     override fun onIntent() {

@@ -200,12 +200,12 @@ public class ActAgentAccountEntry extends BaseActivity implements AgentAccountEn
         pageIndex = 1;
         // The customer id defaults to 0 when it was never stored. The page size "20" must match
         // the 20 used in updateList.
-        presenter.requestEntryList("2",""+ SPTool.getInt(this,"SP_CustomerId",0),
+        presenter.requestAccountEntries("2",""+ SPTool.getInt(this,"SP_CustomerId",0),
                         ""+pageIndex,"20");
     }
 
     public final void loadMoreData(){
-        presenter.requestMoreEntryList("2",""+SPTool.getInt(this,"SP_CustomerId",0),
+        presenter.loadMoreAccountEntries("2",""+SPTool.getInt(this,"SP_CustomerId",0),
                 ""+pageIndex,"20");
     }
 

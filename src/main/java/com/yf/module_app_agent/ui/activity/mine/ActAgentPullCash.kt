@@ -30,8 +30,8 @@ import com.yf.module_bean.agent.home.AgentPullCashBean
 import com.yf.module_bean.agent.mine.CashTipBean
 import com.yf.module_bean.generaluser.mine.TypeListResBean
 import com.yf.module_bean.publicbean.FescoBean
-import contract.CashView
-import contract.PullCashAction
+import contract.AgentCashEntryView as CashView
+import contract.AgentCashEntryPresenter as PullCashAction
 import kotlinx.android.synthetic.main.act_pull_cash.*
 import app.account.AgentCashPresenter
 import javax.inject.Inject
@@ -233,7 +233,7 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
 
                 // The withdrawal is not sent here. It runs checkTaskStatus, then the tip request,
                 // then the tip dialog, and only DialogOKNext submits.
-                action?.checkTaskStatus("2", "" + SPTool.getInt(this, "SP_CustomerId"))
+                action?.requestFesco("2", "" + SPTool.getInt(this, "SP_CustomerId"))
             }
         } else if (v.id == R.id.tv_agent_pull_cash_all) {
             // The "all" button fills in the available amount of the selected type, formatted as
@@ -265,13 +265,13 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
                 if (data.hasExtra("certi_result_status")) {
                     certiResultStatus = data.getIntExtra("certi_result_status", 0)
                     if (1 == certiResultStatus) {
-                        action?.confirmCertification("2", SPTool.getInt(this, "SP_CustomerId").toString())
+                        action?.requestCustomFesco("2", SPTool.getInt(this, "SP_CustomerId").toString())
                     } else ToastTool.showToast("任务执行失败")
                 }
                 if (data.hasExtra("comple_result_status")) {
                     completeResultStatus = data.getIntExtra("comple_result_status", 0)
                     if (1 == completeResultStatus) {
-                        action?.checkTaskStatus("2", SPTool.getInt(this, "SP_CustomerId").toString())
+                        action?.requestFesco("2", SPTool.getInt(this, "SP_CustomerId").toString())
                     } else ToastTool.showToast("任务执行失败")
                 }
             }
@@ -342,7 +342,7 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
         commonDialog!!.setOnCancelClick(object : CommonSystemDialogFragment.OnCancelClick {
             override fun cancelOk() {
                 commonDialog!!.dismiss()
-                action?.pullCash("2", "" + SPTool.getInt(this@ActAgentPullCash, "SP_CustomerId"), withdrawAmount)
+                action?.submitPullCash("2", "" + SPTool.getInt(this@ActAgentPullCash, "SP_CustomerId"), withdrawAmount)
             }
 
             override fun cancelNo() {
@@ -416,7 +416,7 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
             override fun DialogOKNext() {
                 if (callbackDialog != null) {
                     callbackDialog!!.dismiss()
-                    action!!.pullCashWithType("2", "" + SPTool.getInt(this@ActAgentPullCash, "SP_CustomerId"), withdrawAmount, withdrawType.toString())
+                    action!!.submitPullCash("2", "" + SPTool.getInt(this@ActAgentPullCash, "SP_CustomerId"), withdrawAmount, withdrawType.toString())
                     callbackDialog = null
                 }
             }

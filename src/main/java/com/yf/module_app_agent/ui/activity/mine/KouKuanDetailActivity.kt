@@ -1,7 +1,7 @@
 package com.yf.module_app_agent.ui.activity.mine
 
 import android.support.v7.widget.LinearLayoutManager
-import app.account.AccountPresenter
+import app.agent.presenter.StatusBackPresenterImpl as AccountPresenter
 import app.agent.mvp.StatusBackView
 import app.refresh.OnLoadMoreListener
 import app.refresh.OnRefreshListener
@@ -10,7 +10,7 @@ import com.yf.module_app_agent.adapter.KouKuanDetailAdapter
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_bean.agent.mine.ObserveKouKuanDetBean
 import kotlinx.android.synthetic.main.activity_koukuan_detail.*
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class KouKuanDetailActivity :AbstractActivity<AccountPresenter>() , StatusBackView, OnRefreshListener, OnLoadMoreListener {
     override fun getLayoutId(): Int = R.layout.activity_koukuan_detail
@@ -44,8 +44,8 @@ class KouKuanDetailActivity :AbstractActivity<AccountPresenter>() , StatusBackVi
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setHasFixedSize(true);
         mAdapter?.setEmptyView(R.layout.layout_emptyview_not_date,mRecyclerView)
-         mSmartRefresh.E(this)
-         mSmartRefresh.D(this)
+         mSmartRefresh.setOnRefreshListener(this)
+         mSmartRefresh.setOnLoadMoreListener(this)
 
 
     }
@@ -79,7 +79,7 @@ class KouKuanDetailActivity :AbstractActivity<AccountPresenter>() , StatusBackVi
                 action.requestKouKuanDetail(pageNumber.toString(),pageSize.toString(),it)
             }
         } else {
-            mSmartRefresh.c()
+            mSmartRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -100,22 +100,22 @@ class KouKuanDetailActivity :AbstractActivity<AccountPresenter>() , StatusBackVi
                 // Page 1 replaces the rows and later pages append. getROWS() must be non-null when
                 // appending, because !! throws otherwise.
                 if (1 == pageNumber) {
-                    mAdapter?.setNewData(result?.getROWS())
+                    mAdapter?.setNewData(result?.ROWS)
                 } else {
-                    mAdapter?.addData(result?.getROWS()!!)
+                    mAdapter?.addData(result?.ROWS!!)
                 }
             }
         }
         // Both the refresh and load-more indicators are finished on every response, whatever its
         // type.
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
         // Errors finish both indicators as well, so neither spinner keeps running.
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 }

@@ -49,8 +49,8 @@ class TakeMoneyRecordActivity : AbstractActivity<UserValuesTakeMoneyPresenter>()
         mAdapter?.setOnItemClickListener { adapter, view, i ->
             this.openWithdrawDetail(adapter,view,i)
         }
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
     private fun openWithdrawDetail(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -72,14 +72,14 @@ class TakeMoneyRecordActivity : AbstractActivity<UserValuesTakeMoneyPresenter>()
             mAdapter?.setNewData(info!!.ROWS!!)
         else
             mAdapter?.addData(info!!.ROWS!!)
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
 
@@ -101,10 +101,10 @@ class TakeMoneyRecordActivity : AbstractActivity<UserValuesTakeMoneyPresenter>()
             if (info!!.PARAM!!.m < info!!.PARAM!!.tp) {
                 action.queryTakeMoneyInfo((info!!.PARAM!!.m + 1).toString(), PAGE_SIZE.toString())
             } else {
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 }

@@ -99,10 +99,10 @@ public class FragAgentIncomeDetail extends BaseLazyLoadFragment implements Incom
     public final void initData() {
         pageIndex = 1;
         if (incomeType == 1) {
-            presenter.requestIncomeDetail("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
+            presenter.loadIncomeDetail("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
                     "" + pageIndex, "20");
         } else {
-            presenter.requestCashBackDetail("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
+            presenter.loadIncomeCashBack("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
                     "" + pageIndex, "20");
         }
 
@@ -113,7 +113,7 @@ public class FragAgentIncomeDetail extends BaseLazyLoadFragment implements Incom
             presenter.loadMoreIncomeDetail("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
                     "" + pageIndex, "20");
         } else {
-            presenter.loadMoreCashBackDetail("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
+            presenter.loadMoreIncomeCashBack("2", "" + SPTool.getInt(getContext(), "SP_CustomerId", 0),
                     "" + pageIndex, "20");
         }
     }

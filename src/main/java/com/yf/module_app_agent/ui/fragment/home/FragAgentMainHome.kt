@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 
-import pager.TabPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as TabPagerItems
 
 import com.jkb.rollinglayout.RollingLayout
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -42,7 +42,7 @@ import com.yf.module_bean.publicbean.RlllingBean
 import agent.contract.AgentHomeContract
 import agent.contract.AgentHomeView
 
-import router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter as PageRouter
 
 import app.agent.presenter.AgentHomePresenter
 
@@ -146,11 +146,11 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
                 // completion results.
                 if ("1" == data.status || "2" == data.status) {
 
-                    if ("" != data.getUrl()) {
+                    if ("" != data.url) {
                         val intent = Intent(activity, PublicX5WebViewActivity::class.java)
 
                         val bundles = Bundle()
-                        bundles.putString("url", data.getUrl())
+                        bundles.putString("url", data.url)
                         intent.putExtras(bundles)
                         startActivityForResult(intent, 1)
                     }
@@ -165,7 +165,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
      */
     override fun onFragmentPause() {
         val rollingLayout = view?.findViewById<RollingLayout>(R.id.mAgentRlllinglayout)
-        rollingLayout?.d()
+        rollingLayout?.stopRolling()
     }
 
     override fun onFragmentFirstVisible(isVisible: Boolean) {
@@ -216,7 +216,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
 
         requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).setAdapter(rollingAdapter)
 
-        requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).c()
+        requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).startRolling()
 
         requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).addOnRollingChangedListener { itemView, pos, speed ->
             updateRollingTitle(rollingItems, itemView, pos, speed)
@@ -364,7 +364,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
 
                         if (1 == certiResultStatus) {
 
-                            presenter?.notifyCertifyResult("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
+                            presenter?.loadCustomFesco("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
                         } else {
 
                             ToastTool.showToast("任务执行失败")
@@ -375,7 +375,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
 
                         if (1 == compleResultStatus) {
 
-                            presenter?.notifyCompleteResult("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
+                            presenter?.loadFescoInfo("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
                         } else {
 
                             ToastTool.showToast("任务执行失败")
@@ -397,7 +397,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
      */
     override fun onSuccess() {
 
-        presenter?.notifyCompleteResult("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
+        presenter?.loadFescoInfo("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
     }
 
     /**
@@ -405,9 +405,9 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
      * time the fragment comes back.
      */
     override fun onFragmentResume(view: Boolean) {
-        presenter?.requestHomeInfo("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
+        presenter?.loadHomeData("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
 
-        presenter?.requestCustomerInfo("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
+        presenter?.loadMineInfo("2", "${SPTool.getInt(activity, "SP_CustomerId")}")
     }
 
     override fun onDestroyView() {
@@ -436,7 +436,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
     override fun onStart() {
         super.onStart()
 
-        view?.findViewById<RollingLayout>(R.id.mAgentRlllinglayout)?.c()
+        view?.findViewById<RollingLayout>(R.id.mAgentRlllinglayout)?.startRolling()
     }
 
     override fun onResume() {

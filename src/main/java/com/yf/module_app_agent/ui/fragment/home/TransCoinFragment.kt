@@ -36,7 +36,7 @@ class TransCoinFragment : AbstractFragment<TransCoinPresenter>(), ObserveBackVie
         if (isFirst) {
             // Fetched only on the first visible call and not again on later visits. The customer
             // id comes from shared preferences and is sent as a string.
-            mPresenter.getCoinSummary("2",
+            mPresenter.loadTransCoin("2",
                 SPTool.getInt(
                     activity,
                     "SP_CustomerId"
@@ -49,7 +49,7 @@ class TransCoinFragment : AbstractFragment<TransCoinPresenter>(), ObserveBackVie
         return this
     }
 
-    override fun requestBack(returnclass: Any?) {
+    override fun requestBack(returnclass: Any) {
         // Other response types are ignored. A transType outside 1..4 leaves the labels as laid out
         // but still fills the values through the unformatted branch.
         if (returnclass is TransCoinBean) {

@@ -26,7 +26,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity
 import com.yf.module_bean.agent.mine.AgentFragmentMineBean
 import com.yf.module_bean.publicbean.FescoBean
-import h.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.frag_agent_main_mine.*
 import javax.inject.Inject
 
@@ -72,7 +72,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
     override fun onFragmentResume(b: Boolean) {
         // This runs on every resume, so the info is fetched again each time. The !! requires the
         // presenter to be injected by now.
-        minePresenter!!.requestMineInfo("2", "" + SPTool.getInt(activity, "SP_CustomerId"))
+        minePresenter!!.loadMineInfo("2", "" + SPTool.getInt(activity, "SP_CustomerId"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
                 if (data.hasExtra("certi_result_status")) {
                     certiResultStatus = data.getIntExtra("certi_result_status", 0)
                     if (1 == certiResultStatus) {
-                        minePresenter?.requestCertification(
+                        minePresenter?.loadCustomFesco(
                             "2",
                             SPTool.getInt(activity, "SP_CustomerId").toString()
                         )
@@ -113,7 +113,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
                 if (data.hasExtra("comple_result_status")) {
                     complResultStatus = data.getIntExtra("comple_result_status", 0)
                     if (1 == complResultStatus) {
-                        minePresenter?.requestCompletion(
+                        minePresenter?.loadFesco(
                             "2",
                             SPTool.getInt(activity, "SP_CustomerId").toString()
                         )
@@ -132,7 +132,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
     override fun onSuccess() {
         // After a successful state check, the completion request is sent with the stored customer
         // id.
-        minePresenter?.requestCompletion("2", SPTool.getInt(activity, "SP_CustomerId").toString())
+        minePresenter?.loadFesco("2", SPTool.getInt(activity, "SP_CustomerId").toString())
     }
 
     override fun onCancel() {}
@@ -145,19 +145,19 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
             // A stored auth state of 1 opens the auth screen. Any other value opens the progress
             // screen and passes that state along.
             if (SPTool.getInt(activity, "SP_authState") == 1) {
-                a_2.c().a("/common/ActCommonAuth")
+                ARouter.getInstance().build("/common/ActCommonAuth")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withInt("LOGON_TYPE", 2)
                     .navigation()
             } else {
-                a_2.c().a("/common/ActCommonAuthProgress")
+                ARouter.getInstance().build("/common/ActCommonAuthProgress")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withInt("SP_authState", SPTool.getInt(activity, "SP_authState"))
                     .withInt("SP_JUMP_TAG", 1)
                     .navigation()
             }
         } else if (v.id == R.id.frag_agent_message_button) {
-            a_2.c().a("/common/ActCommonNews")
+            ARouter.getInstance().build("/common/ActCommonNews")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .withInt("LOGON_TYPE", 2)
                 .navigation()
@@ -191,7 +191,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
                     intent.setClass(activity, ActAgentPullCash::class.java)
                     startActivity(intent)
                 } else if (v.id == R.id.mTv_takemoney_record) {
-                    a_2.c().a("/agent/TakeMoneyRecord")
+                    ARouter.getInstance().build("/agent/TakeMoneyRecord")
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .navigation()
                 } else if (v.id == R.id.tvObserveKou) {
@@ -199,7 +199,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
                     intent.setClass(activity, ObserveKouKuanActivity::class.java)
                     startActivity(intent)
                 } else if (v.id == R.id.frag_agent_bank_lastprice_button) {
-                    a_2.c().a("/agent/ActAgentLastPrice")
+                    ARouter.getInstance().build("/agent/ActAgentLastPrice")
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withInt("LOGON_TYPE", 2)
                         .navigation()
@@ -262,7 +262,7 @@ class FragAgentMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, Vie
      * receive a null "info".
      */
     private fun openCommonSetting() {
-        a_2.c().a("/common/ActCommonSetting")
+        ARouter.getInstance().build("/common/ActCommonSetting")
             .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
             .withInt("LOGON_TYPE", 2)
             .withParcelable("info", mineBean)

@@ -1,0 +1,52 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
+import com.yf.module_bean.agent.mine.AgentAccountEntryBean;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** J20 account flow: the agent's balance movements, 20 a page, the next page when scrolled to the end. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void accountFlowLoadsMoreAtItsEnd() {
+        Activity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "13800000002", "abc12345");
+        // The main shell is not in the build yet: Mine's account flow entry starts this screen.
+        login.startActivity(new Intent(login, ActAgentAccountEntry.class));
+        Activity flow = AppDriver.next();
+        RecyclerView list = flow.findViewById(R.id.recycle_agent_account_entry);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppDriver.waitFor("the first page", () -> rows.getData().size() == 20);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        AppDriver.waitFor("the second page", () -> rows.getData().size() == 25);
+        AgentAccountEntryBean.DetailListBean newest = (AgentAccountEntryBean.DetailListBean) rows.getItem(0);
+        assertEquals("20240325100000", newest.getCreateTime());
+    }
+}

@@ -1,0 +1,59 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yf.module_app_agent.ui.activity.mine.WithDrawDetailActivity;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J19 withdrawal history: the agent's withdrawals page by 10, a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalHistoryTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void withdrawalsPageAndOpenTheirDetail() {
+        AppDriver.submitLogin(AppDriver.openLogin(), "13800000002", "abc12345");
+        // The main shell is not in the build yet: the route of Mine's withdrawal record entry.
+        ARouter.getInstance().build("/agent/TakeMoneyRecord").navigation();
+        Activity records = AppDriver.next();
+        RecyclerView list = records.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppDriver.waitFor("the first page", () -> rows.getData().size() == 10);
+        ((SmartRefreshLayout) records.findViewById(R.id.mSmartRefresh)).autoLoadMore();
+        AppDriver.waitFor("the second page", () -> rows.getData().size() == 12);
+
+        AppDriver.waitFor("the first row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("出款中", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTv_state)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppDriver.next();
+        assertTrue(detail instanceof WithDrawDetailActivity);
+        TextView amount = ((WithDrawDetailActivity) detail).getTvAllCoin();
+        AppDriver.waitFor("the detail", () -> "100.00".equals(amount.getText().toString()));
+    }
+}
