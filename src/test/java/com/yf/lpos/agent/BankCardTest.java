@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
+import com.yf.app_common.ui.activity.ActCommonBankCardSource;
 import com.yf.module_bean.main.home.CommonSearchSettleCardBean.BankListBean;
 
 import lpos.server.BackendServer;
@@ -102,6 +103,15 @@ public class BankCardTest {
 
         AppDriver.type(add, R.id.et_common_bank_card_no, "6212261000000000009");
         AppDriver.waitFor("the card's bank", () -> "中国工商银行".equals(((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString()));
+        AppDriver.tap(add, R.id.tv_common_bank_card_source);
+        Activity banks = AppDriver.next();
+        RecyclerView bankList = banks.findViewById(R.id.rv_bank_add_source_search);
+        AppDriver.waitFor("the banks", () -> bankList.getAdapter().getItemCount() == 4);
+        AppDriver.type(banks, R.id.et_bank_add_source_search, "工商");
+        AppDriver.waitFor("the bank", () -> bankList.getAdapter().getItemCount() == 1 && bankList.findViewHolderForAdapterPosition(0) != null);
+        bankList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(add).receiveResult(new Intent(add, ActCommonBankCardSource.class), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国工商银行", ((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString());
         AppDriver.waitFor("the city list", () -> {
             AppDriver.tap(add, R.id.tv_common_bank_card_location);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
