@@ -11,9 +11,9 @@ import app.presenter.BankView;
 
 public class BasePresenter2 implements BankPresenter {
     @Inject
-    public Context context;
-    @Inject
     public HttpApi api;
+    @Inject
+    public Context context;
 
 
     public BankView view;

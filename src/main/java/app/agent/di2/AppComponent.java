@@ -5,6 +5,8 @@ import com.yf.module_basetool.di.module.GlobalConfigModule;
 import com.yf.module_basetool.di.module.HttpModule;
 import com.yf.module_basetool.di.module.UserRepositoryModule;
 
+import app.agent.di.AppSubcomponentsModule;
+
 import dagger.Component;
 import dagger.android.support.AndroidSupportInjectionModule;
 
@@ -21,6 +23,7 @@ import javax.inject.Singleton;
         HttpModule.class,
         GlobalConfigModule.class,
         UserRepositoryModule.class,
+        AppSubcomponentsModule.class,
         StartScreensModule.class,
         CommonScreensModule.class,
         HomeScreensModule.class,

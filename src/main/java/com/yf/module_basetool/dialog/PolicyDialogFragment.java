@@ -25,7 +25,7 @@ import com.tencent.smtt.utils.TbsLog;
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.utils.stringutil.StringUtils;
 
-import logger.AppLog;
+import log.AppLog;
 
 import java.util.ArrayList;
 
