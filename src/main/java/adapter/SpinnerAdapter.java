@@ -16,14 +16,25 @@ import java.util.List;
  */
 public class SpinnerAdapter extends ArrayAdapter<SpinnerData> {
 
+    private boolean hintLast = true;
+
     public SpinnerAdapter(Context context, @LayoutRes int resource, List<SpinnerData> objects) {
         super(context, resource, objects);
         setDropDownViewResource(resource);
     }
 
+    /**
+     * kind "activity" (PolicySelectListener's sub-policies): the list has no hint entry at its end,
+     * so every entry is offered.
+     */
+    public SpinnerAdapter(Context context, @LayoutRes int resource, List<SpinnerData> objects, String kind) {
+        this(context, resource, objects);
+        hintLast = !"activity".equals(kind);
+    }
+
     @Override
     public int getCount() {
         int count = super.getCount();
-        return count > 0 ? count - 1 : 0;
+        return !hintLast ? count : count > 0 ? count - 1 : 0;
     }
 }

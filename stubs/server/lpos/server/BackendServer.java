@@ -42,7 +42,8 @@ public class BackendServer {
                 new CommonArea(),
                 new MerchantArea(),
                 new RecordArea(),
-                new HomeArea());
+                new HomeArea(),
+                new TerminalArea());
     }
 
     private final Gson gson = new Gson();

@@ -9,5 +9,5 @@ import com.yf.module_bean.agent.home.HeXiaoInfo
 interface HeXiaoView : BaseViewRefactor {
     fun requestCallBackOperateBack()
 
-    fun requestBack(data: HeXiaoInfo)
+    fun requestBack(data: HeXiaoInfo?)
 }

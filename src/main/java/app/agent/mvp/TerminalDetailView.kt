@@ -7,6 +7,6 @@ import com.yf.module_bean.agent.home.TerminalDetailData
  * Single callback; the result is typed as TerminalDetailData.
  */
 interface TerminalDetailView : BaseViewRefactor {
-    fun requestBack(data: TerminalDetailData)
+    fun requestBack(data: TerminalDetailData?)
 
 }

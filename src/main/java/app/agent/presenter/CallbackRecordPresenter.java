@@ -29,7 +29,7 @@ public class CallbackRecordPresenter extends AbstractPresenter<CallbackRecordVie
      * Does nothing when no view is attached, because the loading helper and the observer both take
      * mView. Client type and page number are sent as decimal strings, so page 2 goes out as "2".
      */
-    public void loadCallbackRecords(int pageNum, String type, String startDate, String endDate) {
+    public void getReflectList(int pageNum, String type, String startDate, String endDate) {
         if (mView == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class CallbackRecordPresenter extends AbstractPresenter<CallbackRecordVie
     /**
      * Same flow as loadCallbackRecords without client type or page number, sent through api_151.
      */
-    public void loadRecordsFirst(String type, String startDate, String endDate) {
+    public void getPosReflectList(String type, String startDate, String endDate) {
         if (mView == null) {
             return;
         }
@@ -83,7 +83,7 @@ public class CallbackRecordPresenter extends AbstractPresenter<CallbackRecordVie
     /**
      * Same as loadRecordsFirst but sent through api_150.
      */
-    public void loadRecordsSecond(String type, String startDate, String endDate) {
+    public void getLoanReflectList(String type, String startDate, String endDate) {
         if (mView == null) {
             return;
         }

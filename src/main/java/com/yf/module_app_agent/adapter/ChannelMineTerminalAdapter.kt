@@ -41,7 +41,7 @@ class ChannelMineTerminalAdapter :
                 mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             val clip = ClipData.newPlainText("Label", bean?.sn!!.toString())
             // Set the clipboard's primary clip.
-            clipboard!!.primaryClip = clip
+            clipboard!!.setPrimaryClip(clip)
             ToastTool.showToastShort(R.string.agent_already_copy_sn)
         }
 

@@ -29,7 +29,7 @@ class TerminalChangePriceAdapter : BaseQuickAdapter<TerminalChangePriceListBean,
         holder?.itemView?.findViewById<View>(R.id.vw_expandable)?.setOnClickListener { v ->
             val cm = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             val mClipData = ClipData.newPlainText("Label", bean?.sn!!.toString())
-            cm!!.primaryClip = mClipData
+            cm!!.setPrimaryClip(mClipData)
             ToastTool.showToastShort(R.string.agent_already_copy_sn)
         }
         // state must be non-null. Values other than 10 and 11 leave tv_status unset.

@@ -100,7 +100,7 @@ class CallBackSpaDialogFragment : DialogFragment()  {
 
 
 
-    companion object Factory {
+    companion object factory {
         const val keyTitle = "key_title"
         const val keyContent = "key_content"
         const val keyType = "key_type"//弹框类型

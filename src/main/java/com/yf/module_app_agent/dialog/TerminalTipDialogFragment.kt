@@ -77,7 +77,7 @@ class TerminalTipDialogFragment : DialogFragment() {
     
     
 
-    companion object Factory {
+    companion object factory {
         const val keyTitle = "key_title"
         const val keyContent = "key_content"
         fun newInstance(title: String, content: String): TerminalTipDialogFragment {

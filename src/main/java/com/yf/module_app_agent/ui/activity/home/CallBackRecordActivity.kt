@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.activity.home
 import android.os.Bundle
 import android.support.v4.view.ViewPager
 
-import app.pager.FragmentPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
@@ -26,8 +26,8 @@ class CallBackRecordActivity : AbstractActivity<AgentSummaryPresenter>(), ViewPa
 
 
 
-    override val layoutId: Int
-        get() = R.layout.callback_record
+    override fun getLayoutId(): Int
+        = R.layout.callback_record
 
     override fun initData() {
            // The title depends on onIntent having set recordType first. Until then it is empty and
@@ -46,7 +46,7 @@ class CallBackRecordActivity : AbstractActivity<AgentSummaryPresenter>(), ViewPa
     override fun onIntent() {
         // A missing extra leaves recordType as the empty string.
         if (intent.getStringExtra("type_record") != null) {
-            recordType =intent.getStringExtra("type_record")
+            recordType =intent.getStringExtra("type_record")!!
         }
     }
 

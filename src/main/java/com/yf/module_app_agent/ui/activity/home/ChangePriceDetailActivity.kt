@@ -8,7 +8,7 @@ import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_basetool.utils.DataTool
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.TerminalChangePriceData
-import h.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.activity_changeprice_detail.*
 import app.agent.mvp.TerminalPriceView
 import app.agent.presenter.ChangePricePresenterImpl
@@ -80,7 +80,7 @@ class ChangePriceDetailActivity : AbstractActivity<ChangePricePresenterImpl>(), 
      * page reads.
      */
     fun onInvalidRecordClick(v: View?){
-        a_2.c().a("/agent/Invalid_Rate")
+        ARouter.getInstance().build("/agent/Invalid_Rate")
                 .withTransition(R.anim.slide_form_right,R.anim.slide_to_left)
                 .withInt("customerId",mCustomerId)
                 .navigation()

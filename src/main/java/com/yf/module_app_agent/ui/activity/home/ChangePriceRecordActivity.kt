@@ -11,11 +11,11 @@ import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.TerminalChangePriceData
 import com.yf.module_bean.agent.home.TerminalChangePriceListBean
-import h.a_2
-import i2.j_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
 import kotlinx.android.synthetic.main.activity_changeprice_record.*
-import app.refresh.b_2
-import app.refresh.d_2
+import app.refresh.OnLoadMoreListener as b_2
+import app.refresh.OnRefreshListener as d_2
 import app.agent.mvp.TerminalPriceView
 import app.agent.presenter.ChangePricePresenterImpl
 
@@ -41,8 +41,8 @@ class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), 
 
     override fun initView() {
         initRecyclerView()
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
     fun initRecyclerView() {
@@ -65,14 +65,14 @@ class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), 
         // Row fields are forwarded under the keys the detail page autowires.
         val data : TerminalChangePriceListBean ?= adapter.getItem(position) as TerminalChangePriceListBean?
 
-        a_2.c().a("/agent/ChangePrice_Detail")
+        ARouter.getInstance().build("/agent/ChangePrice_Detail")
                 .withTransition(R.anim.slide_form_right,R.anim.slide_to_left)
-                .withString("sn",data?.getSn())
-                .withString("customerName",data?.getCustomerName())
-                .withString("txnFee",data?.getTxnFee())
-                .withString("txnRate",data?.getTxnRate())
-                .withString("updateTime",data?.getUpdateTime())
-                .withInt("customerId",data?.getCustomerId()!!)
+                .withString("sn",data?.sn)
+                .withString("customerName",data?.customerName)
+                .withString("txnFee",data?.txnFee)
+                .withString("txnRate",data?.txnRate)
+                .withString("updateTime",data?.updateTime)
+                .withInt("customerId",data?.customerId!!)
                 .navigation()
     }
 
@@ -88,13 +88,13 @@ class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), 
         if (null != mData){
             // The next page is requested only while getM() is below getTP(). For example, M=2,
             // TP=3 asks for page 3, and M=3 asks for nothing.
-            if (mData!!.getPARAM()!!.getM() < mData!!.getPARAM()!!.getTP()) {
-                action.queryChangePriceRecord((mData!!.getPARAM()!!.getM() + 1).toString(),PAGE_SIZE.toString())
+            if (mData!!.PARAM!!.getM() < mData!!.PARAM!!.getTP()) {
+                action.queryChangePriceRecord((mData!!.PARAM!!.getM() + 1).toString(),PAGE_SIZE.toString())
             }else{
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         }else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -103,19 +103,19 @@ class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), 
         this.mData = data
         // Page 1 (first load or refresh) replaces the list, and any other page appends. Null rows
         // leave the list as it was.
-        if (1 == data.getPARAM()?.getM()){
-            if (null != data.getROWS()){
-                mAdapter?.setNewData(data.getROWS())
+        if (1 == data.PARAM?.getM()){
+            if (null != data.ROWS){
+                mAdapter?.setNewData(data.ROWS)
             }
         }else{
-            if (null != data.getROWS()){
-                mAdapter?.addData(data.getROWS()!!)
+            if (null != data.ROWS){
+                mAdapter?.addData(data.ROWS!!)
             }
         }
 
         // Runs after every response, whether or not rows came back.
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     fun returnChangePriceDetail(result: ChanelMineTerminalBean) {

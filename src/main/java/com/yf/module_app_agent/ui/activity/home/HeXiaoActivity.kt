@@ -23,7 +23,7 @@ import com.yf.module_bean.agent.home.LoanVosBean
 import kotlinx.android.synthetic.main.activity_hexiao.*
 
 import app.agent.mvp.HeXiaoView
-import presenter.HeXiaoPresenter
+import app.agent.presenter.HeXiaoPresenter
 
 @Route(path = "/agent/HeXiao")
 class HeXiaoActivity : AbstractActivity<HeXiaoPresenter>(), HeXiaoView {
@@ -65,7 +65,7 @@ class HeXiaoActivity : AbstractActivity<HeXiaoPresenter>(), HeXiaoView {
     override fun initData() {
         // Customer id is read from SharedPreferences as an int and sent as a string, together with
         // the three routed ids.
-        action.requestHeXiaoInfo("2",
+        action.loadHeXiaoInfo("2",
                 SPTool.getInt(this, "SP_CustomerId").toString(),
                 mToAgentId, mPolicyId, mRevokeId)
     }
@@ -110,7 +110,7 @@ class HeXiaoActivity : AbstractActivity<HeXiaoPresenter>(), HeXiaoView {
     private fun onSureClick(v: View) {
         // Uses the same "2" and customer id as the info request. Once the operation returns,
         // requestCallBackOperateBack closes the screen.
-        action.confirmHeXiao("2", SPTool.getInt(this, "SP_CustomerId").toString().toString(), mRevokeId.toString(), "3")
+        action.submitCallbackOperate("2", SPTool.getInt(this, "SP_CustomerId").toString().toString(), mRevokeId.toString(), "3")
     }
 
 

@@ -61,7 +61,7 @@ class HeXiaoDetailActivity : AppCompatActivity(), TitleBarHelper.OnBackListener 
         val lists: MutableList<LoanDetailVosBean>? = intent.getParcelableArrayListExtra("loanDetailVos")
         val from: String? = intent.getStringExtra("from")
         // The status is set before the data so rows bind with it.
-        adapter.setWriteoffStatus(from)
+        adapter.writeoffStatus = from
         adapter.setNewData(lists)
     }
 

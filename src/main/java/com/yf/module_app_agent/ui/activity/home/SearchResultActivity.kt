@@ -18,8 +18,8 @@ import com.yf.module_basetool.utils.ToastTool
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
 import com.yf.module_bean.agent.home.ScreenIncomeBean
-import h.ARouter
-import i2.RefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.layout_search_result.*
 
 @Route(path = "/agent/SearchResult")
@@ -115,7 +115,7 @@ class SearchResultActivity :
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val clickItem = adapter.getItem(position) as ChannelMineTerminalItemBean
             val postCard =
-                ARouter.c().a("/agent/Terminal_Detail").withTransition(
+                ARouter.getInstance().build("/agent/Terminal_Detail").withTransition(
                     R.anim.slide_form_right,
                     R.anim.slide_to_left
                 )
@@ -123,8 +123,8 @@ class SearchResultActivity :
                 .withInt("showType", mTerminalType)
                 .navigation()
         }
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
     fun requestBack(data: ChanelMineTerminalBean?) {
@@ -150,10 +150,10 @@ class SearchResultActivity :
                     ""
                 )
             } else {
-                mSmartRefresh.c()//显示已到底
+                mSmartRefresh.finishLoadMoreWithNoMoreData()//显示已到底
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 
@@ -173,8 +173,8 @@ class SearchResultActivity :
         } else {
             mAdapter?.addData(data.ROWS)
         }
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     var mData: ChanelMineTerminalBean? = null
@@ -203,7 +203,7 @@ class SearchResultActivity :
     // leave it stuck.
     override fun showError(data: String?) {
         super.showError(data)
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 }

@@ -3,7 +3,7 @@ package com.yf.module_app_agent.ui.activity.home
 import android.view.View
 
 import app.agent.mvp.TerminalDetailView
-import presenter.TerminalDetailPresenter
+import app.agent.presenter.TerminalDetailPresenter
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,7 +35,7 @@ class TermimalDetailActivity : AbstractActivity<TerminalDetailPresenter>(),
     override fun initData() {
         // Throws if the route was opened without an "sn" extra; mShowType is passed as is, null
         // included.
-        action.getTerminalDetail(mSn!!,mShowType)
+        action.loadTerminalDetail(mSn!!,mShowType)
     }
 
     override fun requestBack(data: TerminalDetailData?) {
@@ -113,13 +113,13 @@ class TermimalDetailActivity : AbstractActivity<TerminalDetailPresenter>(),
 
         data?.snDetails?.let {
             // Blank or absent values leave the layout's default text in place.
-            if(it.txnRate!=null  &&   0<  it.txnRate.length ) {
+            if(it.txnRate!=null  &&   0<  it.txnRate!!.length ) {
                 tvFeeDaijiVal?.setText(DataTool.rateXpoint(it.txnRate, 2, ""))
             }
 
         }
         data?.snDetails?.let {
-            if(null != it.txnFee  &&     0< it.txnFee.length ) {
+            if(null != it.txnFee  &&     0< it.txnFee!!.length ) {
                 tvPerFeeDaijiVal?.setText(DataTool.currencyFormatInt(data?.snDetails?.txnFee) )
             }
         }
@@ -128,13 +128,13 @@ class TermimalDetailActivity : AbstractActivity<TerminalDetailPresenter>(),
         tvValSmallRate?.setText( "0.38%")
 
         data?.snDetails?.let {
-            if(null != it.debitFeeRate  && 0<    it.debitFeeRate.length ) {
+            if(null != it.debitFeeRate  && 0<    it.debitFeeRate!!.length ) {
                 // Shown raw, without the rate formatting used above.
                 tvFeeJiejiVal?.setText(data?.snDetails?.debitFeeRate)
             }
         }
         data?.snDetails?.let {
-            if( null != it.debitHighestAmount     &&     0<  it.debitHighestAmount.length ){
+            if( null != it.debitHighestAmount     &&     0<  it.debitHighestAmount!!.length ){
                 tvTopJiejiVal?.setText(data?.snDetails?.debitHighestAmount)
             }
         }

@@ -1,6 +1,7 @@
 package com.yf.module_app_agent.ui.activity.home
 
 import android.content.Intent
+import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.TerminalChangePriceAdapter
 import com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams
 import com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult
+import com.yf.module_app_agent.ui.fragment.search.SearchChangePriceFragment
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.TerminalChangePriceData
@@ -67,6 +69,10 @@ class TerminalChangePriceActivity : AbstractActivity<TerminalChangePricePresente
 
         mTv_ChangePri_record.setOnClickListener {
         }
+        // The filter panel of the end drawer.
+        val filter = SearchChangePriceFragment()
+        filter.arguments = Bundle().apply { putInt("type", 1) }
+        supportFragmentManager.beginTransaction().add(R.id.right_container, filter).commit()
         mAdapter = TerminalChangePriceAdapter()
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mAdapter
@@ -95,8 +101,8 @@ class TerminalChangePriceActivity : AbstractActivity<TerminalChangePricePresente
             startActivityForResult(nextintent,1)
 
         }
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
     override fun requestBack(data: TerminalChangePriceData) {
@@ -106,8 +112,8 @@ class TerminalChangePriceActivity : AbstractActivity<TerminalChangePricePresente
             // Replaces the list in this case and appends in the other.
             data.ROWS?.let { mAdapter?.setNewData(it) }
         } else data.ROWS?.let { mAdapter?.addData(it) }
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -117,10 +123,10 @@ class TerminalChangePriceActivity : AbstractActivity<TerminalChangePricePresente
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // With nothing loaded yet, no request is sent.
         if (mData != null) {
-            if (mData!!.PARAM!!.m < mData!!.PARAM!!.TP) {
+            if (mData!!.PARAM!!.m < mData!!.PARAM!!.tp) {
                 action.submitTerminalInfo((mData!!.PARAM!!.m + 1).toString(), pageSize.toString(), "1", "", "", "", "", "", "")
-            } else mSmartRefresh.c()
-        } else mSmartRefresh.a()
+            } else mSmartRefresh.finishLoadMoreWithNoMoreData()
+        } else mSmartRefresh.finishLoadMore()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.yf.module_app_agent.ui.activity.mine
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ChannelMineTermimalActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null 

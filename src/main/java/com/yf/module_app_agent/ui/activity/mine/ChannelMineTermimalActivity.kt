@@ -2,7 +2,7 @@ package com.yf.module_app_agent.ui.activity.mine
 
 import android.os.Bundle
 import android.view.Gravity
-import app.pager.FragmentPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
@@ -11,7 +11,7 @@ import com.yf.module_app_agent.ui.fragment.home.ChannelMineFragment
 import com.yf.module_app_agent.ui.fragment.search.SearchScreenFragment
 import com.yf.module_basetool.base.BaseAbstractActivity
 import kotlinx.android.synthetic.main.activity_channelmine_terminal.*
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Route path used by callers. terminalType and terminalNum are injected from the intent.

@@ -14,10 +14,10 @@ import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
 import com.yf.module_bean.agent.home.ScreenIncomeBean
 
 import app.agent.mvp.ScreenIncomeView
-import i2.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
 import kotlinx.android.synthetic.main.activity_screen_changeprice_result.*
-import app.refresh.b_2
-import app.refresh.d_2
+import app.refresh.OnLoadMoreListener as b_2
+import app.refresh.OnRefreshListener as d_2
 import app.agent.presenter.ChanelMinePresenterImpl
 
 /**
@@ -67,8 +67,8 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
             navigateToTerminalDetail(adapter, position)
 
         }
-        mSmartRefresh.E(this@ScreenChangePriceActivity)//刷新、加载事件监听
-        mSmartRefresh.D(this@ScreenChangePriceActivity)
+        mSmartRefresh.setOnRefreshListener(this@ScreenChangePriceActivity)//刷新、加载事件监听
+        mSmartRefresh.setOnLoadMoreListener(this@ScreenChangePriceActivity)
     }
 
     override fun onRefresh(refreshLayout: j_2) {
@@ -79,18 +79,18 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
         mData?.run {
             // Asks for page PARAM.m + 1 with 20 rows and the same filters read in onIntent. Once m
             // is no longer below TP, no request is sent.
-            if (PARAM.m < PARAM.TP) {
+            if (PARAM.m < PARAM.tp) {
                 action.queryChanelMineTerminals((PARAM.m + 1).toString(), "20", mTerminalType.toString(), policyId, activeId, chanelId, state,
                         sn, merchant, startTime, endTime, "")
             } else {
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
-        } ?: mSmartRefresh.a()
+        } ?: mSmartRefresh.finishLoadMore()
     }
 
     override fun initData() {}
 
-    override fun requestBack(data: ChanelMineTerminalBean?) {
+    fun requestBack(data: ChanelMineTerminalBean?) {
 
     }
 

@@ -19,10 +19,10 @@ import com.yf.module_bean.agent.home.TerminalChangePriceData
 import com.yf.module_bean.agent.home.TerminalChangePriceListBean
 
 import app.agent.mvp.TerminalInfoView
-import i2.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
 import kotlinx.android.synthetic.main.layout_search_result.*
-import app.refresh.b_2
-import app.refresh.d_2
+import app.refresh.OnLoadMoreListener as b_2
+import app.refresh.OnRefreshListener as d_2
 import app.agent.presenter.TerminalChangePricePresenter
 
 @Route(path = "/agent/SearchChangePriceResult")
@@ -64,8 +64,8 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
             intent.setClass(this@SearchChangePriceResult, AgentChangePriceSetParams::class.java)
             startActivity(intent)
         }
-        mSmartRefresh.E(this@SearchChangePriceResult)//刷新、加载事件监听
-        mSmartRefresh.D(this@SearchChangePriceResult)
+        mSmartRefresh.setOnRefreshListener(this@SearchChangePriceResult)//刷新、加载事件监听
+        mSmartRefresh.setOnLoadMoreListener(this@SearchChangePriceResult)
     }
 
     override fun onRefresh(refreshLayout: j_2) {
@@ -79,12 +79,12 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
         mData?.run {
             // Later pages use the text in the box now. If it was edited after page 1, the next
             // page follows the new text.
-            if (PARAM!!.m < PARAM!!.TP) {
+            if (PARAM!!.m < PARAM!!.tp) {
                 action.submitTerminalInfo((PARAM!!.m + 1).toString(),PAGE_SIZE.toString(), "3","","","","","",mSearch_view.text.toString())
             } else {
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
-        } ?: mSmartRefresh.a()
+        } ?: mSmartRefresh.finishLoadMore()
     }
 
     override fun initData() {
@@ -114,18 +114,18 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
         }
         // Both calls run after every response; showError makes the same two calls, so success and
         // failure end alike.
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
-    override fun onQueryResultReturn(result: ChanelMineTerminalBean) {
+    fun onQueryResultReturn(result: ChanelMineTerminalBean) {
 
     }
 
     override fun showError(errShow: String?) {
         super.showError(errShow)
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
     companion object {

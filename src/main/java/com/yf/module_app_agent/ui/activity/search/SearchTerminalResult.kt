@@ -17,8 +17,8 @@ import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
 import com.yf.module_bean.agent.home.ScreenIncomeBean
 import kotlinx.android.synthetic.main.activity_search_terminal_result.*
-import router.ARouter
-import api.RefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 终端搜索结果
@@ -55,7 +55,7 @@ class SearchTerminalResult : AbstractActivity<ChanelMinePresenterImpl>(), Screen
     }
 
     override fun initData() {
-        mSmartRefresh .q()
+        mSmartRefresh .autoRefresh()
     }
 
 
@@ -83,8 +83,8 @@ class SearchTerminalResult : AbstractActivity<ChanelMinePresenterImpl>(), Screen
                 openTerminalDetail(adapter, view, position)
             }
         }
-        mSmartRefresh .E(this)
-        mSmartRefresh .D(this)
+        mSmartRefresh .setOnRefreshListener(this)
+        mSmartRefresh .setOnLoadMoreListener(this)
 
     }
 
@@ -110,7 +110,7 @@ class SearchTerminalResult : AbstractActivity<ChanelMinePresenterImpl>(), Screen
         // Neither result has come back yet, so there is no page state to continue from; end the
         // load-more and send no request.
         if (mData == null && mInComeData==null) {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
             return
         }
 
@@ -136,7 +136,7 @@ class SearchTerminalResult : AbstractActivity<ChanelMinePresenterImpl>(), Screen
                 )
 
             } else {
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -153,7 +153,7 @@ class SearchTerminalResult : AbstractActivity<ChanelMinePresenterImpl>(), Screen
                     , "20"
                 )
             }else{
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -173,13 +173,13 @@ class SearchTerminalResult : AbstractActivity<ChanelMinePresenterImpl>(), Screen
         // rows; any later page is appended.
         if (1 == result.PARAM!!.m) mAdapter?.setNewData(result.ROWS)
         else mAdapter?.addData(result.ROWS!!)
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
 
 
     }
 
-override fun requestBack(bean :ChanelMineTerminalBean?){
+fun requestBack(bean :ChanelMineTerminalBean?){
 
 }
 
@@ -229,8 +229,8 @@ override fun requestBack(bean :ChanelMineTerminalBean?){
         // Same rule as the terminal list: page 1 replaces the rows, later pages are appended.
         if (1 == data.PARAM!!.m) mAdapter2?.setNewData(data.earningsList)
         else mAdapter2?.addData(data.earningsList!!)
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
 

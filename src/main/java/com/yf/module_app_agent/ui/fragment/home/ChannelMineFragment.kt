@@ -17,10 +17,10 @@ import com.yf.module_basetool.base.AbstractFragment
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
 import com.yf.module_bean.agent.home.ScreenIncomeBean
-import h.a_2
-import i2.j_2
-import app.refresh.b_2
-import app.refresh.d_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
+import app.refresh.OnLoadMoreListener as b_2
+import app.refresh.OnRefreshListener as d_2
 
 class ChannelMineFragment
     : AbstractFragment<ChanelMinePresenterImpl>(),
@@ -85,8 +85,8 @@ class ChannelMineFragment
         // Navigation needs the row's sn, so the item must be non-null.
         adapter!!.setOnItemClickListener { adapter, view, position ->
             var it=adapter.getItem(position) as ChannelMineTerminalItemBean?
-            a_2.c()
-                .a("/agent/Terminal_Detail")
+            ARouter.getInstance()
+                .build("/agent/Terminal_Detail")
                 .withTransition(R.anim.slide_form_right,R.anim.slide_to_left)
                 .withString("sn",it!!.sn)
                 .withInt("showType",fromType).navigation()
@@ -94,15 +94,15 @@ class ChannelMineFragment
 
 
         requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).apply {
-            E(this@ChannelMineFragment)
-            D(this@ChannelMineFragment)
+            setOnRefreshListener(this@ChannelMineFragment)
+            setOnLoadMoreListener(this@ChannelMineFragment)
         }
     }
 
     override fun onFragmentFirstVisible(isInit: Boolean) {
         // The refresh is triggered only when isInit is true.
         if (isInit){
-            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).q()
+            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).autoRefresh()
         }
     }
 
@@ -116,10 +116,10 @@ class ChannelMineFragment
                     "",terminalType.toString(),"",
                     "","","","")
             }else{
-                requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).c()
+                requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMoreWithNoMoreData()
             }
         }else{
-            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
         }
     }
 
@@ -137,8 +137,8 @@ class ChannelMineFragment
         }
         // The same two calls are made in showError, so success and failure leave the refresh
         // layout in the same state.
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).u()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
     override fun onRefresh(refreshLayout: j_2) {
@@ -163,8 +163,8 @@ class ChannelMineFragment
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).u()
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).a()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishLoadMore()
     }
 
     fun showTipDialog(){

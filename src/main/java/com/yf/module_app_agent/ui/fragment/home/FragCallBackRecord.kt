@@ -10,12 +10,12 @@ import com.yf.module_app_agent.adapter.CallBackRecordAdapter
 import com.yf.module_basetool.base.AbstractFragment
 import com.yf.module_bean.agent.home.CallBackRecordBean
 import com.yf.module_bean.agent.home.CallBackRecordItemBean
-import h.a_2
-import i2.j_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
 import kotlinx.android.synthetic.main.frag_callback_record.*
-import l.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder as b_2
 import mvp.CallbackRecordView
-import p.c_2
+import com.bigkoo.pickerview.view.TimePickerView as c_2
 import app.agent.presenter.CallbackRecordPresenter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -26,7 +26,7 @@ import java.util.Date
  * pick which presenter request is made and which list field of the response is shown.
  */
 class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), CallbackRecordView,
-    m2.d_2, m2.b_2, BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
+    app.refresh.OnRefreshListener, app.refresh.OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
 
     private var adapter: CallBackRecordAdapter? = null
     private var newsRecordBean: CallBackRecordBean? = null
@@ -61,7 +61,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
         val arguments = arguments ?: return
         newsType = arguments.getInt("KEY_NEWS_TYPE", 2)
         if (arguments.getString("type_record") != null){
-            typeRecord = arguments.getString("type_record")
+            typeRecord = arguments.getString("type_record")!!
         }
         // These calls do nothing while adapter is null.
         adapter?.setUserRole(newsType)
@@ -72,15 +72,15 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
 
     override fun initView(view: View) {
         initAdapter()
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
 
         mCb_time.setOnClickListener(this)
     }
 
     override fun onFragmentFirstVisible(isFirst: Boolean) {
         if (isFirst) {
-            mSmartRefresh.q()
+            mSmartRefresh.autoRefresh()
         }
     }
 
@@ -123,11 +123,11 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
                     )
                 }
             } else {
-                refreshLayout.c()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             // No response has arrived yet, so there is no page number to continue from.
-            refreshLayout.a()
+            refreshLayout.finishLoadMore()
         }
     }
 
@@ -135,7 +135,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
         return this
     }
 
-    override fun onRecordsLoaded(recordBean: CallBackRecordBean) {
+    override fun showCallbackRecords(recordBean: CallBackRecordBean) {
         newsRecordBean = recordBean
         // Page 1 replaces the list and later pages append. Because loadRecords always asks for
         // page "1", a refresh or a month change resets the list.
@@ -152,8 +152,8 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
                 adapter?.addData(recordBean.ROWS!!)
             }
         }
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     private var firstResume = false
@@ -169,8 +169,8 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
-        mSmartRefresh.u()
-        mSmartRefresh.a()
+        mSmartRefresh.finishRefresh()
+        mSmartRefresh.finishLoadMore()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -201,7 +201,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
         adapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as CallBackRecordItemBean?
             if (typeRecord == "1") {
-                a_2.c().a("/agent/CallBackDETAIL")
+                ARouter.getInstance().build("/agent/CallBackDETAIL")
                     .withTransition(
                         R.anim.slide_form_right,
                         R.anim.slide_to_left
@@ -215,7 +215,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
                     .withString("revokeId", data?.loanId.toString())
                     .navigation()
             } else {
-                a_2.c().a("/agent/CallBackDETAIL")
+                ARouter.getInstance().build("/agent/CallBackDETAIL")
                     .withTransition(
                         R.anim.slide_form_right,
                         R.anim.slide_to_left
@@ -248,22 +248,22 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
     private fun showTimePicker() {
         timePicker = b_2(activity,
             { date, v -> onDateSelected(date, v) })
-            .q(booleanArrayOf(true, true, false, false, false, false))
-            .e("取消").l("确定").f(20)
-            .o(20)
-            .p("选择时间")
-            .i(true)
-            .c(true)
-            .m(Color.BLACK)
-            .n(Color.BLACK)
-            .k(resources.getColor(R.color.color_6895F4))
-            .d(resources.getColor(R.color.color_6895F4))
-            .b(false)
-            .a()
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .setCancelText("取消").setSubmitText("确定").setContentTextSize(20)
+            .setTitleSize(20)
+            .setTitleText("选择时间")
+            .setOutSideCancelable(true)
+            .isCyclic(true)
+            .setTextColorCenter(Color.BLACK)
+            .setTitleColor(Color.BLACK)
+            .setSubmitColor(resources.getColor(R.color.color_6895F4))
+            .setCancelColor(resources.getColor(R.color.color_6895F4))
+            .isCenterLabel(false)
+            .build()
         // The picker opens on the current month.
         val calendar = Calendar.getInstance()
-        timePicker?.C(calendar)
-        timePicker?.u()
+        timePicker?.setDate(calendar)
+        timePicker?.show()
     }
 
     private fun onDateSelected(date: Date?, v: View?) {

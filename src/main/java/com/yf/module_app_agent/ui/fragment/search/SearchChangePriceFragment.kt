@@ -12,12 +12,12 @@ import com.yf.module_basetool.base.AbstractFragment
 import com.yf.module_basetool.base.BasePresenter
 import com.yf.module_basetool.utils.TimeUtil
 import com.yf.module_bean.agent.home.TerminalChangePriceData
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
-import builder.TimePickerBuilder
-import picker.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * Filter screen for change-price records. Both date fields share one picker, and each field's

@@ -19,8 +19,8 @@ import com.yf.module_basetool.utils.TimeUtil
 import com.yf.module_basetool.utils.ToastTool
 import com.yf.module_bean.agent.SelectablePolicyChanelBean
 import com.yf.module_bean.agent.SpinnerData
-import pickerbuilder.TimePickerBuilder
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import adapter.SpinnerAdapter
 import java.util.Calendar
 import java.util.Date
@@ -277,7 +277,7 @@ class SearchScreenFragment : AbstractFragment<PolicyChannelPresenter>(), PolicyC
         rangeEnd.set(2069, 2, 28)
         mPickView = TimePickerBuilder(mActivity) { date, vDate -> onTimeSelected(this, date, vDate) }
                 .setDate(selectedDate)
-                .setRangeDate(rangeStart, rangeEnd)
+                .setRangDate(rangeStart, rangeEnd)
                 .build()
     }
 
@@ -418,6 +418,6 @@ class SearchScreenFragment : AbstractFragment<PolicyChannelPresenter>(), PolicyC
         super.onDestroyView()
     }
 
-    override val fragment: AbstractFragment<out BasePresenter<*>>
-        get() = this
+    override fun getFragment(): AbstractFragment<out BasePresenter<*>>
+        = this
 }

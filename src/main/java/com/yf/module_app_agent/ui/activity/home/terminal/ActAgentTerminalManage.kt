@@ -13,7 +13,7 @@ import com.yf.module_app_agent.ui.activity.home.termial.TerminalCallBack
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTrans
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_bean.agent.home.AgentTerminalManageBean
-import contract.TerminalManageView
+import agent.contract.TerminalListView as TerminalManageView
 import app.agent.presenter.AgentTerminalListPresenter
 
 /**

@@ -19,7 +19,7 @@ import com.yf.module_bean.agent.home.ModifyParamsData
 
 import app.agent.mvp.ModifyParamsView
 
-import presenter.ModifyParamsPresenter
+import app.agent.presenter.ModifyParamsPresenter
 
 import java.math.BigDecimal
 
@@ -52,7 +52,7 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
             val mModifyParams = mModifyParamsData
             // The elvis binds before ==, so this reads (isVip ?: 0) == 1. Before the params load
             // it is false.
-            if (mModifyParams?.isVip()?:0 == 1){
+            if (mModifyParams?.isVip?:0 == 1){
                 findViewById<EditText>(R.id.etAgentRate).setFocusableInTouchMode(false)
                 ToastTool.showToastShort("该商户已购买VIP，暂不可修改费率")
                 return@setOnClickListener
@@ -60,7 +60,7 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
 
             // When the rate is one of fixed tiers, touch focus is turned off so no keyboard opens
             // and the value can only come from the picker.
-            if (mModifyParams?.getCusRateState() == 1){
+            if (mModifyParams?.cusRateState == 1){
                 // 可选档次时弹出选择框
                 findViewById<EditText>(R.id.etAgentRate).setFocusableInTouchMode(false)
                 showSelectDialog(1)
@@ -70,7 +70,7 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
         }
         findViewById<EditText>(R.id.etAgentFee).setOnClickListener {
             v ->
-            if (mModifyParamsData?.getCusRateState() == 1){
+            if (mModifyParamsData?.cusRateState == 1){
                 // 可选档次时弹出选择框
                 findViewById<EditText>(R.id.etAgentFee).setFocusableInTouchMode(false)
                 showSelectDialog(2)
@@ -90,12 +90,12 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
     private fun showSelectDialog(type: Int) {
         if (mModifyParamsData==null){
             return
-        }else if (mModifyParamsData?.getCusRateSelect() == null){
+        }else if (mModifyParamsData?.cusRateSelect == null){
             return
         }
         // Type 1 picks from the rate tiers and type 2 from the fee tiers. The title and the field
         // that gets updated follow the same type.
-        val list: MutableList<String>? = if(type == 1 ) mModifyParamsData?.getCusRateSelect() else mModifyParamsData?.getCouFee()
+        val list: MutableList<String>? = if(type == 1 ) mModifyParamsData?.cusRateSelect?.toMutableList() else mModifyParamsData?.couFee?.toMutableList()
         val title = if(type == 1) "请选择结算费率" else "请选择结算手续费"
         val dialog = SelectDialogFragment.Factory.newChangePriceInstance(title, list!!, true, "change_price")
         val tran = supportFragmentManager.beginTransaction()
@@ -120,13 +120,13 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
             return
         }
         val minRate2 = BigDecimal(mTxnRate)
-        val minRate = BigDecimal(DataTool.rateX100(mModifyParams?.getRateMin()))
+        val minRate = BigDecimal(DataTool.rateX100(mModifyParams?.rateMin))
         if (minRate2.compareTo(minRate) < 0) {
             ToastTool.showToastShort("贷记卡费率范围错误")
             return
         }
         val maxRate2 = BigDecimal(mTxnRate)
-        val maxRate = BigDecimal(DataTool.rateX100(mModifyParams?.getRateMax()))
+        val maxRate = BigDecimal(DataTool.rateX100(mModifyParams?.rateMax))
         if (maxRate2.compareTo(maxRate) > 0) {
             ToastTool.showToastShort("贷记卡费率范围错误")
             return
@@ -135,8 +135,8 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
         mTxnFee = findViewById<EditText>(R.id.etAgentFee).getText().toString()
         // Fee bounds go through currencyFormat so they are compared in the same unit the user
         // types.
-        val minFee = BigDecimal(DataTool.currencyFormat(mModifyParams?.getFeeStr()?.min))
-        val maxFee = BigDecimal(DataTool.currencyFormat(mModifyParams?.getFeeStr()?.max))
+        val minFee = BigDecimal(DataTool.currencyFormat(mModifyParams?.feeStr?.min))
+        val maxFee = BigDecimal(DataTool.currencyFormat(mModifyParams?.feeStr?.max))
         if (mTxnFee.length == 0) {
             ToastTool.showToastShort("请输入单笔手续费")
             return
@@ -157,7 +157,7 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
         } else {
             // Debit rate bounds come straight from the loaded data, with no scaling, unlike the
             // credit rate.
-            if (BigDecimal(mDebitFeeRate).compareTo(mModifyParamsData?.getDebitCardMinRate()?.let { BigDecimal(it.toString()) })<0 || BigDecimal(mDebitFeeRate).compareTo(mModifyParamsData?.getDebitCardTopRate()?.let { BigDecimal(it.toString())}) > 0) {
+            if (BigDecimal(mDebitFeeRate).compareTo(mModifyParamsData?.debitCardMinRate?.let { BigDecimal(it.toString()) })<0 || BigDecimal(mDebitFeeRate).compareTo(mModifyParamsData?.debitCardTopRate?.let { BigDecimal(it.toString())}) > 0) {
                 ToastTool.showToastShort("借记卡(T1)分润参数范围错误")
                 return
             }
@@ -169,7 +169,7 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
             ToastTool.showToastShort(getString(R.string.bit_card_setting_hight_amout_tips))
             return
         } else {
-            if (BigDecimal(mDebitHighestAmount).compareTo(mModifyParamsData?.getDebitCardMinPrice()?.let { BigDecimal(it) }) < 0 || BigDecimal(mDebitHighestAmount).compareTo(mModifyParamsData?.getDebitCardTopPrice()?.let { BigDecimal(it) }) > 0) {
+            if (BigDecimal(mDebitHighestAmount).compareTo(mModifyParamsData?.debitCardMinPrice?.let { BigDecimal(it) }) < 0 || BigDecimal(mDebitHighestAmount).compareTo(mModifyParamsData?.debitCardTopPrice?.let { BigDecimal(it) }) > 0) {
                 ToastTool.showToastShort("借记卡(T1)封顶值范围错误")
                 return
             }
@@ -238,12 +238,12 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
         findViewById<EditText>(R.id.etAgentFee).setText(DataTool.currencyFormatOne_subZeroAndDot(intent.getStringExtra("txnFee")))
         // A minimum of exactly "0" is shown as a plain "0" and not passed through
         // currencyFormatOne.
-        val min = if (data.getFeeStr()?.min == "0") "0" else DataTool.currencyFormatOne(data.getFeeStr()?.min)
-        findViewById<TextView>(R.id.tvAgentSkFeeSpace)?.setText(min + "~" + DataTool.currencyFormatOne(data.getFeeStr()?.max))
-        findViewById<EditText>(R.id.etAgentbitCard).setText(data.getDebitFeeRate().toString())
-        findViewById<EditText>(R.id.etAgentbitCardRoof).setText(data.getDebitHighestAmount())
-        findViewById<TextView>(R.id.tvAgentBitCardSpace).text = "${data.getDebitCardMinRate()}"+"%"+"~"+"${data.getDebitCardTopRate()}"+"%"
-        findViewById<TextView>(R.id.tvAgentBitCardRoofSpace).text = (getString(R.string.bit_card_roof_char_range, data.getDebitCardMinPrice(), data.getDebitCardTopPrice()))
+        val min = if (data.feeStr?.min == "0") "0" else DataTool.currencyFormatOne(data.feeStr?.min)
+        findViewById<TextView>(R.id.tvAgentSkFeeSpace)?.setText(min + "~" + DataTool.currencyFormatOne(data.feeStr?.max))
+        findViewById<EditText>(R.id.etAgentbitCard).setText(data.debitFeeRate.toString())
+        findViewById<EditText>(R.id.etAgentbitCardRoof).setText(data.debitHighestAmount)
+        findViewById<TextView>(R.id.tvAgentBitCardSpace).text = "${data.debitCardMinRate}"+"%"+"~"+"${data.debitCardTopRate}"+"%"
+        findViewById<TextView>(R.id.tvAgentBitCardRoofSpace).text = (getString(R.string.bit_card_roof_char_range, data.debitCardMinPrice, data.debitCardTopPrice))
     }
 
     override fun onreturnParamsFail() {

@@ -11,7 +11,7 @@ import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.TerminalChangePriceData
 import kotlinx.android.synthetic.main.activity_invalidrate.*
 import app.agent.presenter.ChangePricePresenterImpl
-import refreshapi.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.refresh.OnLoadMoreListener
 import app.refresh.OnRefreshListener
 import app.agent.mvp.TerminalPriceView
@@ -43,7 +43,7 @@ class AgentInvalidRateActivity :
         mData = data
         // A response whose PARAM.M is 1 replaces the list, so a pull-to-refresh drops older rows.
         // Any other M appends. A null ROWS leaves the list as it is.
-        val firstPage = data.PARAM?.M == 1
+        val firstPage = data.PARAM?.m == 1
         if (firstPage) {
             data.ROWS?.let {
                 mAdapter?.setNewData(data.ROWS)
@@ -53,8 +53,8 @@ class AgentInvalidRateActivity :
                 mAdapter?.addData(data.ROWS!!)
             }
         }
-        mSmartRefresh.a()
-        mSmartRefresh.u()
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_invalidrate
@@ -71,8 +71,8 @@ class AgentInvalidRateActivity :
 
     override fun initView() {
         initAdapter()
-        mSmartRefresh.E(this)
-        mSmartRefresh.D(this)
+        mSmartRefresh.setOnRefreshListener(this)
+        mSmartRefresh.setOnLoadMoreListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -86,17 +86,17 @@ class AgentInvalidRateActivity :
         if (mData != null) {
             // Asks for M + 1 only while M is below TP. For example, M = 2 and TP = 3 requests "3".
             // Once M reaches TP, c() is called and no query is sent.
-            if (mData!!.PARAM!!.M < mData!!.PARAM!!.TP) {
+            if (mData!!.PARAM!!.m < mData!!.PARAM!!.tp) {
                 action.queryInvalidRate(
                     mCustomerId.toString(),
-                    "${mData!!.PARAM!!.M + 1}",
+                    "${mData!!.PARAM!!.m + 1}",
                     PAGE_SIZE.toString()
                 )
             } else {
-                mSmartRefresh.c()
+                mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
         } else {
-            mSmartRefresh.a()
+            mSmartRefresh.finishLoadMore()
         }
     }
 

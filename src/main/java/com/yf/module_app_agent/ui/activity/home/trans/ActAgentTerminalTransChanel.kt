@@ -28,7 +28,7 @@ import agent.contract.AgentChannelCheckContract
 import agent.contract.AgentChannelCheckView
 import kotlinx.android.synthetic.main.act_agent_chanel_select_list.*
 import app.agent.presenter.AgentChannelCheckPresenter
-import refreshapi.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.refresh.OnRefreshLoadMoreListener
 import javax.inject.Inject
 
@@ -118,7 +118,7 @@ class ActAgentTerminalTransChanel : BaseActivity(), AgentChannelCheckView<Any>, 
         recyclerView!!.adapter = adapter
 
         refreshLayout = findViewById(R.id.rs_agent_select_chanel)
-        refreshLayout!!.F(this)
+        refreshLayout!!.setOnRefreshLoadMoreListener(this)
 
         adapter!!.setEmptyView(com.yf.module_basetool.R.layout.layout_emptyview_qudao, recyclerView!!)
         adapter!!.setOnItemChildClickListener { adapter, view, position ->
@@ -260,14 +260,14 @@ class ActAgentTerminalTransChanel : BaseActivity(), AgentChannelCheckView<Any>, 
             channelBean = bean
             // A ChannelParam.M of 1 replaces the list, so search and refresh start fresh. Any
             // other M appends.
-            if (bean.ChannelParam.M == 1) {
-                adapter!!.setNewData(channelBean!!.ChannelList)
+            if (bean.channelParam.m == 1) {
+                adapter!!.setNewData(channelBean!!.channelList)
             } else {
 
-                adapter!!.addData(channelBean!!.ChannelList)
+                adapter!!.addData(channelBean!!.channelList)
             }
-            refreshLayout!!.a()
-            refreshLayout!!.u()
+            refreshLayout!!.finishLoadMore()
+            refreshLayout!!.finishRefresh()
         }
     }
 
@@ -275,13 +275,13 @@ class ActAgentTerminalTransChanel : BaseActivity(), AgentChannelCheckView<Any>, 
         if (channelBean != null) {
             // Asks for M + 1 while M is below TP. For example, M = 1 and TP = 4 requests 2.
             // Otherwise c() is called.
-            if (channelBean?.ChannelParam!!.M < channelBean?.ChannelParam!!.TP) {
-                requestData(channelBean?.ChannelParam!!.M + 1)
+            if (channelBean?.channelParam!!.m < channelBean?.channelParam!!.tp) {
+                requestData(channelBean?.channelParam!!.m + 1)
             } else {
-                this.refreshLayout!!.c()
+                this.refreshLayout!!.finishLoadMoreWithNoMoreData()
             }
         } else {
-            this.refreshLayout!!.a()
+            this.refreshLayout!!.finishLoadMore()
         }
     }
 

@@ -14,8 +14,8 @@ import com.yf.module_basetool.utils.DataTool
 import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.ToastTool
 import com.yf.module_bean.agent.home.SnGroup
-import json.JsonConverter
-import jsontype.TypeHolder
+import com.google.gson.Gson as JsonConverter
+import com.google.gson.reflect.TypeToken as TypeHolder
 import kotlinx.android.synthetic.main.act_agent_pay_back_plan.*
 import agent.contract.GenericView
 import app.agent.presenter.AgentTransferPresenter
@@ -161,7 +161,7 @@ class ActAgentTerminalTransPayBack  : AbstractActivity<AgentTransferPresenter>()
     /**
      * Any successful response ends this screen and opens terminal management.
      */
-    override fun setRequestReturn(bean: Any) {
+    override fun setRequestReturn(bean: Any?) {
         ToastTool.showToast("操作成功")
         finish()
         startActivity(Intent(this@ActAgentTerminalTransPayBack, ActAgentTerminalManage::class.java))

@@ -17,7 +17,7 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.agent.home.AgentCheckPolicyBean;
 
-import contract.AgentPolicyCheckPresenter;
+import app.agent.presenter.AgentPolicyCheckPresenter;
 import agent.contract.AgentPolicyCheckView;
 
 import javax.inject.Inject;
@@ -106,7 +106,7 @@ public class ActAgentTerminalTransPolicy extends BaseActivity
         super.onResume();
         // Querying in onResume reloads the list each time the screen comes back to the front. The
         // stored customer id goes to the presenter as a string.
-        presenter.queryPolicyList("2", ""+SPTool.getInt(this,"SP_CustomerId"));
+        presenter.checkPolicy("2", ""+SPTool.getInt(this,"SP_CustomerId"));
     }
 
     @Override

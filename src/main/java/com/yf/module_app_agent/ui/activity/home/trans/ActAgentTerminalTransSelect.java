@@ -20,7 +20,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.agent.home.AgentPosSelectListBean;
 import com.yf.module_bean.agent.home.AgentSelectTerminalBean;
 
-import agent.contract.AgentSelectView;
+import agent.contract.TerminalTransSelectView;
 import agent.contract.TerminalTransSelectPresenter;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * ActAgentTerminalTransPayBack when type is 1, and CallBackDetailActivity otherwise.
  */
 public class ActAgentTerminalTransSelect extends BaseActivity
-        implements AgentSelectView,View.OnClickListener{
+        implements TerminalTransSelectView,View.OnClickListener{
 
     @Inject
     public TerminalTransSelectPresenter presenter;
@@ -116,7 +116,7 @@ public class ActAgentTerminalTransSelect extends BaseActivity
         isFactoring = getIntent().getIntExtra("isFactoring",-1);
         initBar();
         initView();
-        presenter.queryPosList("2", ""+SPTool.getInt(this,"SP_CustomerId"), ""+policyId);
+        presenter.queryPosSelectList("2", ""+SPTool.getInt(this,"SP_CustomerId"), ""+policyId);
     }
 
     @Override

@@ -26,20 +26,20 @@ import com.yf.module_basetool.widget.TitleBarHelper;
 import com.yf.module_bean.agent.home.AgentPosSpaceListBean;
 
 import agent.contract.TerminalTransSpacePresenter;
-import agent.contract.TransSpaceView;
+import agent.contract.TerminalTransSpaceView;
 
 import java.util.HashSet;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * 代理商划拨空间
  */
 public class ActAgentTerminalTransSpace extends BaseActivity
-        implements TransSpaceView,
+        implements TerminalTransSpaceView,
         View.OnClickListener {
   /**
    * Injected before onCreate runs; takeView binds this screen to it and dropView releases it, so
@@ -184,7 +184,7 @@ public class ActAgentTerminalTransSpace extends BaseActivity
       intent.putExtra("maxPrice", getIntent().getStringExtra("maxPrice"));
       // The groups chosen so far travel as JSON under "sns", together with their total as
       // "quality".
-      intent.putExtra("sns", new JsonConverter().toJson(transAdapter.getData()));
+      intent.putExtra("sns", new Gson().toJson(transAdapter.getData()));
       intent.putExtra("downType", 1);
       intent.putExtra("isFactoring", isFactoring);
       startActivity(intent);
@@ -199,13 +199,13 @@ public class ActAgentTerminalTransSpace extends BaseActivity
         return;
       }
       // The groups already listed are sent as JSON with the new range.
-      presenter.queryPosSpace(
+      presenter.queryPosSpaceList(
           "2",
           "" + SPTool.getInt(this, "SP_CustomerId"),
           policyId + "",
           startSnEdit.getText().toString(),
           endSnEdit.getText().toString(),
-          new JsonConverter().toJson(transAdapter.getData()),
+          new Gson().toJson(transAdapter.getData()),
           String.valueOf(type),
           String.valueOf(channelId));
     }
