@@ -1,0 +1,90 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yf.app_common.ui.activity.ActCommonAuth;
+import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
+import com.yf.module_basetool.utils.CheckUserState;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J13 account-state gates. Home's and Mine's buttons (J15, J16), where the app runs these gates, are
+ * not in the build yet: after logging in from the app's start the tests run a gate as those buttons
+ * do, over the screen the user is on (the messages screen, reached as the home bell opens it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountGateTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity loggedIn(String mobile) {
+        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
+        ARouter.getInstance().build("/common/ActCommonNews").withInt("LOGON_TYPE", 2).navigation();
+        return AppDriver.next();
+    }
+
+    @Test
+    public void withoutRealNameTheGateLeadsToAuthentication() {
+        Activity screen = loggedIn("13800000003");
+        assertFalse(CheckUserState.getInstance(screen).IsCashName());
+        AppDriver.dialog(screen, "authname").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        assertTrue(AppDriver.next() instanceof ActCommonAuth);
+    }
+
+    @Test
+    public void withoutSettlementCardTheGateLeadsToBindingOne() {
+        Activity screen = loggedIn("13800000005");
+        assertTrue(CheckUserState.getInstance(screen).IsCashName());
+        assertFalse(CheckUserState.getInstance(screen).isBindBankCard());
+        AppDriver.dialog(screen, "bindbankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        Activity card = AppDriver.next();
+        assertTrue(card instanceof MyBalanceCardActivity);
+
+        AppDriver.waitFor("the bind form", () -> card.findViewById(R.id.ll_balance_card_bind).isShown());
+        AppDriver.type(card, R.id.et_balance_card_no, "6217000010012345008");
+        AppDriver.waitFor("the card's bank", () -> "中国建设银行".equals(((TextView) card.findViewById(R.id.tv_balance_card_bank_name)).getText().toString()));
+        AppDriver.type(card, R.id.et_balance_card_mobile, "13800000005");
+        AppDriver.tap(card, R.id.btn_balance_card_bind);
+        AppDriver.waitFor("the card bound", () -> card.findViewById(R.id.ll_balance_card_info).isShown());
+        assertEquals("6217 **** **** 5008", ((TextView) card.findViewById(R.id.tv_balance_card_no)).getText().toString());
+        assertTrue(CheckUserState.getInstance(card).isBindBankCard());
+        synchronized (server.store()) {
+            assertEquals(10, server.store().find("agents", "agentId", "1005").get("bankState").getAsInt());
+        }
+    }
+
+    @Test
+    public void aCardNumberWithoutItsBankIsNotBound() {
+        Activity screen = loggedIn("13800000005");
+        CheckUserState.getInstance(screen).isBindBankCard();
+        AppDriver.dialog(screen, "bindbankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        Activity card = AppDriver.next();
+        AppDriver.type(card, R.id.et_balance_card_no, "6212261000000000001");
+        AppDriver.type(card, R.id.et_balance_card_mobile, "13800000005");
+        AppDriver.tap(card, R.id.btn_balance_card_bind);
+        assertEquals("银行卡号输入有误！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
