@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity;
+import com.yf.module_app_agent.ui.activity.home.StudyLessonActivity;
 import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
 import com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity;
 
@@ -29,5 +30,6 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     atlas.put("/agent/MyBalanceCardActivity", RouteMeta.build(RouteType.ACTIVITY, MyBalanceCardActivity.class, "/agent/MyBalanceCardActivity", "agent", null, -1, -2147483648));
     atlas.put("/agent/TakeMoneyRecord", RouteMeta.build(RouteType.ACTIVITY, TakeMoneyRecordActivity.class, "/agent/TakeMoneyRecord", "agent", null, -1, -2147483648));
     atlas.put("/agent/LastPrice_Observe_Detail", RouteMeta.build(RouteType.ACTIVITY, LastPriceDetailActivity.class, "/agent/LastPrice_Observe_Detail", "agent", null, -1, -2147483648));
+    atlas.put("/agent/StudyLesson", RouteMeta.build(RouteType.ACTIVITY, StudyLessonActivity.class, "/agent/StudyLesson", "agent", null, -1, -2147483648));
   }
 }
