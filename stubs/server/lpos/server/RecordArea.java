@@ -1,6 +1,7 @@
 package lpos.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -16,8 +17,13 @@ import java.util.Set;
  * Transaction records (J42): an agent's and its channels' transactions, filtered and paged (api_128),
  * their totals (api_129), one transaction's detail rows (api_117), the channels to filter by (api_127)
  * and the channels' trade and profit totals (api_126).
- * Data: record.json (amounts in yuan; transactions are dated daysAgo days before the server's today);
- * the agents are those of account.json.
+ * Loans on terminals and their repayment (J43): the loans an agent gave (type 1) or took (type 2)
+ * as loan lists (api_052) and terminal orders (api_035), a loan's terms (api_037), its deductions from
+ * the borrower's income per term (api_038) and their split by source (api_053), the repayment
+ * records (api_071), the agent's payment account (api_200, api_061), repaying a term from the account
+ * (api_060) or after a card payment (api_062), and the pay SDK's result report (api_081).
+ * Data: record.json (transactions in yuan, dated daysAgo days before the server's today; loans,
+ * terms, deductions, repayments and payment accounts in fen); the agents are those of account.json.
  */
 public class RecordArea implements Area {
 
@@ -38,6 +44,17 @@ public class RecordArea implements Area {
         endpoints.put("api_117", this::transactionDetail);
         endpoints.put("api_127", this::channels);
         endpoints.put("api_126", this::channelTotals);
+        endpoints.put("api_052", this::loans);
+        endpoints.put("api_035", this::loanOrders);
+        endpoints.put("api_037", this::loanTerms);
+        endpoints.put("api_038", this::deductionTerms);
+        endpoints.put("api_053", this::deductionSplit);
+        endpoints.put("api_071", this::repayments);
+        endpoints.put("api_200", this::paymentAccount);
+        endpoints.put("api_061", this::paymentAccount);
+        endpoints.put("api_060", request -> repay(request, true));
+        endpoints.put("api_062", request -> repay(request, false));
+        endpoints.put("api_081", this::payReport);
     }
 
     private JsonObject agent(String id) throws ApiError {
@@ -230,5 +247,254 @@ public class RecordArea implements Area {
         body.addProperty("totalTrade", sum(all, "txnAmount"));
         body.addProperty("totalPrifit", sum(all, "profitAmount"));
         return body;
+    }
+
+    private String name(JsonElement agentId) {
+        JsonObject agent = store.find("agents", "agentId", agentId.getAsString());
+        return agent == null ? "" : agent.get("realName").getAsString();
+    }
+
+    private static long fen(JsonObject row, String field) {
+        return row.get(field).getAsLong();
+    }
+
+    /** The loans the agent gave (type 1) or took (type 2), oldest first. */
+    private List<JsonObject> loansOf(Request request) throws ApiError {
+        String id = request.require("id", "用户不存在");
+        agent(id);
+        return store.where("terminalLoans", "2".equals(request.get("type")) ? "toAgentId" : "agentId", id);
+    }
+
+    /** A loan as LoanListBean: its parties' names and what its terms have been paid. */
+    private JsonObject loanRow(JsonObject loan) {
+        JsonObject row = loan.deepCopy();
+        row.addProperty("agentName", name(loan.get("agentId")));
+        row.addProperty("toAgentName", name(loan.get("toAgentId")));
+        long dealt = 0;
+        long remain = 0;
+        for (JsonObject term : store.where("loanDetails", "loanId", loan.get("loanId").getAsString())) {
+            dealt += fen(term, "dealAmount");
+            remain += fen(term, "remainAmount");
+        }
+        long deducted = 0;
+        for (JsonObject deduction : store.where("loanDeductions", "loanId", loan.get("loanId").getAsString())) {
+            deducted += fen(deduction, "amount");
+        }
+        row.addProperty("dealAmount", dealt);
+        row.addProperty("remainAmount", remain);
+        row.addProperty("deductAmount", deducted);
+        return row;
+    }
+
+    /** Page M (size N) of the agent's loans of the type (AgentLoanBean). */
+    private Object loans(Request request) throws ApiError {
+        int m = request.getInt("M", 1);
+        int n = request.getInt("N", 20);
+        JsonArray page = new JsonArray();
+        for (JsonObject loan : Store.page(loansOf(request), m, n)) {
+            page.add(loanRow(loan));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("M", String.valueOf(m));
+        body.addProperty("N", String.valueOf(n));
+        body.add("loanList", page);
+        return body;
+    }
+
+    /** Page M (size N) of the same loans as terminal orders on credit (AgentTerminalHKZYBean). */
+    private Object loanOrders(Request request) throws ApiError {
+        List<JsonObject> loans = loansOf(request);
+        int m = request.getInt("M", 1);
+        int n = request.getInt("N", 20);
+        JsonArray page = new JsonArray();
+        for (JsonObject loan : Store.page(loans, m, n)) {
+            JsonObject row = new JsonObject();
+            row.add("orderNo", loan.get("code"));
+            row.add("createTime", loan.get("createTime"));
+            row.addProperty("state", loan.get("state").getAsString());
+            row.addProperty("agentName", name(loan.get("agentId")));
+            row.addProperty("toAgentName", name(loan.get("toAgentId")));
+            row.addProperty("amount", Long.parseLong(loan.get("amount").getAsString()));
+            row.add("num", loan.get("num"));
+            page.add(row);
+        }
+        JsonObject body = new JsonObject();
+        body.add("PARAM", Store.pageParam(loans.size(), m, n));
+        body.add("loanList", page);
+        return body;
+    }
+
+    /** The loan, which the agent must have given or taken. */
+    private JsonObject loan(Request request, String loanId) throws ApiError {
+        String id = request.require("id", "用户不存在");
+        JsonObject loan = store.find("terminalLoans", "loanId", loanId);
+        if (loan == null || !(loan.get("agentId").getAsString().equals(id) || loan.get("toAgentId").getAsString().equals(id))) {
+            throw new ApiError("100", "贷款不存在");
+        }
+        return loan;
+    }
+
+    /** The loan's terms (AgentPaymentPaybackBean). */
+    private Object loanTerms(Request request) throws ApiError {
+        JsonObject loan = loan(request, request.require("loanId", "贷款不存在"));
+        JsonArray terms = new JsonArray();
+        for (JsonObject term : store.where("loanDetails", "loanId", loan.get("loanId").getAsString())) {
+            terms.add(term);
+        }
+        JsonObject body = new JsonObject();
+        body.add("detailList", terms);
+        return body;
+    }
+
+    /** Page M (size N) of the loan's terms with what was deducted from the borrower for each (AgentPaymentDeductionHeadBean). */
+    private Object deductionTerms(Request request) throws ApiError {
+        JsonObject loan = loan(request, request.require("loanId", "贷款不存在"));
+        List<JsonObject> heads = new ArrayList<>();
+        for (JsonObject term : store.where("loanDetails", "loanId", loan.get("loanId").getAsString())) {
+            long amount = 0;
+            for (JsonObject deduction : store.where("loanDeductions", "loanDetailId", term.get("loanDetailId").getAsString())) {
+                amount += fen(deduction, "amount");
+            }
+            if (amount > 0) {
+                JsonObject head = new JsonObject();
+                head.add("agentId", loan.get("toAgentId"));
+                head.add("loanId", loan.get("loanId"));
+                head.addProperty("loanDetailId", term.get("loanDetailId").getAsInt());
+                head.add("term", term.get("term"));
+                head.addProperty("amount", String.valueOf(amount));
+                head.add("state", term.get("state"));
+                heads.add(head);
+            }
+        }
+        int m = request.getInt("M", 1);
+        int n = request.getInt("N", 20);
+        JsonArray page = new JsonArray();
+        for (JsonObject head : Store.page(heads, m, n)) {
+            page.add(head);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("M", String.valueOf(m));
+        body.addProperty("N", String.valueOf(n));
+        body.add("deductDetail", page);
+        return body;
+    }
+
+    /** The deductions of one term of the loan by source: 1 trade, 2 activation, 3 VIP, 4 activity (AgentPaymentDeductionItemBean). */
+    private Object deductionSplit(Request request) throws ApiError {
+        JsonObject loan = loan(request, request.require("loanId", "贷款不存在"));
+        String term = request.require("term", "期数为空");
+        JsonArray split = new JsonArray();
+        for (JsonObject deduction : store.where("loanDeductions", "loanId", loan.get("loanId").getAsString())) {
+            if (deduction.get("term").getAsString().equals(term)) {
+                JsonObject row = deduction.deepCopy();
+                row.addProperty("amount", String.valueOf(fen(deduction, "amount")));
+                split.add(row);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("deductDetail", split);
+        return body;
+    }
+
+    /** Page M (size N) of the repayments of the loans the agent gave or took, newest first (AgentPaymentAnnalBean). */
+    private Object repayments(Request request) throws ApiError {
+        String id = request.require("id", "用户不存在");
+        agent(id);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject repayment : store.rows("repayments")) {
+            JsonObject loan = store.find("terminalLoans", "loanId", repayment.get("loanId").getAsString());
+            if (loan.get("agentId").getAsString().equals(id) || loan.get("toAgentId").getAsString().equals(id)) {
+                JsonObject row = repayment.deepCopy();
+                row.add("agentId", loan.get("agentId"));
+                row.addProperty("agentName", name(loan.get("agentId")));
+                row.add("fromAgentId", loan.get("toAgentId"));
+                row.addProperty("fromAgentName", name(loan.get("toAgentId")));
+                row.add("loanOrderNo", loan.get("code"));
+                rows.add(0, row);
+            }
+        }
+        int m = request.getInt("M", 1);
+        int n = request.getInt("N", 20);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : Store.page(rows, m, n)) {
+            page.add(row);
+        }
+        JsonObject body = new JsonObject();
+        body.add("PARAM", Store.pageParam(rows.size(), m, n));
+        body.add("repaymentList", page);
+        return body;
+    }
+
+    private JsonObject account(String id) throws ApiError {
+        JsonObject account = store.find("paymentAccounts", "agentId", id);
+        if (account == null) {
+            throw new ApiError("101", "用户不存在");
+        }
+        return account;
+    }
+
+    /** The balance of the agent's payment account (PaymentGoodsBean, AgentPaymentBalanceBean). */
+    private Object paymentAccount(Request request) throws ApiError {
+        JsonObject body = new JsonObject();
+        body.addProperty("balance", account(request.require("id", "用户不存在")).get("balance").getAsString());
+        return body;
+    }
+
+    /**
+     * The borrower repays amount (fen) of a term: from its payment account (fromAccount), or paid by
+     * card through the pay SDK. The term, its loan's totals and the repayment records show it.
+     */
+    private Object repay(Request request, boolean fromAccount) throws ApiError {
+        String id = request.require("id", "用户不存在");
+        JsonObject term = store.find("loanDetails", "loanDetailId", request.require("loanDetailId", "还款期数为空"));
+        JsonObject loan = term == null ? null : store.find("terminalLoans", "loanId", term.get("loanId").getAsString());
+        if (loan == null || !loan.get("toAgentId").getAsString().equals(id)) {
+            throw new ApiError("100", "贷款不存在");
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(request.require("amount", "请输入还款金额"));
+        } catch (NumberFormatException e) {
+            throw new ApiError("100", "还款金额有误");
+        }
+        if (amount <= 0 || amount > fen(term, "remainAmount")) {
+            throw new ApiError("100", "还款金额不能大于未还金额");
+        }
+        if (fromAccount) {
+            JsonObject account = account(id);
+            if (amount > fen(account, "balance")) {
+                throw new ApiError("100", "账户余额不足");
+            }
+            account.addProperty("balance", fen(account, "balance") - amount);
+        }
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date());
+        term.addProperty("dealAmount", fen(term, "dealAmount") + amount);
+        term.addProperty("remainAmount", fen(term, "remainAmount") - amount);
+        term.addProperty("state", fen(term, "remainAmount") == 0 ? 2 : 1);
+        term.addProperty("repaymentTime", now);
+        JsonObject repayment = new JsonObject();
+        repayment.addProperty("loanDealId", store.rows("repayments").size() + 1);
+        repayment.add("loanId", loan.get("loanId"));
+        repayment.addProperty("loanDetailId", term.get("loanDetailId").getAsInt());
+        repayment.add("term", term.get("term"));
+        repayment.addProperty("amount", amount);
+        repayment.addProperty("actualAmount", amount);
+        repayment.addProperty("state", 1);
+        repayment.addProperty("orderNo", "HKD" + now);
+        repayment.addProperty("dealType", 2);
+        repayment.addProperty("createTime", now);
+        store.add("repayments", repayment);
+        return null;
+    }
+
+    /** Keeps what the pay SDK answered for a pay order (orderId, code, message, extra). */
+    private Object payReport(Request request) throws ApiError {
+        JsonObject report = new JsonObject();
+        report.addProperty("orderId", request.require("orderId", "订单号为空"));
+        report.addProperty("code", request.get("code"));
+        report.addProperty("message", request.get("message"));
+        report.addProperty("extra", request.get("extra"));
+        store.add("payReports", report);
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.yf.module_bean.agent.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.yf.module_bean.publicbean.PageBean;
 
 import java.util.List;
@@ -20,9 +23,10 @@ public class AgentTerminalHKZYBean {
     }
 
     /**
-     * state: see DataTool.formatReceiptStatus; "2" hides the sender.
+     * state: see DataTool.formatReceiptStatus; "2" hides the sender. Parcelable: the list hands one
+     * to the order's detail screen.
      */
-    public static class Loan {
+    public static class Loan implements Parcelable {
         private String orderNo;
         private String createTime;
         private String state;
@@ -58,5 +62,46 @@ public class AgentTerminalHKZYBean {
         public int getNum() {
             return num;
         }
+
+        public Loan() {
+        }
+
+        protected Loan(Parcel in) {
+            orderNo = in.readString();
+            createTime = in.readString();
+            state = in.readString();
+            agentName = in.readString();
+            toAgentName = in.readString();
+            amount = in.readLong();
+            num = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(orderNo);
+            dest.writeString(createTime);
+            dest.writeString(state);
+            dest.writeString(agentName);
+            dest.writeString(toAgentName);
+            dest.writeLong(amount);
+            dest.writeInt(num);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<Loan> CREATOR = new Creator<Loan>() {
+            @Override
+            public Loan createFromParcel(Parcel in) {
+                return new Loan(in);
+            }
+
+            @Override
+            public Loan[] newArray(int size) {
+                return new Loan[size];
+            }
+        };
     }
 }

@@ -37,7 +37,7 @@ class PaymentManageActivity : AbstractActivity<PaymentGoodsPresenterImpl>(), Pay
     }
 
     override fun initData() {
-        action.requestPaymentGoods()
+        action.loadPaymentGoods()
     }
 
     override fun initView() {

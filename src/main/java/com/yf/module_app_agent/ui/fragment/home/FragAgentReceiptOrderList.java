@@ -21,25 +21,25 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.agent.home.AgentTerminalHKZYBean;
 
-import contract.AgentTerminalPresenter;
+import agent.contract.AgentTerminalContract;
 import agent.contract.AgentTerminalView;
 
 import log.AppLog;
 
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import javax.inject.Inject;
 
-import refreshlistener.RefreshLoadMoreListener;
+import app.refresh.OnRefreshLoadMoreListener;
 
 /**
  * Lists receipt orders for one payment type, 20 per request, through AgentTerminalPresenter.
  * Responses arrive in setRequestReturn.
  */
-public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements AgentTerminalView, RefreshLoadMoreListener {
+public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements AgentTerminalView, OnRefreshLoadMoreListener {
 
     @Inject
-    public AgentTerminalPresenter presenter;
+    public AgentTerminalContract presenter;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
 
@@ -73,7 +73,7 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements A
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_terminal_orders);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.sr_terminal_orders);
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The adapter takes paymentType at construction, so onCreate must already have read the
         // argument.
         adapter = new ActAgentReceiptAdapter(paymentType);
@@ -132,7 +132,7 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements A
      * type, the page size "20", then the page index.
      */
     public void loadPage(int pageIndex){
-        presenter.requestOrderList(
+        presenter.loadTerminalInfo(
                 "2",
                 SPTool.getInt(getActivity(), "SP_CustomerId") + "",
                 paymentType + "",
@@ -142,7 +142,7 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements A
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Before the first response orderBean is null, so load-more only calls a().
         if (orderBean != null) {
             // The next page, M + 1, is requested only while M is below TP; otherwise c() is
@@ -150,15 +150,15 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements A
             if (orderBean.getPARAM().getM() < orderBean.getPARAM().getTP()) {
                 loadPage(orderBean.getPARAM().getM() + 1);
             } else {
-                this.refreshLayout.c();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1);
     }
 
@@ -180,8 +180,8 @@ public class FragAgentReceiptOrderList extends BaseLazyLoadFragment implements A
             }
         }
         // These calls run for every response, matched or not.
-        refreshLayout.a();
-        refreshLayout.u();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.agent.home.AgentLoanBean;
 
-import contract.AgentWithholdingPaymentPresenter;
-import contract.AgentWithholdingPaymentView;
+import agent.contract.LoanContract;
+import agent.contract.LoanView;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ import javax.inject.Inject;
  * 代扣款
  */
 public class FragAgentWithholdingPayment extends BaseLazyLoadFragment implements
-        AgentWithholdingPaymentView {
+        LoanView {
 
     @Inject
-    public AgentWithholdingPaymentPresenter presenter;
+    public LoanContract presenter;
     public ActAgentWithholdingPaymentAdapter adapter;
     public RecyclerView recyclerView;
     /**
@@ -161,7 +161,7 @@ public class FragAgentWithholdingPayment extends BaseLazyLoadFragment implements
     public final void initData() {
         pageIndex = 1;
         // Argument order here is page index, then page size.
-        presenter.requestLoanList("2",
+        presenter.requestLoan("2",
                 customerId + "",
                 paymentType + "",
                 pageIndex + "",
@@ -239,7 +239,7 @@ public class FragAgentWithholdingPayment extends BaseLazyLoadFragment implements
      * 加载更多 加载下一页数据
      */
     public final void requestPage() {
-        presenter.requestMoreLoanList("2",
+        presenter.requestMoreLoans("2",
                 customerId + "",
                 paymentType + "",
                 pageIndex + "",

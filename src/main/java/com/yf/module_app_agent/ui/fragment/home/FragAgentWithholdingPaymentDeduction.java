@@ -23,8 +23,8 @@ import com.yf.module_bean.agent.home.AgentPaymentDeductionChildBean;
 import com.yf.module_bean.agent.home.AgentPaymentDeductionHeadBean;
 import com.yf.module_bean.agent.home.AgentPaymentDeductionItemBean;
 
-import contract.AgentPaymentDeductionPresenter;
-import contract.AgentPaymentDeductionView;
+import agent.contract.PaymentDeductionContract;
+import agent.contract.PaymentDeductionView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ import javax.inject.Inject;
  * 代扣款 --> 详情 ---> 实扣列表
  */
 public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment implements
-        AgentPaymentDeductionView {
+        PaymentDeductionView {
 
     @Inject
-    public AgentPaymentDeductionPresenter presenter;
+    public PaymentDeductionContract presenter;
     public ActAgentWithholdingPaymentDeductionAdapter adapter;
     public RecyclerView recyclerView;
     public int pageIndex = 1;
@@ -169,14 +169,14 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
 
 
     @Override
-    public void onDeductionListRefreshed(AgentPaymentDeductionHeadBean data) {
+    public void showDeductionHead(AgentPaymentDeductionHeadBean data) {
         adapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
         // The new head list replaces the old one. Each row then gets its own detail request,
         // tagged with its index and "R".
         deductDetails = data.getDeductDetail();
         for (int i = 0; i < deductDetails.size(); i++) {
-            presenter.requestDeductionDetail("2",
+            presenter.queryDeductionItem("2",
                     agentId + "",
                     StringUtils.nullStrToEmpty(loanBean.getLoanId()),
                     StringUtils.nullStrToEmpty(deductDetails.get(i).getTerm()),
@@ -187,7 +187,7 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
     }
 
     @Override
-    public void onDeductionListLoadedMore(AgentPaymentDeductionHeadBean data) {
+    public void updateDeductionHead(AgentPaymentDeductionHeadBean data) {
         adapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
         // New rows are appended, then a detail request tagged "M" goes out for every row in
@@ -195,7 +195,7 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
         deductDetails.addAll(data.getDeductDetail());
         //注意这里是将请求的位置传递给了标识符
         for (int i = 0; i < deductDetails.size(); i++) {
-            presenter.requestDeductionDetail("2",
+            presenter.queryDeductionItem("2",
                     agentId + "",
                     StringUtils.nullStrToEmpty(loanBean.getLoanId()),
                     StringUtils.nullStrToEmpty(deductDetails.get(i).getTerm()),
@@ -206,7 +206,7 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
     }
 
     @Override
-    public void onDeductionDetailLoaded(AgentPaymentDeductionItemBean data, int position, String identify) {
+    public void showDeductionItem(AgentPaymentDeductionItemBean data, int position, String identify) {
         // Amounts are filled by deduct type 1 to 4, and other types are ignored. A repeated type
         // keeps its last amount. Long.parseLong throws NumberFormatException on a null or
         // non-numeric amount.
@@ -284,11 +284,11 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
         pageIndex = 1;
         adapter.setEnableLoadMore(false);
         // Tagged "R"; requestPage sends the same request tagged "M" and keeps pageIndex.
-        presenter.requestDeductionList("2",
+        presenter.loadDeductionHead("2",
                 agentId + "",
                 StringUtils.nullStrToEmpty(loanBean.getLoanId()),
-                pageIndex + "",
                 pageSize + "",
+                pageIndex + "",
                 "R"
         );
     }
@@ -297,11 +297,11 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
      * 加载更多 加载下一页数据
      */
     public final void requestPage() {
-        presenter.requestDeductionList("2",
+        presenter.loadDeductionHead("2",
                 agentId + "",
                 StringUtils.nullStrToEmpty(loanBean.getLoanId()),
-                pageIndex + "",
                 pageSize + "",
+                pageIndex + "",
                 "M"
         );
     }

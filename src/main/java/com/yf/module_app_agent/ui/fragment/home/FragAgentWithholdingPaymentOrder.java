@@ -17,7 +17,7 @@ import com.yf.module_basetool.utils.stringutil.StringUtils;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 import com.yf.module_bean.agent.home.AgentLoanBean;
 
-import contract.AgentRecordPresenter;
+import agent.contract.AgentRecordContract;
 import agent.contract.AgentRecordView;
 
 import javax.inject.Inject;
@@ -48,7 +48,7 @@ public class FragAgentWithholdingPaymentOrder extends BaseLazyLoadFragment imple
     public int paymentType =1;
 
     @Inject
-    public AgentRecordPresenter presenter;
+    public AgentRecordContract presenter;
 
     @Inject
     public HttpApiUrl httpApiUrl;

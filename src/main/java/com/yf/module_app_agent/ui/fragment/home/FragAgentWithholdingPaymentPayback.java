@@ -22,7 +22,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.agent.home.AgentLoanBean;
 import com.yf.module_bean.agent.home.AgentPaymentPaybackBean;
 
-import contract.AgentPaybackPresenter;
+import agent.contract.AgentPaybackContract;
 import agent.contract.AgentPaybackView;
 
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public class FragAgentWithholdingPaymentPayback extends BaseLazyLoadFragment imp
     public int paymentType =1;
 
     @Inject
-    public AgentPaybackPresenter presenter;
+    public AgentPaybackContract presenter;
     public ActAgentWithholdingPaymentPaybackAdapter adapter;
     public RecyclerView recyclerView;
 
@@ -142,7 +142,7 @@ public class FragAgentWithholdingPaymentPayback extends BaseLazyLoadFragment imp
         // Runs on every resume, so the list refreshes whenever the page returns. The first
         // argument is always "2", and the customer id falls back to 0 when none is stored. loan
         // must be set here.
-        presenter.requestPaybackDetail(2+"", SPTool.getInt(getContext(), "SP_CustomerId", 0)+"", loan.getLoanId()+"");
+        presenter.queryPayback(2+"", SPTool.getInt(getContext(), "SP_CustomerId", 0)+"", loan.getLoanId()+"");
     }
 
     @Override

@@ -28,12 +28,12 @@ import com.yf.module_bean.publicbean.JiFuPayResultBean;
 import com.yf.module_bean.publicbean.ResultActionBean;
 import com.yf.module_jifupaysdk.PayDetailsActivity;
 
-import contract.LoanPaymentPresenter;
+import agent.contract.LoanPaymentContract;
 import agent.contract.LoanPaymentView;
 
 import log.AppLog;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 
 public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implements LoanPaymentView, RxLocationTool.OnLocationChangeListener {
     @Inject
-    public LoanPaymentPresenter presenter;
+    public LoanPaymentContract presenter;
     /**
      * 标题
      */
@@ -145,7 +145,7 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
             moneyEdit.setSelection(moneyEdit.getText().toString().length());
             // The balance is queried only when an order was passed in. The reply arrives in
             // setRequestReturn, which fills balance and the prompt.
-            presenter.queryBalance("2", customerId, detailBean.getLoanDetailId() + "");
+            presenter.loadPaymentBalance("2", customerId, detailBean.getLoanDetailId() + "");
         }
         // The watcher is added after the initial setText, so it does not see that first text.
         moneyEdit.addTextChangedListener(new MoneyTextWatcher(moneyEdit));
@@ -187,7 +187,7 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
                 // amount.
                 if (paybackType == 2) {
                     //提交申请
-                    presenter.applyPayback("2", customerId, StringUtils.nullStrToEmpty(detailBean.getLoanDetailId()), DataTool.currencyDeFormat(money), StringUtils.nullStrToEmpty(SPTool.getString(getActivity(), "SP_USERNAME")));
+                    presenter.submitPayment("2", customerId, StringUtils.nullStrToEmpty(detailBean.getLoanDetailId()), DataTool.currencyDeFormat(money), StringUtils.nullStrToEmpty(SPTool.getString(getActivity(), "SP_USERNAME")));
                 }
             }
         });
@@ -210,6 +210,7 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
         // queryBalance with customerId.
         presenter.takeView(this);
         customerId = SPTool.getInt(this, "SP_CustomerId") + "";
+        RxLocationTool.registerLocation(this, 0, 0, this);
         initBar();
         initView();
     }
@@ -294,7 +295,7 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
             AppLog.d("----支付结果: %s", msg);
             ToastTool.showToastShort(msg);
             // The returned message is JSON and is parsed into JiFuPayResultBean.
-            payResult = new JsonConverter().fromJson(msg, JiFuPayResultBean.class);
+            payResult = new Gson().fromJson(msg, JiFuPayResultBean.class);
             JiFuPayResultBean.ResultBean.MateBean result = payResult.getResult().getMate();
             // Success needs both the outer code and the nested mate code to be "0000". Only then
             // is the repayment submitted, and it uses the order amount kept in payInfo, not the
@@ -302,7 +303,7 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
             if ("0000".equals(payResult.getCode()) && payResult.getResult() != null && result != null && "0000".equals(result.getCode())) {
                 String errMessage = "----支付成功结果：" + result.getMsg();
                 ToastTool.showToastLong(errMessage);
-                presenter.submitPayback("2", customerId, StringUtils.nullStrToEmpty(detailBean.getLoanDetailId()), "" + DataTool.currencyDeFormat(payInfo.getAmount()), StringUtils.nullStrToEmpty(SPTool.getString(getActivity(), "SP_USERNAME")));
+                presenter.queryPaymentBalance("2", customerId, StringUtils.nullStrToEmpty(detailBean.getLoanDetailId()), "" + DataTool.currencyDeFormat(payInfo.getAmount()), StringUtils.nullStrToEmpty(SPTool.getString(getActivity(), "SP_USERNAME")));
             } else {
                 ToastTool.showToastLong(result.getMsg());
             }
@@ -315,7 +316,7 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
             String address = RxLocationTool.getAdminAreaLocality(getContext(), location.getLatitude(), location.getLongitude());
             // The pay status is reported on success and on failure alike. It carries the mate
             // code, the message, and the position read just above.
-            presenter.updatePayStatus(payInfo.getSysOrderId(), result.getCode(), result.getMsg(), "latitude = " + latitude + ",longitude = " + longitude + ",address = " + address);
+            presenter.reportPaymentResult(payInfo.getSysOrderId(), result.getCode(), result.getMsg(), "latitude = " + latitude + ",longitude = " + longitude + ",address = " + address);
         }
     }
 }
