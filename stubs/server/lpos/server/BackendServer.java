@@ -43,7 +43,8 @@ public class BackendServer {
                 new MerchantArea(),
                 new RecordArea(),
                 new HomeArea(),
-                new TerminalArea());
+                new TerminalArea(),
+                new ChannelArea());
     }
 
     private final Gson gson = new Gson();

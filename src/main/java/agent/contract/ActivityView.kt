@@ -9,7 +9,7 @@ import app.agent.presenter.AgentRateModel
  * The presenter type is AgentRateModel; T is what setRequestReturn receives.
  */
 interface ActivityView<T> : BaseView<AgentRateModel, T> {
-    val context: Activity?
+    fun getContext(): Activity?
 
     override fun setRequestReturn(result: T)
 }

@@ -10,8 +10,8 @@ import app.agent.presenter.ChannelParamsPresenter
  * The presenter type here is ChannelParamsPresenter; T is what setRequestReturn receives.
  */
 interface RecordView<T> : BaseView<ChannelParamsPresenter, T> {
-    val context: Activity?
-    fun onRecordDataReturn(paramRecordBean: ParamRecordBean?)
+    fun getContext(): Activity?
+    fun onRecordDataReturn(paramRecordBean: ParamRecordBean)
 
     override fun setRequestReturn(result: T)
 }

@@ -102,7 +102,7 @@ public class AgentRateModel implements ActivityPresenter{
             }
             hashMap.put("vip90Price", params[4]);
             hashMap.put("vip150Price", params[5]);
-            hashMap.put("parentId", params[6]);
+            hashMap.put("policyId", params[6]);
             hashMap.put("agentId", params[7]);
             hashMap.put("type",params[8]);
             // deductType is always 2 for this form.

@@ -218,14 +218,14 @@ class SetCloudParamActivity :
 
     override fun requestBack(data: CloudParamData) {
         var list: List<CompanyBean>? = null
-        var count = data.list?.rOWS?.size
+        var count = data.list?.ROWS?.size
         // Throws if list or rOWS is null. Any empty page closes the screen, including one reached
         // by load-more or reload.
         if (count!! > 0) {
             mData = data
             mAdapter?.setEnableLoadMore(true)
             mSwipeRefreshLayout.isRefreshing = false;
-            showCompanies(data.list?.rOWS)
+            showCompanies(data.list?.ROWS)
             companies = emptyList()
         } else {
             finish();

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
-import app.agent.mvp.ChanelDataView
+import mvp.ChannelDataView as ChanelDataView
 import app.agent.presenter.AgentChannelPresenter
 import com.yf.module_app_agent.R
 import com.yf.module_app_agent.adapter.ChanelDataAdapter
@@ -16,8 +16,8 @@ import com.yf.module_bean.publicbean.CommonCheckBean
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import l.b_2
-import p.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 class ChanelDataFragment : AbstractFragment<AgentChannelPresenter>(), ChanelDataView, View.OnClickListener,DateMonthSelectorView.OnDateSelectListener {
     private var adapter: ChanelDataAdapter?=null
@@ -33,7 +33,7 @@ class ChanelDataFragment : AbstractFragment<AgentChannelPresenter>(), ChanelData
     private val yearFormat by lazy { SimpleDateFormat("yyyy年") }
 
     private var selectedDate: String = ""
-    private var picker: c_2? = null
+    private var picker: TimePickerView? = null
 
     /**
      * 月份选择回调
@@ -70,55 +70,55 @@ class ChanelDataFragment : AbstractFragment<AgentChannelPresenter>(), ChanelData
         // Rebuilt on every click, so the current queryType decides between a year-month picker
         // with onMonthPicked and a year-only picker with onYearPicked.
         picker = if (1==queryType) {
-            b_2(
+            TimePickerBuilder(
                 activity,
                 { date, v ->
                     onMonthPicked(date, v)
                 })
-                .q(booleanArrayOf(true, true, false, false, false, false)) // 年月
-                .e("取消")
-                .l("确定")
-                .f(20)
-                .o(20)
-                .i(true)
-                .c(true)
-                .m(Color.BLACK)
-                .n(Color.BLACK)
-                .k(
+                .setType(booleanArrayOf(true, true, false, false, false, false)) // 年月
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(
                     resources.getColor(
                         R.color.color_6895F4
                     )
                 )
-                .d(resources.getColor(R.color.color_6895F4))
-                .b(false)
-                .a()
+                .setCancelColor(resources.getColor(R.color.color_6895F4))
+                .isCenterLabel(false)
+                .build()
         } else {
-            b_2(
+            TimePickerBuilder(
                 activity,
                 { date, v ->
                     onYearPicked(date, v)
                 })
-                .q(booleanArrayOf(true, false, false, false, false, false)) // 仅年
-                .e("取消")
-                .l("确定")
-                .f(20)
-                .o(20)
-                .i(true)
-                .c(true)
-                .m(Color.BLACK)
-                .n(Color.BLACK)
-                .k(
+                .setType(booleanArrayOf(true, false, false, false, false, false)) // 仅年
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(
                     resources.getColor(
                         R.color.color_6895F4
                     )
                 )
-                .d(resources.getColor(R.color.color_6895F4))
-                .b(false)
-                .a()
+                .setCancelColor(resources.getColor(R.color.color_6895F4))
+                .isCenterLabel(false)
+                .build()
         }
 
-        picker?.C(Calendar.getInstance())
-        picker?.u()
+        picker?.setDate(Calendar.getInstance())
+        picker?.show()
 
     }
     override fun getLayoutRes(): Int {
@@ -222,16 +222,16 @@ class ChanelDataFragment : AbstractFragment<AgentChannelPresenter>(), ChanelData
         // The adapter gets the date type before the request is sent.
         adapter?.setDateType(queryType)
         mPresenter.loadChannelData(
-            agentId = agentId,
-            dataTime = queryDate,
-            queryType = queryType
+            agentId,
+            queryDate,
+            queryType
         )
     }
 
     /**
      * 显示渠道数据
      */
-    override fun showData(data: AgentChanelDataBean) {
+    override fun showChannelData(data: AgentChanelDataBean) {
         adapter?.setNewData(data.agentDataList)
     }
 

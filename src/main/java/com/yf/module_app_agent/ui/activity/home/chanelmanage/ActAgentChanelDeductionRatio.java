@@ -91,7 +91,7 @@ public class ActAgentChanelDeductionRatio extends BaseActivity implements Deduct
         if (type != 1) {
             // Modify mode loads the agent's current values. onDataReturn shows them only as hints,
             // so they do not count as input and each field must still be typed.
-            presenter.getAgentDeducting(getIntent().getIntExtra("agentId", 0), 2);
+            presenter.loadDeductLog(getIntent().getIntExtra("agentId", 0), 2);
             tip.setVisibility(View.VISIBLE);
         } else {
             tip.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class ActAgentChanelDeductionRatio extends BaseActivity implements Deduct
         // Each entry is divided by 100 before sending, e.g. 50 in the field is sent as "0.5". A
         // missing agentId extra is sent as "0".
         if (type == 1) {
-            presenter.setDeductionRatio(
+            presenter.saveRates(
                     "2",
                     SPTool.getInt(ActAgentChanelDeductionRatio.this, "SP_CustomerId") + "",
                     (DataTool.stringToFloat(fr_str) / 100) + "",
@@ -159,7 +159,7 @@ public class ActAgentChanelDeductionRatio extends BaseActivity implements Deduct
                     "2"
             );
         } else {
-            presenter.modifyDeductionRatio(getIntent().getIntExtra("agentId", 0) + "",
+            presenter.submitDeduct(getIntent().getIntExtra("agentId", 0) + "",
                     (DataTool.stringToFloat(fr_str) / 100) + "",
                     (DataTool.stringToFloat(jh_str) / 100) + "",
                     (DataTool.stringToFloat(vip_str) / 100) + "",

@@ -25,7 +25,7 @@ import com.yf.module_bean.agent.home.AgentDebitCardFeeBean
 import com.yf.module_bean.agent.home.Policy
 import com.yf.module_bean.agent.home.RateRange
 import agent.contract.ChanelDetailPresenter
-import contract.ChanelDetailView
+import agent.contract.ChanelDetailView
 import app.agent.presenter.AgentChannelDetailPresenter
 import javax.inject.Inject
 

@@ -31,7 +31,7 @@ import com.yf.module_bean.agent.home.AgentChanelManageBean;
 import agent.contract.ChanelManagePresenter;
 import agent.contract.ChanelManageView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.refresh.OnRefreshLoadMoreListener;
 
 import java.util.List;
@@ -96,7 +96,7 @@ public class ActAgentChanelManage extends BaseActivity implements ChanelManageVi
         adapter = new ActAgentChanelManageAdapter();
         adapter.setEmptyView(com.yf.module_basetool.R.layout.layout_emptyview_qudao, recyclerView);
         recyclerView.setAdapter(adapter);
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
 
         int levelInt = SPTool.getInt(this, "SP_AGENT_LEVEL");
@@ -153,7 +153,7 @@ public class ActAgentChanelManage extends BaseActivity implements ChanelManageVi
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -170,17 +170,17 @@ public class ActAgentChanelManage extends BaseActivity implements ChanelManageVi
             if (chanelData.getPARAM().getM() < chanelData.getPARAM().getTP()) {
                 requestData(chanelData.getPARAM().getM() + 1);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void requestData(int currentPage) {
         // The page size is fixed at "20". The customer id is sent twice, and the search text goes
         // last as the filter.
-        presenter.requestChanelList("2", SPTool.getInt(this, "SP_CustomerId") + "",
+        presenter.queryChannelManageList("2", SPTool.getInt(this, "SP_CustomerId") + "",
                 currentPage + "", "20",
                 SPTool.getInt(this, "SP_CustomerId") + "",
                 searchEdit.getText().toString());
@@ -207,8 +207,8 @@ public class ActAgentChanelManage extends BaseActivity implements ChanelManageVi
             }
         }
         // These run even when the response is not the expected bean.
-        refreshLayout.a();
-        refreshLayout.u();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /** 响应子View的点击*/
@@ -222,7 +222,7 @@ public class ActAgentChanelManage extends BaseActivity implements ChanelManageVi
                 nicknameDialog.setCallback(new NicknameDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm(Dialog dialog, int requestNo, String agentId, String nickname) {
-                        presenter.setAgentNickname(""+SPTool.getInt(ActAgentChanelManage.this,"SP_CustomerId")
+                        presenter.queryAgentChannel(""+SPTool.getInt(ActAgentChanelManage.this,"SP_CustomerId")
                                 ,agentId
                                 ,nickname);
                     }

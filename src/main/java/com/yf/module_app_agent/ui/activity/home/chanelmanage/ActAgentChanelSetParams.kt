@@ -29,7 +29,7 @@ import com.yf.module_bean.agent.home.ActiveFormBean
 import com.yf.module_bean.agent.home.ActivityItem
 import com.yf.module_bean.agent.home.AgentMaxRateBean
 import javax.inject.Inject
-import mvp.IPresenter
+import app.agent.presenter.AgentRateModel
 
 class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickListener {
     private var rateText: TextView? = null
@@ -56,7 +56,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
             ToastTool.showToastShort(getString(R.string.please_setting_update_type))
             return
         }
-        val activitys: MutableList<String?> = ArrayList()
+        val activitys: ArrayList<String?> = ArrayList()
         // Types 2 and 3 (rise and alignment) skip field validation and submission and only call
         // queryActivities. Type 1 (normal) reads and submits every field.
         if (updateType != 2 && updateType != 3) {
@@ -459,5 +459,5 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
 
     override fun onNetworkDisConnected() {}
 
-    override fun setPresenter(presenter: IPresenter) {}
+    override fun setPresenter(presenter: AgentRateModel) {}
 }

@@ -24,7 +24,7 @@ class CheckCloudPaActivity : AbstractActivity<CloudParamsPresenterImpl>(), Cloud
     override fun returnRecordData(data: CloudParRecordBean) {
         // Only an explicitly empty list hides the toggle and the list; a null list goes to the
         // adapter like a filled one.
-        if (data.listMaps!=null && data.listMaps.size==0){
+        if (data.listMaps!=null && data.listMaps!!.size==0){
             mBtnRecordView?.visibility=View.GONE
             mRecyclerRecord?.visibility=View.GONE
         }else{

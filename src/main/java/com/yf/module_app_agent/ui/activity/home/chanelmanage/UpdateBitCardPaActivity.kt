@@ -76,7 +76,7 @@ class UpdateBitCardPaActivity : AbstractActivity<BitCardPresenter>(), DebitCardV
         agentId = intent.getIntExtra("agentId",0)
         // Type 4 never fetches fee data, so its range text and debitRate keep their defaults.
         if (type == 1 || type == 2|| type == 3) {
-            action.getDebitCardFee(agentId.toString())
+            action.loadLoginBitCardParams(agentId.toString())
         }
 
         // Current values come from the caller's extras, not from the fee response; they fill the
@@ -189,7 +189,7 @@ class UpdateBitCardPaActivity : AbstractActivity<BitCardPresenter>(), DebitCardV
             // Type 1 creates the settings; every other type reaching here updates them. fee is
             // passed through from the extras unchanged.
             if (type == 1) {
-                action?.settingDebitCardFee(agentId.toString(), strProfitRate, highestAmount!!, fee.toString())
+                action?.saveBiCardParams(agentId.toString(), strProfitRate, highestAmount!!, fee.toString())
             } else {
                 Log.e("YD", "" + updateType)
                 // updateType starts at 0, so the label text, not updateType, shows whether a
@@ -201,9 +201,9 @@ class UpdateBitCardPaActivity : AbstractActivity<BitCardPresenter>(), DebitCardV
                 // Code 0 (normal) uses the plain update call; codes 1 and 2 go through the by-type
                 // call with the code sent as a string.
                 if (updateType == 0) {
-                    action?.updateDebitCardFee(agentId.toString(), strProfitRate, highestAmount!!, fee.toString())
+                    action?.updateDebitCardParams(agentId.toString(), strProfitRate, highestAmount!!, fee.toString())
                 } else {
-                    action?.updateDebitCardFeeByType(
+                    action?.updateDebitCardParamsByType(
                             agentId.toString(),
                             strProfitRate,
                             highestAmount!!,

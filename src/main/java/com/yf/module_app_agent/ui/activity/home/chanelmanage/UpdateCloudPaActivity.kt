@@ -99,7 +99,7 @@ class UpdateCloudPaActivity : AbstractActivity<CloudParamsPresenterImpl>(),
         // Type 2 does not use qrRateRange. Its range label is filled when returnRateRange stores
         // rateRange and calls updateRange.
         if (2 == type) {
-            this.action?.v0(agentId.toString())
+            this.action?.updateParams(agentId.toString())
         } else {
             mTv_RateRange.setText(DataTool.rateX100(qrRateRange?.qrRateMin) + "%~" + DataTool.rateX100(qrRateRange?.qrRateMax) + "%")
         }
@@ -136,7 +136,7 @@ class UpdateCloudPaActivity : AbstractActivity<CloudParamsPresenterImpl>(),
                 return@setOnClickListener
             }
             when (type) {
-                1 -> action?.w0(agentId.toString(),DataTool.rateDivide100(mTv_Param.editableText.toString()).toString())
+                1 -> action?.setSingleParam(agentId.toString(),DataTool.rateDivide100(mTv_Param.editableText.toString()).toString())
                 2 -> {
                     // The check is on the label, not on updateType, which already starts at 1. A
                     // dialog click is what sets the label.
@@ -144,9 +144,9 @@ class UpdateCloudPaActivity : AbstractActivity<CloudParamsPresenterImpl>(),
                         ToastTool.showToastShort(getString(R.string.please_setting_update_type))
                         return@setOnClickListener
                     }
-                    action?.s0(agentId.toString(),DataTool.rateDivide100(mTv_Param.editableText.toString()).toString(), updateType.toString())
+                    action?.modifyCloudParams(agentId.toString(),DataTool.rateDivide100(mTv_Param.editableText.toString()).toString(), updateType.toString())
                 }
-                3->  action?.t0("2",ArrayList(),DataTool.rateDivide100(mTv_Param.editableText.toString()).toString())
+                3->  action?.uploadBatchParams("2",ArrayList(),DataTool.rateDivide100(mTv_Param.editableText.toString()).toString())
             }
         }
         // Must run before the listener below, which dereferences updateTypeDialog with `!!`.

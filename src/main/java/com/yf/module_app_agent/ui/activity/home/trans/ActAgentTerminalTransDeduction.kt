@@ -129,7 +129,7 @@ class ActAgentTerminalTransDeduction : AbstractActivity<DeductionPresenter>(), A
         }
     }
 
-    override fun onParamRecordDataReturn(bean: AgentDeductBean?) {
+    override fun onParamRecordDataReturn(bean: AgentDeductBean) {
 
         // A null or empty log list hides the toggle, so the record list cannot be opened.
         if (null != bean?.agentDeductLogList && bean.agentDeductLogList!!.size > 0) {

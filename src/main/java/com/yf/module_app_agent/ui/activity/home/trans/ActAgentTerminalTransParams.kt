@@ -97,11 +97,11 @@ class ActAgentTerminalTransParams : BaseActivity(), RecordView<Any>, View.OnClic
 
         findViewById<CheckBox>(R.id.mBtnRecordView)?.setOnClickListener(this)
 
-        findViewById<RecyclerView>(R.id.mRvActiveView)?.layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.mRvActiveView)?.layoutManager = LinearLayoutManager(getContext())
         viewParamsAdapter = ActAgentChanelViewParamsAdapter()
         findViewById<RecyclerView>(R.id.mRvActiveView)?.adapter = viewParamsAdapter
 
-        findViewById<RecyclerView>(R.id.mRecyclerRecord)?.layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.mRecyclerRecord)?.layoutManager = LinearLayoutManager(getContext())
         recordAdapter = AgentParamRecordAdapter(R.layout.agent_item_rate_record)
         findViewById<RecyclerView>(R.id.mRecyclerRecord)?.adapter = recordAdapter
     }
