@@ -298,11 +298,14 @@ public class HomeArea implements Area {
         return body;
     }
 
-    /** Checks a withdrawal of amount (fen) from the wallet; returns {amount, tax, fee, actual} in fen. */
-    private long[] withdrawal(Request request, JsonObject wallet) throws ApiError {
+    /**
+     * Checks a withdrawal from the wallet of amount (in fen, or in yuan as typed where the tip asks);
+     * returns {amount, tax, fee, actual} in fen.
+     */
+    private long[] withdrawal(Request request, JsonObject wallet, boolean inYuan) throws ApiError {
         long amount;
         try {
-            amount = new BigDecimal(request.require("amount", "请输入有效金额")).longValueExact();
+            amount = new BigDecimal(request.require("amount", "请输入有效金额")).movePointRight(inYuan ? 2 : 0).longValueExact();
         } catch (ArithmeticException | NumberFormatException e) {
             throw new ApiError("100", "请输入有效金额");
         }
@@ -318,11 +321,11 @@ public class HomeArea implements Area {
         return new long[]{amount, tax, fee, amount - tax - fee};
     }
 
-    /** What a withdrawal would pay out (CashTipBean, in yuan as the tip shows it). */
+    /** What a withdrawal of the typed amount (yuan) would pay out (CashTipBean, in yuan as the tip shows it). */
     private Object cashTip(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
         agent(id);
-        long[] w = withdrawal(request, wallet(id, request.require("withdrawType", "提现类型错误")));
+        long[] w = withdrawal(request, wallet(id, request.require("withdrawType", "提现类型错误")), true);
         JsonObject rules = store.rows("cashRules").get(0);
         JsonObject body = new JsonObject();
         body.addProperty("taxation", rules.get("taxation").getAsString());
@@ -338,7 +341,7 @@ public class HomeArea implements Area {
         String id = request.require("id", "用户不存在");
         agent(id);
         JsonObject wallet = wallet(id, request.require("withdrawType", "提现类型错误"));
-        long[] w = withdrawal(request, wallet);
+        long[] w = withdrawal(request, wallet, false);
         JsonObject card = defaultCard(id);
         long before = sum(store.where("wallets", "agentId", id), "amount");
         wallet.addProperty("amount", wallet.get("amount").getAsLong() - w[0]);

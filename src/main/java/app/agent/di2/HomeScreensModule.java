@@ -1,6 +1,8 @@
 package app.agent.di2;
 
+import com.yf.module_app_agent.ui.activity.home.ActAgentIncomeDetail;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult;
 import com.yf.module_app_agent.ui.activity.mine.KouKuanDetailActivity;
 import com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity;
@@ -14,10 +16,13 @@ import com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
+import app.account.AgentCashPresenter;
 import app.account.AgentPresenter;
 import app.account.MinePresenter;
 import app.agent.di.AgentAccountEntryComponent;
+import app.agent.di.IncomeDetailComponent;
 import app.agent.di.MainIncomeFragmentComponent;
+import contract.AgentCashEntryPresenter;
 import contract.MinePresenterContract;
 import dagger.Binds;
 import dagger.Module;
@@ -30,7 +35,7 @@ import minecontract.PullCashResultPresenter;
 /**
  * Injectors of the main shell, home, mine and money screens (J14-J21).
  */
-@Module(subcomponents = {MainIncomeFragmentComponent.class, AgentAccountEntryComponent.class})
+@Module(subcomponents = {MainIncomeFragmentComponent.class, AgentAccountEntryComponent.class, IncomeDetailComponent.class})
 public abstract class HomeScreensModule {
 
     @Binds
@@ -55,6 +60,15 @@ public abstract class HomeScreensModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = ActivityCommonModule.class)
     abstract FragAgentIncomeDetail fragAgentIncomeDetail();
+
+    @Binds
+    @IntoMap
+    @ClassKey(ActAgentIncomeDetail.class)
+    abstract AndroidInjector.Factory<?> actAgentIncomeDetail(IncomeDetailComponent.IncomeDetailComponentBuilder builder);
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MineBindings.class)
+    abstract ActAgentPullCash actAgentPullCash();
 
     @ActivityScoped
     @ContributesAndroidInjector
@@ -88,5 +102,8 @@ public abstract class HomeScreensModule {
 
         @Binds
         abstract PullCashResultPresenter pullCashResultPresenter(AgentPresenter presenter);
+
+        @Binds
+        abstract AgentCashEntryPresenter agentCashEntryPresenter(AgentCashPresenter presenter);
     }
 }

@@ -14,9 +14,11 @@ import com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivit
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransPolicy;
 import com.yf.module_app_agent.ui.activity.search.ScreenChangePriceActivity;
 import com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult;
+import com.yf.module_app_agent.ui.activity.search.SearchTerminalResult;
 import com.yf.module_app_agent.ui.fragment.home.ChannelMineFragment;
 import com.yf.module_app_agent.ui.fragment.home.FragCallBackRecord;
 import com.yf.module_app_agent.ui.fragment.search.SearchChangePriceFragment;
+import com.yf.module_app_agent.ui.fragment.search.SearchScreenFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
@@ -25,6 +27,8 @@ import app.agent.di.ScreenChangePriceComponent;
 import app.agent.di.SearchChangePriceFragmentComponent;
 import app.agent.di.SearchChangePriceResultComponent;
 import app.agent.di.SearchResultComponent;
+import app.agent.di.SearchScreenFragmentComponent;
+import app.agent.di.SearchTerminalResultComponent;
 import app.agent.di.TerminalDetailComponent;
 import dagger.Binds;
 import dagger.Module;
@@ -44,6 +48,8 @@ import dagger.multibindings.IntoMap;
         SearchChangePriceResultComponent.class,
         ScreenChangePriceComponent.class,
         SearchChangePriceFragmentComponent.class,
+        SearchScreenFragmentComponent.class,
+        SearchTerminalResultComponent.class,
 })
 public abstract class TerminalScreensModule {
 
@@ -118,4 +124,15 @@ public abstract class TerminalScreensModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract AgentInvalidRateActivity agentInvalidRateActivity();
+
+    /** The filter drawer (terminals, and the income detail's type 3) and its results. */
+    @Binds
+    @IntoMap
+    @ClassKey(SearchScreenFragment.class)
+    abstract AndroidInjector.Factory<?> bindSearchScreenFragment(SearchScreenFragmentComponent.SearchScreenFragmentComponentBuilder b);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SearchTerminalResult.class)
+    abstract AndroidInjector.Factory<?> bindSearchTerminalResult(SearchTerminalResultComponent.SearchTerminalResultComponentBuilder b);
 }

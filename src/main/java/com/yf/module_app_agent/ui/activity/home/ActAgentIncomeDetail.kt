@@ -147,7 +147,7 @@ class ActAgentIncomeDetail : BaseActivity(), BaseView2<Any>, ViewPager.OnPageCha
         }
     }
 
-    override val context: Activity
+    val context: Activity
         get() = this
 
     override fun onIntent() {

@@ -112,7 +112,7 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
         } else {
             // Any result that is neither the info bean nor a tax tip is taken as a successful
             // withdrawal and must be a BaseHttpResultBean, or the cast throws.
-            val bean: BaseHttpResultBean = `object` as BaseHttpResultBean
+            val bean: BaseHttpResultBean<*> = `object` as BaseHttpResultBean<*>
             val intent = Intent()
             intent.setClass(this, ActAgentPullCashResult::class.java)
             intent.putExtra("CashMoney", withdrawAmount)

@@ -38,7 +38,7 @@ class AgentMyLastPriceActivity:AbstractActivity<LastPricePresenterImpl>(), LastP
     override fun initData() {
         // The request result arrives in requestBack, which fills both lists and the two entry
         // views.
-        action.requestLastPriceData()
+        action.loadLastPrice()
     }
     var qrCodeRate:String? = null
     var lastPriceAdapter:AgentLastPriceAdapter? = null

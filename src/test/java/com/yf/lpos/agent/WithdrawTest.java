@@ -1,0 +1,76 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J18 withdraw: the tip shows what arrives, OK takes the amount out of the wallet into a withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity openWithdraw() {
+        Activity login = AppDriver.openLogin();
+        AppDriver.submitLogin(login, "13800000002", "abc12345");
+        // The main shell is not in the build yet: Mine's withdraw button starts this screen.
+        login.startActivity(new Intent(login, ActAgentPullCash.class));
+        Activity cash = AppDriver.next();
+        AppDriver.waitFor("the wallet", () -> ((TextView) cash.findViewById(R.id.tvAmount)).getText().length() > 0);
+        return cash;
+    }
+
+    @Test
+    public void withdrawalTakesTheAmountOut() {
+        Activity cash = openWithdraw();
+        AppDriver.type(cash, R.id.etAmount, "100");
+        AppDriver.tap(cash, R.id.btn_agent_pull_cash_confirm);
+        AppDriver.waitFor("the tip", () -> AppDriver.dialog(cash, "callbackdialog") != null);
+        TextView tip = AppDriver.dialog(cash, "callbackdialog").getView().findViewById(R.id.tv_content);
+        assertTrue(tip.getText().toString(), tip.getText().toString().contains("到账金额: 92.00"));
+        AppDriver.dialog(cash, "callbackdialog").getView().findViewById(R.id.tv_dialog_ok).performClick();
+        AppDriver.waitFor("the result", cash::isFinishing);
+        Activity result = AppDriver.next();
+        assertTrue(result instanceof ActAgentPullCashResult);
+        assertEquals("100.00", ((TextView) result.findViewById(R.id.tv_agent_pull_cash_money)).getText().toString());
+        synchronized (server.store()) {
+            assertEquals(118650, server.store().where("wallets", "agentId", "1002").get(0).get("amount").getAsInt());
+            assertEquals(1, server.store().where("withdrawals", "state", "1").stream().filter(w -> w.get("amount").getAsInt() == 10000).count());
+        }
+    }
+
+    @Test
+    public void amountIsChecked() {
+        Activity cash = openWithdraw();
+        AppDriver.tap(cash, R.id.btn_agent_pull_cash_confirm);
+        assertEquals("请输入有效金额", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(cash, R.id.etAmount, "5000");
+        AppDriver.tap(cash, R.id.btn_agent_pull_cash_confirm);
+        assertEquals("提现金额不能超过可提现余额", ShadowToast.getTextOfLatestToast());
+    }
+}
