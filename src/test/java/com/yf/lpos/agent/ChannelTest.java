@@ -74,7 +74,9 @@ public class ChannelTest {
     static Activity openDetail(Activity list) {
         rows(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = AppDriver.next();
-        AppDriver.waitFor("the channel detail", () -> text(detail, R.id.tv_chanel_detail_agent_phone).equals("13800000005"));
+        RecyclerView policies = detail.findViewById(R.id.rv_chanel_detail_policy);
+        AppDriver.waitFor("the channel detail", () -> text(detail, R.id.tv_chanel_detail_agent_phone).equals("13800000005")
+                && policies.findViewHolderForAdapterPosition(0) != null);
         return detail;
     }
 
