@@ -33,6 +33,8 @@ public class BackendServer {
 
     /** The app's base URL setting (AgentClientApplication reads it). */
     public static final String BASE_URL_PROPERTY = "lpos.api.base";
+    /** The pay SDK's server URL setting (AgentClientApplication reads it): the pay context below. */
+    public static final String PAY_URL_PROPERTY = "lpos.pay.base";
     public static final String CONTEXT = "/lpos-api-web-srv/";
 
     /** Every area of endpoints: add yours here. */
@@ -64,6 +66,7 @@ public class BackendServer {
         http.createContext(CONTEXT, this::serve);
         http.createContext(CONTEXT + "html/", this::file);
         http.createContext(CONTEXT + "download/", this::file);
+        http.createContext(CONTEXT + "pay/", this::pay);
         http.start();
     }
 
@@ -72,6 +75,7 @@ public class BackendServer {
         try {
             BackendServer server = new BackendServer();
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+            System.setProperty(PAY_URL_PROPERTY, server.baseUrl() + "pay/");
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -125,6 +129,40 @@ public class BackendServer {
         byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The pay SDK's server (pay/): its own protocol, a JSON post with a business code (bizCode),
+     * answered with what the endpoint "pay/<bizCode>" returns, or {"code", "msg"} of its refusal.
+     */
+    private void pay(HttpExchange exchange) throws IOException {
+        JsonElement posted = new JsonParser().parse(read(exchange.getRequestBody()));
+        JsonObject params = posted.isJsonObject() ? posted.getAsJsonObject() : new JsonObject();
+        Request request = new Request("pay/" + (params.has("bizCode") ? params.get("bizCode").getAsString() : ""), params);
+        synchronized (this) {
+            received.add(request);
+        }
+        Endpoint endpoint = endpoints.get(request.api);
+        JsonElement answer;
+        try {
+            if (endpoint == null) {
+                throw new ApiError("404", "no such business: " + request.api);
+            }
+            synchronized (store) {
+                answer = gson.toJsonTree(endpoint.handle(request));
+            }
+        } catch (ApiError e) {
+            JsonObject refusal = new JsonObject();
+            refusal.addProperty("code", e.code);
+            refusal.addProperty("msg", e.getMessage());
+            answer = refusal;
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

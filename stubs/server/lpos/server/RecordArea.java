@@ -22,8 +22,12 @@ import java.util.Set;
  * the borrower's income per term (api_038) and their split by source (api_053), the repayment
  * records (api_071), the agent's payment account (api_200, api_061), repaying a term from the account
  * (api_060) or after a card payment (api_062), and the pay SDK's result report (api_081).
+ * The pay SDK's server (J44, pay/<bizCode>, JSON whose content is signed and AES-encrypted as the
+ * SDK's native stand-in does it): authorising a pay order (auth_00), paying it by card (pay_00),
+ * making a QR code for it (nocard_00) and asking after that payment (qr_query).
  * Data: record.json (transactions in yuan, dated daysAgo days before the server's today; loans,
- * terms, deductions, repayments and payment accounts in fen); the agents are those of account.json.
+ * terms, deductions, repayments and payment accounts in fen; pay orders in yuan); the agents are
+ * those of account.json.
  */
 public class RecordArea implements Area {
 
@@ -55,6 +59,10 @@ public class RecordArea implements Area {
         endpoints.put("api_060", request -> repay(request, true));
         endpoints.put("api_062", request -> repay(request, false));
         endpoints.put("api_081", this::payReport);
+        endpoints.put("pay/auth_00", request -> payAnswer("成功", authorise(request)));
+        endpoints.put("pay/pay_00", this::payByCard);
+        endpoints.put("pay/nocard_00", this::qrCode);
+        endpoints.put("pay/qr_query", this::qrQuery);
     }
 
     private JsonObject agent(String id) throws ApiError {
@@ -496,5 +504,99 @@ public class RecordArea implements Area {
         report.addProperty("extra", request.get("extra"));
         store.add("payReports", report);
         return null;
+    }
+
+    /** The content of a pay SDK request: its body decrypted with its AES key, checked against its signature. */
+    private static JsonObject payContent(Request request) throws ApiError {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    java.util.Base64.getDecoder().decode(request.require("aesKey", "缺少密钥")), "AES"));
+            byte[] content = cipher.doFinal(java.util.Base64.getDecoder().decode(request.require("body", "缺少报文")));
+            StringBuilder sign = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(content)) {
+                sign.append(String.format("%02x", b));
+            }
+            if (!sign.toString().equals(request.get("sign"))) {
+                throw new ApiError("0009", "验签失败");
+            }
+            return new com.google.gson.JsonParser().parse(new String(content, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new ApiError("0009", "报文解密失败");
+        }
+    }
+
+    private static JsonObject payAnswer(String msg, JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0000");
+        answer.addProperty("msg", msg);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The pay order of the request, for its amount and not paid yet; it is then authorised. */
+    private JsonObject authorise(Request request) throws ApiError {
+        JsonObject content = payContent(request);
+        JsonObject order = store.find("payOrders", "sysOrderId", content.has("sysOrderId") ? content.get("sysOrderId").getAsString() : "");
+        if (order == null || !content.has("amount")
+                || new BigDecimal(order.get("amount").getAsString()).compareTo(new BigDecimal(content.get("amount").getAsString())) != 0) {
+            throw new ApiError("0001", "订单不存在");
+        }
+        if ("paid".equals(order.get("state").getAsString())) {
+            throw new ApiError("0001", "订单已支付");
+        }
+        order.addProperty("state", "authorised");
+        JsonObject data = new JsonObject();
+        data.add("sysOrderId", order.get("sysOrderId"));
+        data.add("amount", order.get("amount"));
+        return data;
+    }
+
+    /** Pays the authorised order with the card the reader read; the order keeps the card and terminal. */
+    private Object payByCard(Request request) throws ApiError {
+        JsonObject content = payContent(request);
+        JsonObject order = store.find("payOrders", "sysOrderId", content.get("sysOrderId").getAsString());
+        if (order == null || !"authorised".equals(order.get("state").getAsString())) {
+            throw new ApiError("0001", "订单未授权");
+        }
+        String cardNo = content.get("cardNo").getAsString();
+        order.addProperty("state", "paid");
+        order.addProperty("cardNo", cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4));
+        order.addProperty("terminal", content.get("sysTerminalCode").getAsString());
+        order.addProperty("payTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date()));
+        JsonObject data = order.deepCopy();
+        data.remove("snList");
+        return payAnswer("交易成功", data);
+    }
+
+    /** A QR code for the payer to pay the order from the agent's terminal (snCode). */
+    private Object qrCode(Request request) throws ApiError {
+        JsonObject content = payContent(request);
+        JsonObject order = store.find("payOrders", "sysOrderId", content.get("sysOrderId").getAsString());
+        if (order == null || "paid".equals(order.get("state").getAsString())) {
+            throw new ApiError("0001", "订单不存在");
+        }
+        order.addProperty("state", "qr");
+        order.addProperty("qrCode", "QR" + order.get("sysOrderId").getAsString());
+        order.addProperty("terminal", content.has("snCode") ? content.get("snCode").getAsString() : "");
+        JsonObject data = new JsonObject();
+        data.addProperty("respCode", "0000");
+        data.addProperty("qrCode", order.get("qrCode").getAsString());
+        data.addProperty("qrUrl", "unionpay://qr/" + order.get("qrCode").getAsString());
+        return payAnswer("成功", data);
+    }
+
+    /** Whether the QR code's order (by qrCode or sysOrderId) is paid ("0000") or still waits for the payer ("OPQ84"). */
+    private Object qrQuery(Request request) throws ApiError {
+        JsonObject content = payContent(request);
+        JsonObject order = content.has("qrCode") ? store.find("payOrders", "qrCode", content.get("qrCode").getAsString())
+                : store.find("payOrders", "sysOrderId", content.has("sysOrderId") ? content.get("sysOrderId").getAsString() : "");
+        if (order == null) {
+            throw new ApiError("0001", "订单不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("respCode", "paid".equals(order.get("state").getAsString()) ? "0000" : "OPQ84");
+        data.add("sysOrderId", order.get("sysOrderId"));
+        return payAnswer("成功", data);
     }
 }

@@ -1,8 +1,8 @@
 package com.rennemex.jfpalpay_v2_ui.request;
 
-import c6.c0_2;
-import c6.d_2;
-import c6.e_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import com.rennemex.jfpalpay_v2_ui.util.DebugLogger;
 import com.rennemex.jfpalpay_v2_ui.request.builder.ResponseBuilder;
@@ -10,7 +10,7 @@ import com.rennemex.jfpalpay_v2_ui.request.builder.ResponseBuilder;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-class PayCallback implements e_2 {
+class PayCallback implements Callback {
 
     private final String url,bizCode,requestBody;
     private final QrPayResult callback;
@@ -32,7 +32,7 @@ class PayCallback implements e_2 {
     }
 
     @Override
-    public void onFailure(d_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Only a socket timeout on a request tagged "pay_00" is retried, and only while the shared
         // static retry count is above zero.
         if (e instanceof SocketTimeoutException) {
@@ -55,9 +55,9 @@ class PayCallback implements e_2 {
     }
 
     @Override
-    public void onResponse(d_2 call, c0_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            String json = response.a().string() ;
+            String json = response.body().string() ;
             // A null body, or one of two characters or fewer such as "{}", is treated as
             // unreadable and ends in SDK13.
             if (json != null && json.length() >2) {

@@ -1,9 +1,9 @@
 package com.rennemex.jfpalpay_v2_ui.request;
 
-import c6.a0_2;
-import c6.b0_2;
-import c6.v_2;
-import c6.x_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import com.dianshua.paysdk.jni.DSSDKNativeSupport;
 import com.rennemex.jfpalpay_v2_ui.util.DebugLogger;
@@ -25,8 +25,8 @@ import org.json.JSONObject;
 public class PayHttpClient {
     private final String jsonMediaType = "application/json; charset=utf-8";
 
-    private x_2 httpClient;// 管理请求调用
-    private x_2.b_2 clientBuilder;// 管理和检查调用的请求包
+    private OkHttpClient httpClient;// 管理请求调用
+    private OkHttpClient.Builder clientBuilder;// 管理和检查调用的请求包
 
     //普通接口响应时间
     private static int defaultConnectTimeout = 30000;
@@ -49,10 +49,10 @@ public class PayHttpClient {
      * values.
      */
     private void applyTimeouts(Boolean fast){
-        clientBuilder.c(fast?connectTimeout:defaultConnectTimeout, TimeUnit.MILLISECONDS);
-        clientBuilder.g(fast?readTimeout:defaultReadTimeout, TimeUnit.MILLISECONDS);
-        clientBuilder.k(defaultWriteTimeout, TimeUnit.MILLISECONDS);
-        httpClient = clientBuilder.b();
+        clientBuilder.connectTimeout(fast?connectTimeout:defaultConnectTimeout, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(fast?readTimeout:defaultReadTimeout, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(defaultWriteTimeout, TimeUnit.MILLISECONDS);
+        httpClient = clientBuilder.build();
     }
 
     // 返回剩余重试次数，并减一
@@ -66,7 +66,7 @@ public class PayHttpClient {
     }
 
     public PayHttpClient() {
-        clientBuilder = new x_2.b_2();
+        clientBuilder = new OkHttpClient.Builder();
         applyTimeouts(false);
     }
 
@@ -93,16 +93,16 @@ public class PayHttpClient {
         if (tag!= null && tag.equals("pay_00"))
             applyTimeouts(true);
 
-        final a0_2 request;
-        b0_2 body;
-        body = b0_2.create(v_2.c(jsonMediaType), requestBody);
-        request = new a0_2.a_2()
-                .i(url)
-                .a("Accept", jsonMediaType)
-                .f(body).b();
+        final Request request;
+        RequestBody body;
+        body = RequestBody.create(MediaType.get(jsonMediaType), requestBody);
+        request = new Request.Builder()
+                .url(url)
+                .addHeader("Accept", jsonMediaType)
+                .post(body).build();
         // The callback gets the url, body, tag and result code so it can resend the identical
         // request after a timeout.
-        httpClient.b(request).a(new PayCallback(this, tag, callback, url,bizCode, requestBody, resultCode));
+        httpClient.newCall(request).enqueue(new PayCallback(this, tag, callback, url,bizCode, requestBody, resultCode));
 
     }
 

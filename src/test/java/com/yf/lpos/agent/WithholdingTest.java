@@ -55,7 +55,7 @@ public class WithholdingTest {
     }
 
     /** From the app's start to the terms of agent 1002's own loan; returns the terms tab. */
-    private static FragAgentWithholdingPaymentPayback openTerms() {
+    static FragAgentWithholdingPaymentPayback openTerms() {
         Activity login = AppDriver.openLogin();
         AppDriver.submitLogin(login, "13800000002", "abc12345");
         // Nothing in the app opens 货款管理 (jobs-agent.md §4): open it by the intent its code gives.
@@ -75,7 +75,7 @@ public class WithholdingTest {
         return terms;
     }
 
-    private static Activity openRepay(FragAgentWithholdingPaymentPayback terms) {
+    static Activity openRepay(FragAgentWithholdingPaymentPayback terms) {
         click(terms.recyclerView, 1, R.id.tv_agent_payment_detail_frag2_yu);
         Activity repay = AppDriver.next();
         AppDriver.waitFor("the balance", () -> ((TextView) repay.findViewById(R.id.tv_agent_payment_detail_payback_prompt)).getText().length() > 0);

@@ -206,7 +206,7 @@ public class AgentClientApplication extends BaseApplication {
 
     public void initJFPayComponent(){
         RennemexEnvironment env = new RennemexEnvironment();
-        env.setPayURL("https://openpays.91dbq.com/");
+        env.setPayURL(System.getProperty("lpos.pay.base", "https://openpays.91dbq.com/"));
         env.setUploadURL("https://upload-openpayfile.91dbq.com/");
 
         env.setEnvironmentFlag(2);
