@@ -60,7 +60,7 @@ class ScreenIcomeAdapter : BaseQuickAdapter<EarningListBean, BaseViewHolder>(R.l
         helper.itemView.findViewById<TextView>(R.id.sn).setOnClickListener { v ->
             val cm = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val mClipData = ClipData.newPlainText("Label", item.sn!!.toString())
-            cm.primaryClip = mClipData
+            cm.setPrimaryClip(mClipData)
             ToastTool.showToastShort(R.string.agent_already_copy_sn)
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,6 +81,29 @@ public class TerminalTest {
         synchronized (server.store()) {
             return server.store().find(section, field, value);
         }
+    }
+
+    @Test
+    public void browseFilterAndViewMyTerminals() {
+        AppDriver.submitLogin(AppDriver.openLogin(), "13800000001", "abc12345");
+        ARouter.getInstance().build("/agent/Channel_Mine_Terminal").withInt("terminalType", 1).navigation();
+        Activity mine = AppDriver.next();
+        View page = ((ViewGroup) mine.findViewById(R.id.mViewPager)).getChildAt(0);
+        RecyclerView unbound = page.findViewById(R.id.mRecyclerView);
+        AppDriver.waitFor("the unbound terminals", () -> ((BaseQuickAdapter<?, ?>) unbound.getAdapter()).getData().size() == 6);
+        assertEquals("数量(6)", ((TextView) page.findViewById(R.id.mTv_title)).getText().toString());
+        page.findViewById(R.id.mIv).performClick();
+        assertTrue(AppDriver.dialog(mine, "terminaltipdialog").getDialog().isShowing());
+
+        mine.findViewById(R.id.toolbar_tv_right_title).performClick();
+        ((Spinner) mine.findViewById(R.id.select_state)).setSelection(2);
+        AppDriver.tap(mine, R.id.query);
+        Activity result = AppDriver.next();
+        AppDriver.waitFor("the filtered terminals", () -> "终端(6)".equals(text(result, R.id.mTv_title)));
+        tapRow(result, R.id.mRecyclerView, 0);
+        Activity detail = AppDriver.next();
+        AppDriver.waitFor("the detail", () -> "P1A00000003".equals(text(detail, R.id.mTv_orderid)));
+        assertEquals("未绑定", text(detail, R.id.mTv_TerStateVal));
     }
 
     @Test

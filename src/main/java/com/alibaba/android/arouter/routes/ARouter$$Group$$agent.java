@@ -16,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$agent implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/agent/Channel_Mine_Terminal", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.mine.ChannelMineTermimalActivity.class, "/agent/Channel_Mine_Terminal", "agent", null, -1, -2147483648));
     atlas.put("/agent/SearchResult", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.SearchResultActivity.class, "/agent/SearchResult", "agent", null, -1, -2147483648));
     atlas.put("/agent/Terminal_Detail", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity.class, "/agent/Terminal_Detail", "agent", null, -1, -2147483648));
     atlas.put("/agent/CallBackRecord", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity.class, "/agent/CallBackRecord", "agent", null, -1, -2147483648));
