@@ -99,7 +99,8 @@ public class ChannelTest {
         Dialog nickname = ShadowDialog.getLatestDialog();
         ((EditText) nickname.findViewById(R.id.etContent)).setText("华南一部");
         nickname.findViewById(R.id.btOk).performClick();
-        AppDriver.waitFor("the nickname shown", () -> "(华南一部)".equals(text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvNickname)));
+        AppDriver.waitFor("the nickname shown", () -> "(华南一部)".equals(text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvNickname))
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNickname).isShown());
         synchronized (server.store()) {
             assertEquals("华南一部", server.store().find("agents", "agentId", "1005").get("nickname").getAsString());
         }
