@@ -18,10 +18,11 @@ import java.util.Map;
  * Main shell, home, mine and money (J14-J21): the home figures and notices (api_024, api_024_1), the
  * agent's profile and signing task (api_025, api_164, api_163), income and cashback (api_039, api_058,
  * api_120), wallets and withdrawals (api_056, api_300, api_055, api_106, api_114), the account flow
- * (api_054) and deductions (api_124, api_125).
+ * (api_054), deductions (api_124, api_125) and the agent's own cost price (api_093).
  * Data: home.json (amounts in fen); profits and cashbacks are dated daysAgo days before the server's
  * start, so today's and yesterday's figures have rows. Agents are those of account.json, notices those
- * of common.json, settlement cards the bankCards of common.json.
+ * of common.json, settlement cards the bankCards of common.json; the cost price is what the channel
+ * area (channel.json) keeps as the agent's own parameters.
  */
 public class HomeArea implements Area {
 
@@ -60,6 +61,7 @@ public class HomeArea implements Area {
         endpoints.put("api_054", this::accountDeals);
         endpoints.put("api_124", this::deductions);
         endpoints.put("api_125", this::deductionItems);
+        endpoints.put("api_093", this::lastPrice);
     }
 
     private JsonObject agent(String id) throws ApiError {
@@ -480,6 +482,42 @@ public class HomeArea implements Area {
         JsonObject body = new JsonObject();
         body.add("PARAM", textPage(rows.size(), m, n));
         body.add("ROWS", array(Store.page(rows, m, n)));
+        return body;
+    }
+
+    /**
+     * The agent's own cost price (AgentLastPriceDataBean): the policy parameters its parent set for it,
+     * its deduction ratios, its debit-card fee and its cloud QuickPass rate (null while none is set).
+     */
+    private Object lastPrice(Request request) throws ApiError {
+        String id = request.require("id", "用户不存在");
+        agent(id);
+        JsonArray policies = new JsonArray();
+        for (JsonObject params : store.where("channelPolicyParams", "agentId", id)) {
+            JsonObject policy = store.find("profitPolicies", "policyId", params.get("policyId").getAsString());
+            JsonObject values = params.getAsJsonObject("values");
+            JsonObject row = new JsonObject();
+            row.add("policyId", params.get("policyId"));
+            row.add("policyName", policy.get("name"));
+            row.add("name", policy.get("name"));
+            row.add("isBystages", policy.get("isBystages"));
+            row.add("agentRate", values.get("agentRate"));
+            row.add("agentFee", values.get("agentFee"));
+            policies.add(row);
+        }
+        JsonObject body = new JsonObject();
+        body.add("policyList", policies);
+        body.add("agentDeductList", array(store.where("deductRatios", "agentId", id)));
+        JsonObject debit = store.find("debitCardFees", "agentId", id);
+        if (debit != null) {
+            JsonObject rate = debit.deepCopy();
+            rate.addProperty("noSet", false);
+            body.add("debitCardRate", rate);
+        }
+        JsonObject cloud = store.find("cloudRates", "agentId", id);
+        if (cloud != null) {
+            body.add("qrCodeRate", cloud.get("qrRate"));
+        }
         return body;
     }
 }

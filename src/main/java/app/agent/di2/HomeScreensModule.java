@@ -1,9 +1,11 @@
 package app.agent.di2;
 
 import com.yf.module_app_agent.ui.activity.home.ActAgentIncomeDetail;
+import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult;
+import com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity;
 import com.yf.module_app_agent.ui.activity.mine.KouKuanDetailActivity;
 import com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity;
 import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
@@ -11,8 +13,10 @@ import com.yf.module_app_agent.ui.activity.mine.ObserveKouKuanActivity;
 import com.yf.module_app_agent.ui.activity.mine.TakeMoneyRecordActivity;
 import com.yf.module_app_agent.ui.activity.mine.WithDrawDetailActivity;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentIncomeDetail;
+import com.yf.module_app_agent.ui.fragment.home.FragAgentMainHome;
 import com.yf.module_app_agent.ui.fragment.home.TransCoinFragment;
 import com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome;
+import com.yf.module_app_agent.ui.fragment.mine.FragAgentMainMine;
 import com.yf.module_basetool.scope.ActivityScoped;
 
 import agent.contract.ActivityCommonModule;
@@ -21,7 +25,9 @@ import app.account.AgentPresenter;
 import app.account.MinePresenter;
 import app.agent.di.AgentAccountEntryComponent;
 import app.agent.di.IncomeDetailComponent;
+import app.agent.di.MainHomeComponent;
 import app.agent.di.MainIncomeFragmentComponent;
+import app.agent.di.MyLastPriceComponent;
 import contract.AgentCashEntryPresenter;
 import contract.MinePresenterContract;
 import dagger.Binds;
@@ -35,8 +41,22 @@ import minecontract.PullCashResultPresenter;
 /**
  * Injectors of the main shell, home, mine and money screens (J14-J21).
  */
-@Module(subcomponents = {MainIncomeFragmentComponent.class, AgentAccountEntryComponent.class, IncomeDetailComponent.class})
+@Module(subcomponents = {MainHomeComponent.class, MainIncomeFragmentComponent.class, AgentAccountEntryComponent.class, IncomeDetailComponent.class,
+        MyLastPriceComponent.class})
 public abstract class HomeScreensModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(ActAgentMainHome.class)
+    abstract AndroidInjector.Factory<?> actAgentMainHome(MainHomeComponent.MainHomeComponentBuilder builder);
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ActivityCommonModule.class)
+    abstract FragAgentMainHome fragAgentMainHome();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MineBindings.class)
+    abstract FragAgentMainMine fragAgentMainMine();
 
     @Binds
     @IntoMap
@@ -93,6 +113,11 @@ public abstract class HomeScreensModule {
     @ActivityScoped
     @ContributesAndroidInjector
     abstract LastPriceDetailActivity lastPriceDetailActivity();
+
+    @Binds
+    @IntoMap
+    @ClassKey(AgentMyLastPriceActivity.class)
+    abstract AndroidInjector.Factory<?> agentMyLastPriceActivity(MyLastPriceComponent.MyLastPriceComponentBuilder builder);
 
     /** Presenters of the mine screens that no first-commit module binds. */
     @Module

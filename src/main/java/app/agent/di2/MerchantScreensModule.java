@@ -1,12 +1,17 @@
 package app.agent.di2;
 
+import com.yf.module_app_agent.ui.activity.home.ConfirmSelectedActivity;
 import com.yf.module_app_agent.ui.activity.home.ContractManageResultActivity;
 import com.yf.module_app_agent.ui.activity.home.ContractManagerActivity;
 import com.yf.module_app_agent.ui.activity.home.ContractManagerScreenResultActivity;
 import com.yf.module_app_agent.ui.activity.home.ContractManagerTypeActivity;
 import com.yf.module_app_agent.ui.activity.home.CustomerDetailActivity;
+import com.yf.module_app_agent.ui.activity.home.ExpandMerchantActivity;
 import com.yf.module_app_agent.ui.activity.home.MerchantDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.MerchantTerminalActivity;
+import com.yf.module_app_agent.ui.activity.home.SelectPolicyActivity;
+import com.yf.module_app_agent.ui.activity.home.SelectTerminalActivity;
+import com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity;
 import com.yf.module_app_agent.ui.activity.home.TerminalHuanPhoneActivity;
 import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandChanel;
 import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandQr;
@@ -17,6 +22,8 @@ import com.yf.module_app_agent.ui.fragment.home.CustomerBaseInfoFragment;
 import com.yf.module_app_agent.ui.fragment.home.CustomerRateInfoFragment;
 import com.yf.module_app_agent.ui.fragment.home.CustomerSettleInfoFragment;
 import com.yf.module_app_agent.ui.fragment.home.CustomerTerminalInfoFragment;
+import com.yf.module_app_agent.ui.fragment.home.SelectCustomFragment;
+import com.yf.module_app_agent.ui.fragment.home.SelectRegionFragment;
 import com.yf.module_app_agent.ui.fragment.home.UnbindTerminalFragment;
 import com.yf.module_app_agent.ui.fragment.search.SearchMerchantFragment;
 import com.yf.module_basetool.scope.ActivityScoped;
@@ -36,6 +43,9 @@ import app.agent.di.CustomerRateInfoFragmentComponent;
 import app.agent.di.CustomerTerminalInfoFragmentComponent;
 import app.agent.di.MerchantTerminalComponent;
 import app.agent.di.MerchantDetailComponent;
+import app.agent.di.ExpandMerchantComponent;
+import app.agent.di.SelectPolicyComponent;
+import app.agent.di.ConfirmSelectedComponent;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
@@ -63,7 +73,10 @@ import dagger.multibindings.IntoMap;
         CustomerRateInfoFragmentComponent.class,
         CustomerTerminalInfoFragmentComponent.class,
         MerchantTerminalComponent.class,
-        MerchantDetailComponent.class
+        MerchantDetailComponent.class,
+        ExpandMerchantComponent.class,
+        SelectPolicyComponent.class,
+        ConfirmSelectedComponent.class
 })
 public abstract class MerchantScreensModule {
 
@@ -155,4 +168,34 @@ public abstract class MerchantScreensModule {
 
     @ContributesAndroidInjector
     abstract UnbindTerminalFragment unbindTerminalFragment();
+
+    /** J22/J23 (merchant registration, policy and rates), brought in with the main shell they lead back to. */
+    @Binds
+    @IntoMap
+    @ClassKey(ExpandMerchantActivity.class)
+    abstract AndroidInjector.Factory<?> bindExpandMerchantActivity(ExpandMerchantComponent.ExpandMerchantComponentBuilder builder);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SelectPolicyActivity.class)
+    abstract AndroidInjector.Factory<?> bindSelectPolicyActivity(SelectPolicyComponent.SelectPolicyComponentBuilder builder);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ConfirmSelectedActivity.class)
+    abstract AndroidInjector.Factory<?> bindConfirmSelectedActivity(ConfirmSelectedComponent.ConfirmSelectedComponentBuilder builder);
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract SelectTerminalActivity selectTerminalActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract SetMerchantParamsRateActivity setMerchantParamsRateActivity();
+
+    @ContributesAndroidInjector
+    abstract SelectRegionFragment selectRegionFragment();
+
+    @ContributesAndroidInjector
+    abstract SelectCustomFragment selectCustomFragment();
 }

@@ -1,5 +1,6 @@
 package app.agent.di2;
 
+import com.yf.module_app_agent.ui.activity.home.CallBackDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity;
 import com.yf.module_app_agent.ui.activity.home.ChangePriceDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.ChangePriceRecordActivity;
@@ -7,11 +8,17 @@ import com.yf.module_app_agent.ui.activity.home.HeXiaoActivity;
 import com.yf.module_app_agent.ui.activity.home.SearchResultActivity;
 import com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.TerminalChangePriceActivity;
+import com.yf.module_app_agent.ui.activity.home.termial.TerminalCallBack;
 import com.yf.module_app_agent.ui.activity.home.termial.TerminalCallBackChannel;
 import com.yf.module_app_agent.ui.activity.home.termial.TerminalCallBackPolicy;
+import com.yf.module_app_agent.ui.activity.home.terminal.ActAgentTerminalManage;
 import com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams;
 import com.yf.module_app_agent.ui.activity.home.terminal.AgentInvalidRateActivity;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransChanel;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransPayBack;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransPolicy;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransSelect;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransSpace;
 import com.yf.module_app_agent.ui.activity.search.ScreenChangePriceActivity;
 import com.yf.module_app_agent.ui.activity.search.SearchChangePriceResult;
 import com.yf.module_app_agent.ui.activity.search.SearchTerminalResult;
@@ -135,4 +142,36 @@ public abstract class TerminalScreensModule {
     @IntoMap
     @ClassKey(SearchTerminalResult.class)
     abstract AndroidInjector.Factory<?> bindSearchTerminalResult(SearchTerminalResultComponent.SearchTerminalResultComponentBuilder b);
+
+    /**
+     * The terminal overview (the home's terminal button) and what it leads to: transfer, callback and
+     * the callback order; in the build with the main shell, which opens the overview.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ActAgentTerminalManage actAgentTerminalManage();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ActivityCommonModule.class)
+    abstract ActAgentTerminalTransChanel actAgentTerminalTransChanel();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ActivityCommonModule.class)
+    abstract ActAgentTerminalTransSpace actAgentTerminalTransSpace();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ActivityCommonModule.class)
+    abstract ActAgentTerminalTransSelect actAgentTerminalTransSelect();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ActAgentTerminalTransPayBack actAgentTerminalTransPayBack();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ActivityCommonModule.class)
+    abstract TerminalCallBack terminalCallBack();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract CallBackDetailActivity callBackDetailActivity();
 }

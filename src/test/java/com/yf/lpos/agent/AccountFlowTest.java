@@ -1,7 +1,6 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J20 account flow: the agent's balance movements, 20 a page, the next page when scrolled to the end. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +36,8 @@ public class AccountFlowTest {
 
     @Test
     public void accountFlowLoadsMoreAtItsEnd() {
-        Activity login = AppDriver.openLogin();
-        AppDriver.submitLogin(login, "13800000002", "abc12345");
-        // The main shell is not in the build yet: Mine's account flow entry starts this screen.
-        login.startActivity(new Intent(login, ActAgentAccountEntry.class));
-        Activity flow = AppDriver.next();
+        Activity flow = AppDriver.openFromTab("13800000002", 2, R.id.frag_agent_account_entry_button);
+        assertTrue(flow instanceof ActAgentAccountEntry);
         RecyclerView list = flow.findViewById(R.id.recycle_agent_account_entry);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         AppDriver.waitFor("the first page", () -> rows.getData().size() == 20);

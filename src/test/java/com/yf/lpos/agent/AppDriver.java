@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_basetool.utils.SPTool;
 
 import java.util.function.BooleanSupplier;
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -106,6 +112,32 @@ public final class AppDriver {
     /** Logs in with a seeded account from the app's start; returns the activity the app opens next. */
     public static Activity logIn(String mobile) {
         submitLogin(openLogin(), mobile, "abc12345");
+        return next();
+    }
+
+    /** Logs a seeded agent in from the app's start (abc12345 for all); returns the main shell it opens. */
+    public static ActAgentMainHome mainShell(String mobile) {
+        Activity shell = logIn(mobile);
+        assertTrue("the main shell", shell instanceof ActAgentMainHome);
+        return (ActAgentMainHome) shell;
+    }
+
+    /** Taps a bottom tab of the main shell (0 home, 1 income, 2 mine); returns the tab's fragment. */
+    public static Fragment tab(Activity shell, int position) {
+        ((SmartTabLayout) shell.findViewById(R.id.mHomeTabLayout)).getTabAt(position).performClick();
+        idle();
+        return ((FragmentPagerItemAdapter) ((ViewPager) shell.findViewById(R.id.mHomeViewPager)).getAdapter()).getPage(position);
+    }
+
+    /**
+     * From the main shell of a seeded agent, taps a button of a tab (0 home, 2 mine) once the
+     * account's state has come in (the buttons check it); returns the screen the app opens.
+     */
+    public static Activity openFromTab(String mobile, int position, int button) {
+        ActAgentMainHome shell = mainShell(mobile);
+        Fragment page = tab(shell, position);
+        waitFor("the account's state", () -> SPTool.getInt(shell, "SP_TAXSTATE") == 1);
+        page.getView().findViewById(button).performClick();
         return next();
     }
 

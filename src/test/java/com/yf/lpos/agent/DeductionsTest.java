@@ -1,7 +1,6 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -37,11 +36,8 @@ public class DeductionsTest {
 
     @Test
     public void deductionOpensItsRows() {
-        Activity login = AppDriver.openLogin();
-        AppDriver.submitLogin(login, "13800000002", "abc12345");
-        // The main shell is not in the build yet: Mine's deductions entry starts this screen.
-        login.startActivity(new Intent(login, ObserveKouKuanActivity.class));
-        Activity deductions = AppDriver.next();
+        Activity deductions = AppDriver.openFromTab("13800000002", 2, R.id.tvObserveKou);
+        assertTrue(deductions instanceof ObserveKouKuanActivity);
         RecyclerView list = deductions.findViewById(R.id.mRecyclerView);
         AppDriver.waitFor("the deductions", () -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("机具押金扣款", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKouTitle)).getText().toString());

@@ -1,7 +1,6 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -38,11 +37,8 @@ public class IncomeTest {
 
     @Test
     public void incomeDetailAndItsFilter() {
-        Activity login = AppDriver.openLogin();
-        AppDriver.submitLogin(login, "13800000002", "abc12345");
-        // The main shell is not in the build yet: the home's income detail button starts this screen.
-        login.startActivity(new Intent(login, ActAgentIncomeDetail.class));
-        Activity income = AppDriver.next();
+        Activity income = AppDriver.openFromTab("13800000002", 0, R.id.mLyIcomeDetail);
+        assertTrue(income instanceof ActAgentIncomeDetail);
         TextView total = income.findViewById(R.id.mTotalIncome);
         AppDriver.waitFor("the profit total", () -> "13.81".equals(total.getText().toString()));
 

@@ -2,8 +2,8 @@ package com.yf.lpos.agent;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.app_common.ui.activity.ActCommonLogon;
+import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_basetool.utils.SPTool;
 
 import lpos.server.BackendServer;
@@ -35,15 +35,14 @@ public class LogInTest {
     }
 
     @Test
-    public void agentLogsInAndTheAppAsksForTheMainShell() {
+    public void agentLogsInAndTheAppOpensTheMainShell() {
         Activity login = AppDriver.openLogin();
         assertTrue(login instanceof ActCommonLogon);
-        ARouter.openDebug();
         AppDriver.submitLogin(login, "13800000002", "abc12345");
 
         assertTrue(SPTool.getBoolean(login, "privacy_status", false));
         assertEquals("13800000002", SPTool.getString(login, "sp_local_mobile", ""));
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("/agent/ActAgentMain"));
+        assertTrue(AppDriver.next() instanceof ActAgentMainHome);
     }
 
     @Test

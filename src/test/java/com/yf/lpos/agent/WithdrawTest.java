@@ -1,7 +1,6 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
@@ -36,11 +35,8 @@ public class WithdrawTest {
     }
 
     private static Activity openWithdraw() {
-        Activity login = AppDriver.openLogin();
-        AppDriver.submitLogin(login, "13800000002", "abc12345");
-        // The main shell is not in the build yet: Mine's withdraw button starts this screen.
-        login.startActivity(new Intent(login, ActAgentPullCash.class));
-        Activity cash = AppDriver.next();
+        Activity cash = AppDriver.openFromTab("13800000002", 2, R.id.frag_agent_go_pull_button);
+        assertTrue(cash instanceof ActAgentPullCash);
         AppDriver.waitFor("the wallet", () -> ((TextView) cash.findViewById(R.id.tvAmount)).getText().length() > 0);
         return cash;
     }

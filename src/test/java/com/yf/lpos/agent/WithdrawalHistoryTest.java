@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yf.module_app_agent.ui.activity.mine.WithDrawDetailActivity;
@@ -38,10 +37,7 @@ public class WithdrawalHistoryTest {
 
     @Test
     public void withdrawalsPageAndOpenTheirDetail() {
-        AppDriver.submitLogin(AppDriver.openLogin(), "13800000002", "abc12345");
-        // The main shell is not in the build yet: the route of Mine's withdrawal record entry.
-        ARouter.getInstance().build("/agent/TakeMoneyRecord").navigation();
-        Activity records = AppDriver.next();
+        Activity records = AppDriver.openFromTab("13800000002", 2, R.id.mTv_takemoney_record);
         RecyclerView list = records.findViewById(R.id.mRecyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         AppDriver.waitFor("the first page", () -> rows.getData().size() == 10);

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_app_agent.ui.activity.mine.LastPriceDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.StudyLessonActivity;
 import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
@@ -16,9 +17,12 @@ import java.util.Map;
 public class ARouter$$Group$$agent implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/agent/ActAgentLastPrice", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity.class, "/agent/ActAgentLastPrice", "agent", null, -1, -2147483648));
+    atlas.put("/agent/ActAgentMain", RouteMeta.build(RouteType.ACTIVITY, ActAgentMainHome.class, "/agent/ActAgentMain", "agent", null, -1, -2147483648));
     atlas.put("/agent/Channel_Mine_Terminal", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.mine.ChannelMineTermimalActivity.class, "/agent/Channel_Mine_Terminal", "agent", null, -1, -2147483648));
     atlas.put("/agent/SearchResult", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.SearchResultActivity.class, "/agent/SearchResult", "agent", null, -1, -2147483648));
     atlas.put("/agent/Terminal_Detail", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity.class, "/agent/Terminal_Detail", "agent", null, -1, -2147483648));
+    atlas.put("/agent/CallBackDETAIL", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.CallBackDetailActivity.class, "/agent/CallBackDETAIL", "agent", null, -1, -2147483648));
     atlas.put("/agent/CallBackRecord", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.CallBackRecordActivity.class, "/agent/CallBackRecord", "agent", null, -1, -2147483648));
     atlas.put("/agent/HeXiao", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.HeXiaoActivity.class, "/agent/HeXiao", "agent", null, -1, -2147483648));
     atlas.put("/agent/HeXiaoDetail", RouteMeta.build(RouteType.ACTIVITY, com.yf.module_app_agent.ui.activity.home.HeXiaoDetailActivity.class, "/agent/HeXiaoDetail", "agent", null, -1, -2147483648));

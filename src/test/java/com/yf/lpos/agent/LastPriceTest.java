@@ -1,0 +1,51 @@
+package com.yf.lpos.agent;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivity;
+import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams;
+import com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity;
+
+import lpos.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J21 my cost price: the policies the agent's parent set, each opening its parameters; the cloud rate entry. */
+@RunWith(RobolectricTestRunner.class)
+public class LastPriceTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void policiesOpenTheirParameters() {
+        Activity prices = AppDriver.openFromTab("13800000002", 2, R.id.frag_agent_bank_lastprice_button);
+        assertTrue(prices instanceof AgentMyLastPriceActivity);
+        RecyclerView list = prices.findViewById(R.id.mRecyclerView);
+        AppDriver.waitFor("the policies", () -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("畅享版政策", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppDriver.next() instanceof ActAgentTerminalTransParams);
+        AppDriver.tap(prices, R.id.mCloudPar);
+        assertTrue(AppDriver.next() instanceof CheckCloudPaActivity);
+    }
+}
