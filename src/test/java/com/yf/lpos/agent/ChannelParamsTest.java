@@ -47,7 +47,7 @@ public class ChannelParamsTest {
         server.stop();
     }
 
-    /** Logs in from the app's start, then opens the screen as its entry (not in the build yet) does. */
+    /** Logs in from the app's start, then opens the screen as its entry (which cannot reach it) would. */
     private static Activity open(String mobile, Class<? extends Activity> screen, Intent extras) {
         AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
         Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen);
@@ -62,7 +62,8 @@ public class ChannelParamsTest {
 
     @Test
     public void debitCardFeeIsChangedAndRecorded() {
-        // Entry: the transfer's channel picker (J30) opens the fee's view with the channel's values.
+        // Entry: the channel detail's debit-card row stays hidden and the transfer's channel picker (J30) shows no
+        // debit-card button, so the fee's view is opened with the channel's values as that picker sends them.
         Intent picked = new Intent().putExtra("type", 3).putExtra("agentId", 1005).putExtra("debitFeeRate", 0.55)
                 .putExtra("debitFee", 0.0).putExtra("debitHighestAmount", "22");
         Activity view = open("13800000004", UpdateBitCardPaActivity.class, picked);
@@ -119,8 +120,11 @@ public class ChannelParamsTest {
 
     @Test
     public void cloudRatesAreGivenToChannels() {
-        // Entry: the main shell's cloud QuickPass prompt after logging in (J14) opens this screen.
-        Activity set = open("13800000001", SetCloudParamActivity.class, new Intent());
+        Activity shell = AppDriver.mainShell("13800000001");
+        AppDriver.waitFor("the cloud QuickPass prompt", () -> AppDriver.dialog(shell, "tipdialog") != null);
+        AppDriver.dialog(shell, "tipdialog").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        Activity set = AppDriver.next();
+        assertTrue(set instanceof SetCloudParamActivity);
         AppDriver.waitFor("the channels without a rate", () -> text(set, R.id.mTv_title).equals("数量(2)"));
         AppDriver.tap(set, R.id.mTv_Sure);
         assertEquals("请输入参数", ShadowToast.getTextOfLatestToast());

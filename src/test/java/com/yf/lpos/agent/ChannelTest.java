@@ -27,7 +27,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,11 +54,11 @@ public class ChannelTest {
         server.stop();
     }
 
-    /** Logs in from the app's start and opens the channel list. */
+    /** Logs in from the app's start and opens the channel list from the home tab. */
     static Activity openChannels(String mobile) {
-        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
-        // The main shell (home's channel button) is not in the build yet: open the list as that button does.
-        return Robolectric.buildActivity(ActAgentChanelManage.class).setup().get();
+        Activity list = AppDriver.openFromTab(mobile, 0, R.id.tvChanelManage);
+        assertTrue(list instanceof ActAgentChanelManage);
+        return list;
     }
 
     /** The list's rows, once its one channel is shown. */
