@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
+import com.yf.module_app_agent.ui.activity.home.SetCloudParamActivity;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentMainHome;
 import com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome;
 import com.yf.module_app_agent.ui.fragment.mine.FragAgentMainMine;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14 main shell: home, income and mine tabs after log-in; the income tab's total; back twice exits. */
+/** J14 main shell: home, income and mine tabs after log-in; the income tab's total; back twice exits; the cloud rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -56,5 +57,12 @@ public class MainShellTest {
         assertFalse(shell.isFinishing());
         shell.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(shell.isFinishing());
+    }
+
+    @Test
+    public void agentWithCloudRatesToSetIsAskedToSetThem() {
+        ActAgentMainHome shell = AppDriver.mainShell("13800000001");
+        AppDriver.dialog(shell, "tipdialog").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        assertTrue(AppDriver.next() instanceof SetCloudParamActivity);
     }
 }
