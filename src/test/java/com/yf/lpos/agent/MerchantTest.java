@@ -7,17 +7,20 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.yf.module_basetool.utils.SPTool;
 import com.my.camera.scancamera.activity.ActivityScanerCode;
-import com.yf.module_app_agent.ui.activity.home.ContractManagerTypeActivity;
+import com.yf.module_app_agent.ui.activity.home.ConfirmSelectedActivity;
 import com.yf.module_app_agent.ui.activity.home.CustomerDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.MerchantDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.MerchantTerminalActivity;
-import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandChanel;
+import com.yf.module_app_agent.ui.activity.home.SelectPolicyActivity;
+import com.yf.module_app_agent.ui.activity.home.SetMerchantParamsRateActivity;
 import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandQr;
 
 import java.util.List;
@@ -36,9 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24 sub-agent channel, J25 merchants and contracts, J26 unbind or swap a terminal, J27 merchant terminals. */
+/** J22 register a merchant, J23 price terminals, J24 sub-agent channel, J25 merchants and contracts, J26 unbind or swap a terminal, J27 merchant terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
 
@@ -54,12 +58,9 @@ public class MerchantTest {
         server.stop();
     }
 
-    /** Logs in from the app's start; the home dashboard is not on main yet, so its button's screen is started as it would. */
-    private static Activity open(String mobile, Class<? extends Activity> screen) {
-        Activity login = AppDriver.openLogin();
-        AppDriver.submitLogin(login, mobile, "abc12345");
-        login.startActivity(new Intent(login, screen));
-        return AppDriver.next();
+    /** Logs in from the app's start and taps the home dashboard's button. */
+    private static Activity open(String mobile, int button) {
+        return AppDriver.openFromTab(mobile, 0, button);
     }
 
     private static JsonObject record(String section, String field, String value) {
@@ -81,7 +82,7 @@ public class MerchantTest {
 
     /** Contract management (level 3 agent): own merchants, searched by name, then the one found. */
     private static Activity customer(String name) {
-        Activity types = open("13800000004", ContractManagerTypeActivity.class);
+        Activity types = open("13800000004", R.id.tvContractManage);
         AppDriver.waitFor("the counts", () -> "3".equals(text(types, R.id.tvZhituoCount)));
         AppDriver.tap(types, R.id.tvZhituoCan);
         AppDriver.tap(AppDriver.next(), R.id.search_view);
@@ -96,8 +97,80 @@ public class MerchantTest {
     }
 
     @Test
+    public void merchantIsRegisteredWithAnSmsCode() {
+        Activity expand = open("13800000001", R.id.mLlAgentHomeMerchant);
+        AppDriver.type(expand, R.id.et_phone_number, "13700000002");
+        AppDriver.tap(expand, R.id.btn_register);
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(expand, R.id.btn_send);
+        AppDriver.waitFor("the code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.type(expand, R.id.et_verification_code, record("smsCodes", "mobile", "13700000002").get("code").getAsString());
+        AppDriver.tap(expand, R.id.btn_register);
+        AppDriver.waitFor("the registration", () -> "商户注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppDriver.next() instanceof SelectPolicyActivity);
+        assertEquals(1001, record("merchants", "mobile", "13700000002").get("agentId").getAsInt());
+    }
+
+    /** From the policy list to the rate form of the first unbound terminal of the standard policy. */
+    private static Activity rateForm() {
+        AppDriver.tap(open("13800000001", R.id.mLlAgentHomeMerchant), R.id.btn_skip);
+        Activity policies = AppDriver.next();
+        tapRow(policies.findViewById(R.id.rv_policy_list), 0);
+        AppDriver.waitFor("the terminal screen", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        FragmentActivity select = (FragmentActivity) AppDriver.next();
+        View custom = select.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView();
+        RecyclerView terminals = custom.findViewById(R.id.recycler_view);
+        AppDriver.waitFor("the first page", () -> ((BaseQuickAdapter<?, ?>) terminals.getAdapter()).getData().size() == 4);
+        tapRow(terminals, 0);
+        terminals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        custom.findViewById(R.id.confirm).performClick();
+        Activity confirm = AppDriver.next();
+        assertTrue(confirm instanceof ConfirmSelectedActivity);
+        assertEquals("标准政策", text(confirm, R.id.text_police_name));
+        AppDriver.tap(confirm, R.id.btn_set_param);
+        Activity form = AppDriver.next();
+        assertTrue(form instanceof SetMerchantParamsRateActivity);
+        AppDriver.waitFor("the ranges", () -> "0.55%~0.70%".equals(text(form, R.id.mAgentRateRegion)));
+        return form;
+    }
+
+    @Test
+    public void terminalIsPricedUnderAPolicy() {
+        Activity form = rateForm();
+        AppDriver.type(form, R.id.mInputCardRate, "0.6");
+        AppDriver.type(form, R.id.mInputCartRateSingle, "3");
+        AppDriver.type(form, R.id.etAgentbitCard, "0.5");
+        AppDriver.type(form, R.id.etAgentbitCardRoof, "20");
+        AppDriver.tap(form, R.id.mBtnConfirm);
+        AppDriver.waitFor("the pricing", () -> "费率设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject terminal = record("terminals", "sn", "P1A00000003");
+        assertEquals("0.006", terminal.get("txnRate").getAsString());
+        assertEquals("300", terminal.get("txnFee").getAsString());
+        assertEquals("11", terminal.get("subPolicyId").getAsString());
+    }
+
+    @Test
+    public void rateOutsideThePolicysRangeIsRefused() {
+        Activity form = rateForm();
+        AppDriver.tap(form, R.id.mBtnConfirm);
+        assertEquals("请输入贷记卡费率", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(form, R.id.mInputCardRate, "0.8");
+        AppDriver.tap(form, R.id.mBtnConfirm);
+        assertEquals("贷记卡费率范围错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void channelsAndContractsAreRefusedBelowLevelThree() {
+        Fragment home = AppDriver.tab(AppDriver.mainShell("13800000002"), 0);
+        AppDriver.waitFor("the account's state", () -> SPTool.getInt(home.getActivity(), "SP_TAXSTATE") == 1);
+        home.getView().findViewById(R.id.mExpandBtn).performClick();
+        assertEquals("请使用一级代理账号进行该操作", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
     public void channelIsInvitedWithAnSmsCodeAndTheQrCode() {
-        Activity expand = open("13800000004", ActAgentExpandChanel.class);
+        Activity expand = open("13800000004", R.id.mExpandBtn);
         AppDriver.type(expand, R.id.et_phone_number, "13700000001");
         AppDriver.tap(expand, R.id.btn_send);
         AppDriver.waitFor("the code", () -> record("smsCodes", "mobile", "13700000001") != null);
@@ -117,7 +190,7 @@ public class MerchantTest {
 
     @Test
     public void merchantsAreListedFilteredAndShown() {
-        Activity types = open("13800000004", ContractManagerTypeActivity.class);
+        Activity types = open("13800000004", R.id.tvContractManage);
         AppDriver.waitFor("the counts", () -> "3".equals(text(types, R.id.tvZhituoCount)));
         assertEquals("1", text(types, R.id.tvMerchantOwnState2));
         AppDriver.tap(types, R.id.tvZhituoCan);
@@ -140,7 +213,7 @@ public class MerchantTest {
 
     @Test
     public void searchNeedsText() {
-        Activity types = open("13800000004", ContractManagerTypeActivity.class);
+        Activity types = open("13800000004", R.id.tvContractManage);
         AppDriver.tap(types, R.id.tvZhituoCan);
         AppDriver.tap(AppDriver.next(), R.id.search_view);
         Activity search = AppDriver.next();
@@ -188,8 +261,10 @@ public class MerchantTest {
 
     @Test
     public void merchantTerminalsAndAMerchantsDetail() {
-        // Nothing in the app opens MerchantTerminalActivity; it is started after the login as a button would.
-        Activity terminals = open("13800000001", MerchantTerminalActivity.class);
+        // Nothing in the app opens MerchantTerminalActivity; it is started from the main shell as a button would.
+        Activity shell = AppDriver.mainShell("13800000001");
+        shell.startActivity(new Intent(shell, MerchantTerminalActivity.class));
+        Activity terminals = AppDriver.next();
         AppDriver.waitFor("the merchants", () -> "商户数量：2".equals(text(terminals, R.id.tv_merchant_count)));
         ((ViewPager) terminals.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppDriver.waitFor("the unbound terminals", () -> terminals.findViewById(R.id.tv_terminal_count) != null
