@@ -1,7 +1,6 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J42 transaction records: the list and totals of the agent and its channels, the drawer's filter,
@@ -43,12 +43,11 @@ public class TransRecordTest {
         server.stop();
     }
 
+    /** Logs in from the app's start and opens the records from the home tab's 交易管理. */
     private static Activity openRecords() {
-        Activity login = AppDriver.openLogin();
-        AppDriver.submitLogin(login, "13800000001", "abc12345");
-        // The main shell is not in the build yet: open the screen as the home dashboard's 交易管理 does.
-        login.startActivity(new Intent(login, TransRecordActivity.class));
-        return AppDriver.next();
+        Activity records = AppDriver.openFromTab("13800000001", 0, R.id.tvTransManage);
+        assertTrue(records instanceof TransRecordActivity);
+        return records;
     }
 
     @Test
