@@ -19,10 +19,9 @@ import java.util.function.Predicate;
  * transfers to a sub-agent and callbacks from one (both move the terminals to their new owner at once
  * and move them back when refused or revoked), their records, the write-off of a callback against the
  * channel's factoring loans, and merchant rate changes.
- * Data: terminal.json (policyPrices: deposit and highest price per policy; agentPolicyParams: the
- * channels whose profit parameters are set per policy; transfers; callbacks; loans: the channels'
+ * Data: terminal.json (policyPrices: deposit and highest price per policy; transfers; callbacks; loans: the channels'
  * factoring loans; rateChanges; invalidRates). The policies, the terminals (bindState, actnState,
- * owner agentId, customerId) and the merchants are merchant.json's, the agents account.json's. The
+ * owner agentId, customerId) and the merchants are merchant.json's, the agents account.json's, the channels' profit parameters per policy channel.json's (channelPolicyParams). The
  * app's terminal states: 1 unbound, 10 bound, 11 activated. Record states: 1 waiting, 2 accepted (a
  * callback then waits for stock-in), 3 stocked in, 10 refused, 11 revoked. Times are yyyyMMddHHmmss,
  * money in fen, rates as fractions.
@@ -190,7 +189,7 @@ public class TerminalArea implements Area {
                 continue;
             }
             boolean set = false;
-            for (JsonObject p : store.where("agentPolicyParams", "agentId", text(a, "agentId"))) {
+            for (JsonObject p : store.where("channelPolicyParams", "agentId", text(a, "agentId"))) {
                 set |= text(p, "policyId").equals(policyId);
             }
             JsonObject row = new JsonObject();

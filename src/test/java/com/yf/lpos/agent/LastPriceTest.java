@@ -41,7 +41,7 @@ public class LastPriceTest {
         assertTrue(prices instanceof AgentMyLastPriceActivity);
         RecyclerView list = prices.findViewById(R.id.mRecyclerView);
         AppDriver.waitFor("the policies", () -> list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("畅享版政策", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertEquals("标准政策", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(AppDriver.next() instanceof ActAgentTerminalTransParams);
