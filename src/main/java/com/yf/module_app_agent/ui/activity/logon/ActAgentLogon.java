@@ -21,7 +21,7 @@ import agentlogon.LogonView;
 
 import javax.inject.Inject;
 
-import mvp.BasePresenter;
+import com.yf.module_basetool.base.BasePresenter;
 
 public class ActAgentLogon extends BaseActivity implements LogonView<SuccesErrorBean>
 {
