@@ -112,6 +112,7 @@ public class BackendServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             String form = read(exchange.getRequestBody());
             Request request = new Request(api, parse(type != null && type.startsWith("multipart/") ? messagePart(form) : form));
+            request.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + CONTEXT;
             synchronized (this) {
                 received.add(request);
             }

@@ -188,7 +188,9 @@ public class HomeArea implements Area {
         JsonObject profile = profile(request.require("id", "用户不存在"));
         JsonObject body = new JsonObject();
         body.add("status", profile.get("fescoStatus"));
-        body.add("url", profile.get("fescoUrl"));
+        String url = profile.get("fescoUrl").getAsString();
+        // The signing page is one this server serves (html/), at the address the app reached it by.
+        body.addProperty("url", url.isEmpty() ? url : request.base + url);
         return body;
     }
 

@@ -10,6 +10,8 @@ public class Request {
 
     public final String api;
     public final JsonObject params;
+    /** The server's address as the app reached it (http://host:port/context/), for the pages it serves. */
+    public String base;
 
     Request(String api, JsonObject params) {
         this.api = api;

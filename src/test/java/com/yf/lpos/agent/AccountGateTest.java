@@ -3,7 +3,6 @@ package com.yf.lpos.agent;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.app_common.ui.activity.ActCommonAuth;
 import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
 import com.yf.module_basetool.utils.CheckUserState;
@@ -17,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13 account-state gates. Home's and Mine's buttons (J15, J16), where the app runs these gates, are
- * not in the build yet: after logging in from the app's start the tests run a gate as those buttons
- * do, over the screen the user is on (the messages screen, reached as the home bell opens it).
+ * J13 account-state gates, run by the home dashboard's buttons after logging in from the app's start:
+ * without real name the gate leads to the authentication, without a settlement card to binding one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountGateTest {
@@ -40,25 +37,25 @@ public class AccountGateTest {
         server.stop();
     }
 
-    private static Activity loggedIn(String mobile) {
-        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
-        ARouter.getInstance().build("/common/ActCommonNews").withInt("LOGON_TYPE", 2).navigation();
-        return AppDriver.next();
+    /** Logs in and taps the home dashboard's terminal button, which runs the gates first. */
+    private static Activity gated(String mobile) {
+        Activity shell = AppDriver.mainShell(mobile);
+        AppDriver.tab(shell, 0).getView().findViewById(R.id.mTerminalBtn).performClick();
+        AppDriver.idle();
+        return shell;
     }
 
     @Test
     public void withoutRealNameTheGateLeadsToAuthentication() {
-        Activity screen = loggedIn("13800000003");
-        assertFalse(CheckUserState.getInstance(screen).IsCashName());
+        Activity screen = gated("13800000003");
         AppDriver.dialog(screen, "authname").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         assertTrue(AppDriver.next() instanceof ActCommonAuth);
     }
 
     @Test
     public void withoutSettlementCardTheGateLeadsToBindingOne() {
-        Activity screen = loggedIn("13800000005");
-        assertTrue(CheckUserState.getInstance(screen).IsCashName());
-        assertFalse(CheckUserState.getInstance(screen).isBindBankCard());
+        Activity screen = gated("13800000005");
+        assertEquals(null, AppDriver.dialog(screen, "authname"));
         AppDriver.dialog(screen, "bindbankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         Activity card = AppDriver.next();
         assertTrue(card instanceof MyBalanceCardActivity);
@@ -78,8 +75,7 @@ public class AccountGateTest {
 
     @Test
     public void aCardNumberWithoutItsBankIsNotBound() {
-        Activity screen = loggedIn("13800000005");
-        CheckUserState.getInstance(screen).isBindBankCard();
+        Activity screen = gated("13800000005");
         AppDriver.dialog(screen, "bindbankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         Activity card = AppDriver.next();
         AppDriver.type(card, R.id.et_balance_card_no, "6212261000000000001");

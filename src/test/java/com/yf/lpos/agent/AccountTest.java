@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.yf.app_common.ui.activity.ActCommonForgetPassword;
 import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.app_common.ui.activity.ActCommonRegister;
 import com.yf.app_common.ui.activity.ActCommonUpdatePassword;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_bean.agent.mine.AgentFragmentMineBean;
 
 import lpos.server.BackendServer;
 
@@ -144,13 +142,11 @@ public class AccountTest {
         assertEquals("abc12345", password("13800000001"));
     }
 
-    /** Logs in and opens the settings as the Mine tab does (LOGON_TYPE 2, the profile as info). */
+    /** Logs in and opens the settings from the Mine tab once its profile (passed on as info) is in. */
     private static Activity settings(String mobile) {
-        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
-        AgentFragmentMineBean info = new AgentFragmentMineBean();
-        info.setTerPhone400("4008001234");
-        ARouter.getInstance().build("/common/ActCommonSetting").withInt("LOGON_TYPE", 2)
-                .withParcelable("info", info).navigation();
+        android.view.View mine = AppDriver.tab(AppDriver.mainShell(mobile), 2).getView();
+        AppDriver.waitFor("the profile", () -> ((TextView) mine.findViewById(R.id.mMobile)).length() > 0);
+        mine.findViewById(R.id.frag_agent_settings_button).performClick();
         return AppDriver.next();
     }
 
@@ -188,11 +184,11 @@ public class AccountTest {
 
         AppDriver.tap(settings, R.id.rl_customer_service);
         TextView phone = AppDriver.dialog(settings, "callphone").getView().findViewById(R.id.tv_dialog_call_phone);
-        assertEquals("4008001234", phone.getText().toString());
+        assertEquals("400-000-0000", phone.getText().toString());
         AppDriver.dialog(settings, "callphone").getView().findViewById(R.id.dia_number_dialog_submit).performClick();
         Intent dial = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4008001234", dial.getDataString());
+        assertEquals("tel:400-000-0000", dial.getDataString());
 
         AppDriver.tap(settings, R.id.rl_out_logon);
         AppDriver.dialog(settings, "outapp").getView().findViewById(R.id.dia_sign_out_ok).performClick();

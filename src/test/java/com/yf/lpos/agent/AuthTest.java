@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.yf.app_common.ui.activity.ActCommonAuth;
 import com.yf.app_common.ui.activity.ActCommonAuthProgress;
 
 import cn.cloudwalk.libproject.OcrCameraActivity;
@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12 real-name authentication. Mine's auth entry (J16) is not in the build yet: after logging in
- * from the app's start the test opens the auth route as Mine does for an agent without real name.
+ * J12 real-name authentication, opened from the app's start by Mine's auth entry for an agent
+ * without real name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
@@ -52,11 +52,12 @@ public class AuthTest {
     }
 
     private static Activity authScreen(String mobile) {
-        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ARouter.getInstance().build("/common/ActCommonAuth").withInt("LOGON_TYPE", 2).navigation();
-        return AppDriver.next();
+        AppDriver.tab(AppDriver.mainShell(mobile), 2).getView().findViewById(R.id.frag_agent_auth_button).performClick();
+        Activity auth = AppDriver.next();
+        assertTrue(auth instanceof ActCommonAuth);
+        return auth;
     }
 
     /** A photo on the device, as the camera or the gallery leaves it. */

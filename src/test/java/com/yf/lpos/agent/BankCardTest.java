@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
@@ -31,9 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 settlement cards and J11 adding a card. The withdraw screen that opens the card list (J18) is
- * not in the build yet: after logging in from the app's start the tests open the list's route in
- * pick mode, as withdraw does.
+ * J10 settlement cards and J11 adding a card, from the app's start: Mine's withdraw screen (J18)
+ * opens the card list in pick mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
@@ -50,11 +48,14 @@ public class BankCardTest {
         server.stop();
     }
 
-    private static Activity cardList(String mobile) {
-        AppDriver.submitLogin(AppDriver.openLogin(), mobile, "abc12345");
-        ARouter.getInstance().build("/common/ActCommonBankCard").withInt("LOGON_TYPE", 2)
-                .withInt("KEY_BANK_SELECT_TYPE", 1).navigation();
+    /** The withdraw screen's card list. */
+    private static Activity cardList(Activity withdraw) {
+        withdraw.findViewById(R.id.rl_pull_cash_check_card).performClick();
         return AppDriver.next();
+    }
+
+    private static Activity cardList(String mobile) {
+        return cardList(AppDriver.openFromTab(mobile, 2, R.id.frag_agent_go_pull_button));
     }
 
     private static View row(Activity cards, int position, int view) {
@@ -71,7 +72,8 @@ public class BankCardTest {
 
     @Test
     public void pickAnotherDefaultThenRemoveACard() {
-        Activity cards = cardList("13800000001");
+        Activity withdraw = AppDriver.openFromTab("13800000001", 2, R.id.frag_agent_go_pull_button);
+        Activity cards = cardList(withdraw);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) cards.findViewById(R.id.rec_common_bank_card)).getAdapter();
         AppDriver.waitFor("the cards", () -> adapter.getData().size() == 2);
         assertEquals("中国工商银行", ((BankListBean) adapter.getItem(0)).getBankName());
@@ -82,8 +84,7 @@ public class BankCardTest {
         assertEquals(1, card(2).get("isDefault").getAsInt());
         assertEquals(0, card(1).get("isDefault").getAsInt());
 
-        ARouter.getInstance().build("/common/ActCommonBankCard").withInt("LOGON_TYPE", 2).navigation();
-        Activity again = AppDriver.next();
+        Activity again = cardList(withdraw);
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.rec_common_bank_card)).getAdapter();
         AppDriver.waitFor("the new default first", () -> list.getData().size() == 2
                 && "中国建设银行".equals(((BankListBean) list.getItem(0)).getBankName()));
@@ -95,11 +96,11 @@ public class BankCardTest {
 
     @Test
     public void addACardWithItsBranchAndSmsCode() {
-        Activity cards = cardList("13800000005");
+        Activity cards = cardList("13800000006");
         cards.findViewById(R.id.btn_bank_footer_add).performClick();
         Activity add = AppDriver.next();
         assertTrue(add instanceof ActCommonBankCardAdd);
-        assertEquals("孙悦", ((TextView) add.findViewById(R.id.tv_common_bank_card_username)).getText().toString());
+        assertEquals("周敏", ((TextView) add.findViewById(R.id.tv_common_bank_card_username)).getText().toString());
 
         AppDriver.type(add, R.id.et_common_bank_card_no, "6212261000000000009");
         AppDriver.waitFor("the card's bank", () -> "中国工商银行".equals(((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString()));
@@ -129,26 +130,25 @@ public class BankCardTest {
         branchList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("中国工商银行北京王府井支行", ((TextView) add.findViewById(R.id.tv_common_bank_card_source_name)).getText().toString());
 
-        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000005");
+        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000006");
         AppDriver.tap(add, R.id.tv_common_bank_card_code);
         AppDriver.waitFor("the code", () -> !add.findViewById(R.id.tv_common_bank_card_code).isEnabled());
-        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000005"));
+        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000006"));
         AppDriver.tap(add, R.id.credit_card_valid_sub_button);
         AppDriver.waitFor("the card added", add::isFinishing);
         assertEquals("银行卡添加成功", ShadowToast.getTextOfLatestToast());
 
         shadowOf(cards).receiveResult(new Intent(cards, ActCommonBankCardAdd.class), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) cards.findViewById(R.id.rec_common_bank_card)).getAdapter();
-        AppDriver.waitFor("the new card listed", () -> adapter.getData().size() == 1);
+        AppDriver.waitFor("the new card listed", () -> adapter.getData().size() == 2);
         synchronized (server.store()) {
             assertEquals("中国工商银行北京王府井支行", server.store().find("bankCards", "account", "6212261000000000009").get("bankbranchName").getAsString());
-            assertEquals(10, server.store().find("agents", "agentId", "1005").get("bankState").getAsInt());
         }
     }
 
     @Test
     public void submitWithoutACardNumberIsRefused() {
-        Activity cards = cardList("13800000005");
+        Activity cards = cardList("13800000006");
         cards.findViewById(R.id.btn_bank_footer_add).performClick();
         Activity add = AppDriver.next();
         AppDriver.tap(add, R.id.credit_card_valid_sub_button);

@@ -1,7 +1,6 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -58,17 +57,26 @@ public class WebPagesTest {
         assertEquals(View.GONE, web.findViewById(R.id.main_pb).getVisibility());
     }
 
-    /** Home, Mine and withdraw open the signing page from the server's signing record (FescoBean url). */
+    /**
+     * An agent who has not signed: the home dashboard's gate offers the signing, the page comes from the
+     * server's signing task, and signing on it closes the task and lets the agent through.
+     */
     @Test
     public void signingPageReportsTheSigning() throws Exception {
-        Activity login = AppDriver.openLogin();
-        login.startActivityForResult(new Intent(login, PublicX5WebViewActivity.class)
-                .putExtra("url", server.baseUrl() + "html/e_sign.html"), 1);
+        Activity shell = AppDriver.mainShell("13800000007");
+        AppDriver.tab(shell, 0).getView().findViewById(R.id.mTerminalBtn).performClick();
+        AppDriver.dialog(shell, "bindsy").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        AppDriver.waitFor("the signing page", () -> Shadows.shadowOf(shell).peekNextStartedActivity() != null);
         Activity web = AppDriver.next();
+        assertTrue(web instanceof PublicX5WebViewActivity);
         ShadowHostWebView.tap(loaded(web.findViewById(R.id.main_fl_web)), "sign");
 
         assertTrue(web.isFinishing());
-        assertEquals(1, Shadows.shadowOf(web).getResultCode());
-        assertEquals(1, Shadows.shadowOf(web).getResultIntent().getIntExtra("certi_result_status", 0));
+        Shadows.shadowOf(shell).receiveResult(web.getIntent(), Shadows.shadowOf(web).getResultCode(), Shadows.shadowOf(web).getResultIntent());
+        AppDriver.waitFor("the signing recorded", () -> {
+            synchronized (server.store()) {
+                return server.store().find("agentProfiles", "agentId", "1007").get("taxState").getAsInt() == 1;
+            }
+        });
     }
 }
