@@ -43,6 +43,8 @@ public class WithdrawalHistoryTest {
         AppDriver.waitFor("the first page", () -> rows.getData().size() == 10);
         ((SmartRefreshLayout) records.findViewById(R.id.mSmartRefresh)).autoLoadMore();
         AppDriver.waitFor("the second page", () -> rows.getData().size() == 12);
+        pullDown(records.findViewById(R.id.mSmartRefresh));
+        AppDriver.waitFor("the first page again", () -> rows.getData().size() == 10);
 
         AppDriver.waitFor("the first row", () -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("出款中", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTv_state)).getText().toString());
@@ -51,5 +53,15 @@ public class WithdrawalHistoryTest {
         assertTrue(detail instanceof WithDrawDetailActivity);
         TextView amount = ((WithDrawDetailActivity) detail).getTvAllCoin();
         AppDriver.waitFor("the detail", () -> "100.00".equals(amount.getText().toString()));
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pullDown(android.view.View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 20, 0));
+        for (int y = 60; y <= 620; y += 40) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 50, 620, 0));
     }
 }
