@@ -7,10 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
 import com.yf.module_bean.agent.mine.AgentAccountEntryBean;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J20 account flow: the agent's balance movements, 20 a page, the next page when scrolled to the end. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountFlowTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AccountFlowTest extends ServerTest {
 
     @Test
     public void accountFlowLoadsMoreAtItsEnd() {

@@ -7,10 +7,6 @@ import com.yf.app_common.ui.activity.ActCommonAuth;
 import com.yf.module_app_agent.ui.activity.mine.MyBalanceCardActivity;
 import com.yf.module_basetool.utils.CheckUserState;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +19,7 @@ import static org.junit.Assert.assertTrue;
  * without real name the gate leads to the authentication, without a settlement card to binding one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountGateTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AccountGateTest extends ServerTest {
 
     /** Logs in and taps the home dashboard's terminal button, which runs the gates first. */
     private static Activity gated(String mobile) {

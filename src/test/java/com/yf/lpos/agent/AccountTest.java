@@ -11,10 +11,6 @@ import com.yf.app_common.ui.activity.ActCommonRegister;
 import com.yf.app_common.ui.activity.ActCommonUpdatePassword;
 import com.yf.module_basetool.utils.SPTool;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J3 register, J4 forgotten password, J5 change password, J6 settings and log out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AccountTest extends ServerTest {
 
     /** The code the server sent last to the mobile, as read from the SMS. */
     private static String smsCode(String mobile) {

@@ -12,10 +12,7 @@ import com.yf.app_common.ui.activity.ActCommonAuth;
 import com.yf.app_common.ui.activity.ActCommonAuthProgress;
 
 import cn.cloudwalk.libproject.OcrCameraActivity;
-import lpos.server.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * without real name.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AuthTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AuthTest extends ServerTest {
 
     private static Activity authScreen(String mobile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

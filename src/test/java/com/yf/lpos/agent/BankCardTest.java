@@ -13,10 +13,6 @@ import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
 import com.yf.app_common.ui.activity.ActCommonBankCardSource;
 import com.yf.module_bean.main.home.CommonSearchSettleCardBean.BankListBean;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * opens the card list in pick mode.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BankCardTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class BankCardTest extends ServerTest {
 
     /** The withdraw screen's card list. */
     private static Activity cardList(Activity withdraw) {

@@ -13,10 +13,6 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateBitCardPaActi
 import com.yf.module_app_agent.ui.activity.home.chanelmanage.UpdateCloudPaActivity;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransDeduction;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +29,7 @@ import static org.junit.Assert.assertTrue;
  * the cloud QuickPass rates a top agent (13800000001) gives its channels, each kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelParamsTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChannelParamsTest extends ServerTest {
 
     /** Logs in from the app's start, then opens the screen as its entry (which cannot reach it) would. */
     private static Activity open(String mobile, Class<? extends Activity> screen, Intent extras) {

@@ -21,10 +21,6 @@ import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParam
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,19 +36,7 @@ import static org.junit.Assert.assertTrue;
  * shown when the channel is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChannelTest extends ServerTest {
 
     /** Logs in from the app's start and opens the channel list from the home tab. */
     static Activity openChannels(String mobile) {

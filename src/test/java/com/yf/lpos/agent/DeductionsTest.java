@@ -7,10 +7,6 @@ import android.widget.TextView;
 import com.yf.module_app_agent.ui.activity.mine.KouKuanDetailActivity;
 import com.yf.module_app_agent.ui.activity.mine.ObserveKouKuanActivity;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J16 deductions: the agent's deductions, a row opens what was deducted for it. */
 @RunWith(RobolectricTestRunner.class)
-public class DeductionsTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DeductionsTest extends ServerTest {
 
     @Test
     public void deductionOpensItsRows() {

@@ -12,10 +12,6 @@ import com.yf.module_basetool.utils.SPTool;
 
 import java.time.Duration;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J15 home dashboard: notices roll, unread popups show and are reported read, today's figures, the bell. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDashboardTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeDashboardTest extends ServerTest {
 
     @Test
     public void noticesPopupsFiguresAndBell() {

@@ -8,10 +8,6 @@ import android.widget.TextView;
 import com.yf.module_app_agent.ui.activity.home.ActAgentIncomeDetail;
 import com.yf.module_app_agent.ui.activity.search.SearchTerminalResult;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J17 income: the income detail's total, its filter drawer and the earnings it finds (api_120). */
 @RunWith(RobolectricTestRunner.class)
-public class IncomeTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class IncomeTest extends ServerTest {
 
     @Test
     public void incomeDetailAndItsFilter() {

@@ -8,10 +8,6 @@ import com.yf.module_app_agent.ui.activity.home.chanelmanage.CheckCloudPaActivit
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransParams;
 import com.yf.module_app_agent.ui.activity.mine.AgentMyLastPriceActivity;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J21 my cost price: the policies the agent's parent set, each opening its parameters; the cloud rate entry. */
 @RunWith(RobolectricTestRunner.class)
-public class LastPriceTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LastPriceTest extends ServerTest {
 
     @Test
     public void policiesOpenTheirParameters() {

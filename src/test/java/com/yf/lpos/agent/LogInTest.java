@@ -6,10 +6,6 @@ import com.yf.app_common.ui.activity.ActCommonLogon;
 import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_basetool.utils.SPTool;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J2: log in from the app's start, with the privacy policy on the first run. */
 @RunWith(RobolectricTestRunner.class)
-public class LogInTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LogInTest extends ServerTest {
 
     @Test
     public void agentLogsInAndTheAppOpensTheMainShell() {

@@ -18,9 +18,7 @@ import app.presenter.UpdateView;
 import lpos.server.BackendServer;
 import okhttp3.HttpUrl;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +33,11 @@ import static org.junit.Assert.assertNull;
  * the answer reaches its view.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginPresenterTest {
-
-    private static BackendServer server;
+public class LoginPresenterTest extends ServerTest {
 
     private LoginView view;
     private UserRepository repository;
     private LoginPresenter presenter;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -11,10 +11,6 @@ import com.yf.module_app_agent.ui.fragment.home.FragAgentMainHome;
 import com.yf.module_app_agent.ui.fragment.income.FragAgentMainIncome;
 import com.yf.module_app_agent.ui.fragment.mine.FragAgentMainMine;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J14 main shell: home, income and mine tabs after log-in; the income tab's total; back twice exits; the cloud rate prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MainShellTest extends ServerTest {
 
     @Test
     public void tabsAndBackTwiceExits() {

@@ -25,10 +25,6 @@ import com.yf.module_app_agent.ui.activity.home.expandchanel.ActAgentExpandQr;
 
 import java.util.List;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +40,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J22 register a merchant, J23 price terminals, J24 sub-agent channel, J25 merchants and contracts, J26 unbind or swap a terminal, J27 merchant terminals. */
 @RunWith(RobolectricTestRunner.class)
-public class MerchantTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MerchantTest extends ServerTest {
 
     /** Logs in from the app's start and taps the home dashboard's button. */
     private static Activity open(String mobile, int button) {

@@ -5,10 +5,6 @@ import android.widget.TextView;
 
 import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +14,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** J16 mine: the agent's profile and balance (its entries: the money tests); an agent without real name is stopped at the gate. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MineTest extends ServerTest {
 
     @Test
     public void profileAndBalance() {

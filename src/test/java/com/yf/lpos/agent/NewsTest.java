@@ -10,10 +10,6 @@ import com.yf.app_common.ui.activity.ActCommonNewsDetail;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.publicbean.Notice;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +23,7 @@ import static org.junit.Assert.assertTrue;
  * dashboard's bell.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewsTest extends ServerTest {
 
     @Test
     public void noticesPageOpenAndShowRead() {

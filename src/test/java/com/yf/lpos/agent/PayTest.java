@@ -14,10 +14,6 @@ import com.yf.module_bean.publicbean.JiFuPayOrderBean;
 
 import java.time.Duration;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +29,7 @@ import static org.junit.Assert.assertEquals;
  * the order paid, the term repaid and the SDK's result report.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PayTest extends ServerTest {
 
     /** The callee's result, delivered to the caller as the system would. */
     private static void returnResult(Activity caller, Activity callee) {

@@ -13,10 +13,6 @@ import com.yf.module_app_agent.ui.activity.home.ImageWebViewActivity;
 import java.util.Map;
 import java.util.TreeMap;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +23,7 @@ import static org.junit.Assert.assertEquals;
  * J45 study lessons: the lessons in groups, and a lesson's picture from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyLessonTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StudyLessonTest extends ServerTest {
 
     @Test
     public void lessonsAndPicture() {

@@ -9,10 +9,6 @@ import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransChane
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransPayBack;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransSpace;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +28,7 @@ import static org.junit.Assert.assertTrue;
  * terminal button, against the backend replacement; each flow moves the terminals on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TerminalFlowTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TerminalFlowTest extends ServerTest {
 
     @Test
     public void transferARangeToAChannel() {

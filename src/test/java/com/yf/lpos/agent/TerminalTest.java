@@ -16,10 +16,6 @@ import com.yf.module_app_agent.ui.activity.home.HeXiaoDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.TermimalDetailActivity;
 import com.yf.module_app_agent.ui.activity.home.terminal.AgentChangePriceSetParams;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TerminalTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TerminalTest extends ServerTest {
 
     @Test
     public void overviewCounts() {

@@ -11,10 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yf.module_app_agent.ui.activity.home.trans.TransRecordActivity;
 import com.yf.module_bean.agent.home.TransRecoItem;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +25,7 @@ import static org.junit.Assert.assertTrue;
  * a transaction's detail; the filter refuses an end date before the start date.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TransRecordTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TransRecordTest extends ServerTest {
 
     /** Logs in from the app's start and opens the records from the home tab's 交易管理. */
     private static Activity openRecords() {

@@ -13,10 +13,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J8: a forced new version stops the login with the update dialog, which downloads the APK. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class UpdateTest extends ServerTest {
 
     @Test
     public void forcedUpdateIsDownloaded() throws Exception {

@@ -7,10 +7,6 @@ import android.webkit.WebView;
 import com.yf.lpos.agent.host.ShadowHostWebView;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J7: the web pages (privacy policy, agreement, signing) load from the server and report back. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WebPagesTest extends ServerTest {
 
     private static WebView loaded(View container) {
         WebView page = ShadowHostWebView.find(container);

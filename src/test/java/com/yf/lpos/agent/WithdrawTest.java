@@ -6,10 +6,6 @@ import android.widget.TextView;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCash;
 import com.yf.module_app_agent.ui.activity.mine.ActAgentPullCashResult;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J18 withdraw: the tip shows what arrives, OK takes the amount out of the wallet into a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawTest extends ServerTest {
 
     private static Activity openWithdraw() {
         Activity cash = AppDriver.openFromTab("13800000002", 2, R.id.frag_agent_go_pull_button);

@@ -8,10 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yf.module_app_agent.ui.activity.mine.WithDrawDetailActivity;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J19 withdrawal history: the agent's withdrawals page by 10, a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawalHistoryTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithdrawalHistoryTest extends ServerTest {
 
     @Test
     public void withdrawalsPageAndOpenTheirDetail() {

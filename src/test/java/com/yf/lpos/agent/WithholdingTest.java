@@ -13,10 +13,6 @@ import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPayment;
 import com.yf.module_app_agent.ui.fragment.home.FragAgentWithholdingPaymentPayback;
 import com.yf.module_bean.agent.home.AgentPaymentPaybackBean;
 
-import lpos.server.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +26,7 @@ import static org.junit.Assert.assertEquals;
  * repayment may have run before them).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithholdingTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WithholdingTest extends ServerTest {
 
     private static void click(RecyclerView list, int position, int view) {
         AppDriver.waitFor("the row", () -> {
