@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static lpos.server.Store.text;
+import static lpos.server.Store.array;
+
 /**
  * Channels (J36-J41): an agent's direct sub-agents (the agents of account.json whose parentId is the
  * agent) with their figures (api_027_1 list, api_274 nickname, api_028 detail, api_086 day and month
@@ -252,7 +255,7 @@ public class ChannelArea implements Area {
     /** The channel's current profit parameters, within what its parent may give. */
     private Object currentParams(Request r) throws ApiError {
         String channelId = r.require("agentId", "渠道不存在");
-        return maxRate(text(agent(channelId), "parentId"), r.require("policyId", "政策ID为空"), channelId);
+        return maxRate(text(store.agent(channelId), "parentId"), r.require("policyId", "政策ID为空"), channelId);
     }
 
     /** Sets a channel's profit parameters (api_030), or a deduction ratio when the request carries one. */
@@ -458,7 +461,7 @@ public class ChannelArea implements Area {
     /** The channel's tax point, from its parent's own up to the settings' maximum. */
     private Object taxPoint(Request r) throws ApiError {
         String channelId = r.require("agentId", "渠道不存在");
-        JsonObject parent = store.find("taxPoints", "agentId", text(agent(channelId), "parentId"));
+        JsonObject parent = store.find("taxPoints", "agentId", text(store.agent(channelId), "parentId"));
         JsonObject mine = store.find("taxPoints", "agentId", channelId);
         JsonObject body = new JsonObject();
         body.addProperty("minThRate", parent != null ? parent.get("thRate").getAsDouble() : 0);
@@ -503,7 +506,7 @@ public class ChannelArea implements Area {
     /** The channel's debit-card fee and its ranges: from the parent's own up to the settings' maximum. */
     private Object debitCard(Request r) throws ApiError {
         String channelId = r.require("agentId", "渠道不存在");
-        JsonObject parent = store.find("debitCardFees", "agentId", text(agent(channelId), "parentId"));
+        JsonObject parent = store.find("debitCardFees", "agentId", text(store.agent(channelId), "parentId"));
         JsonObject mine = store.find("debitCardFees", "agentId", channelId);
         JsonObject settings = setting();
         JsonObject body = new JsonObject();
@@ -705,17 +708,9 @@ public class ChannelArea implements Area {
 
     // ---- helpers ----
 
-    private JsonObject agent(String agentId) throws ApiError {
-        JsonObject agent = store.find("agents", "agentId", agentId);
-        if (agent == null) {
-            throw new ApiError("101", "用户不存在");
-        }
-        return agent;
-    }
-
     /** The agent's direct channel, or a refusal when it is not one. */
     private JsonObject channelOf(String loginId, String channelId) throws ApiError {
-        JsonObject channel = agent(channelId);
+        JsonObject channel = store.agent(channelId);
         if (!text(channel, "parentId").equals(loginId)) {
             throw new ApiError("100", "该渠道不属于当前代理商");
         }
@@ -741,7 +736,7 @@ public class ChannelArea implements Area {
 
     /** The policies an agent holds: all for a top agent, else those it has profit parameters under. */
     private List<JsonObject> heldPolicies(String agentId) throws ApiError {
-        boolean top = "0".equals(text(agent(agentId), "parentId"));
+        boolean top = "0".equals(text(store.agent(agentId), "parentId"));
         List<JsonObject> held = new ArrayList<>();
         for (JsonObject policy : store.rows("profitPolicies")) {
             if (top || params(agentId, text(policy, "policyId")) != null) {
@@ -863,17 +858,5 @@ public class ChannelArea implements Area {
 
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) {
-            array.add(row);
-        }
-        return array;
     }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static lpos.server.Store.array;
+
 /**
  * Main shell, home, mine and money (J14-J21): the home figures and notices (api_024, api_024_1), the
  * agent's profile and signing task (api_025, api_164, api_163), income and cashback (api_039, api_058,
@@ -64,16 +66,8 @@ public class HomeArea implements Area {
         endpoints.put("api_093", this::lastPrice);
     }
 
-    private JsonObject agent(String id) throws ApiError {
-        JsonObject agent = id == null ? null : store.find("agents", "agentId", id);
-        if (agent == null) {
-            throw new ApiError("101", "用户不存在");
-        }
-        return agent;
-    }
-
     private JsonObject profile(String id) throws ApiError {
-        agent(id);
+        store.agent(id);
         return store.find("agentProfiles", "agentId", id);
     }
 
@@ -82,12 +76,6 @@ public class HomeArea implements Area {
         List<JsonObject> rows = store.where(section, "agentId", id);
         rows.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
         return rows;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
     }
 
     private static long sum(List<JsonObject> rows, String field) {
@@ -105,7 +93,7 @@ public class HomeArea implements Area {
     /** The client type's latest notices with the agent's read state, and those still to pop up. */
     private Object home(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         JsonArray notices = new JsonArray();
         JsonArray popups = new JsonArray();
         for (JsonObject notice : store.where("notices", "accountType", "2")) {
@@ -139,7 +127,7 @@ public class HomeArea implements Area {
     /** Today's and yesterday's trade amount (type 1), profit (2), activations (3) or cashback (4). */
     private Object transCoin(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         String type = request.require("type", "类型为空");
         JsonObject body = new JsonObject();
         for (int daysAgo = 0; daysAgo <= 1; daysAgo++) {
@@ -166,7 +154,7 @@ public class HomeArea implements Area {
     /** The agent's profile (AgentFragmentMineBean): balance is what the wallets hold. */
     private Object mine(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        JsonObject agent = agent(id);
+        JsonObject agent = store.agent(id);
         JsonObject profile = profile(id);
         JsonObject body = new JsonObject();
         body.add("agentName", agent.get("realName"));
@@ -207,7 +195,7 @@ public class HomeArea implements Area {
 
     private Object pagedIncome(Request request, String section, String listKey) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         int m = request.getInt("M", 1);
         int n = request.getInt("N", 20);
         List<JsonObject> rows = newestOf(section, id);
@@ -232,7 +220,7 @@ public class HomeArea implements Area {
      */
     private Object screenIncome(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         String type = request.get("earningsType");
         String sn = request.get("sn");
         String start = request.get("startTime") == null ? "" : request.get("startTime");
@@ -278,7 +266,7 @@ public class HomeArea implements Area {
     /** The settlement card and the wallets (AgentPullCashBean). */
     private Object pullCashInfo(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         JsonObject card = defaultCard(id);
         JsonArray types = new JsonArray();
         for (JsonObject wallet : store.where("wallets", "agentId", id)) {
@@ -328,7 +316,7 @@ public class HomeArea implements Area {
     /** What a withdrawal of the typed amount (yuan) would pay out (CashTipBean, in yuan as the tip shows it). */
     private Object cashTip(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         long[] w = withdrawal(request, wallet(id, request.require("withdrawType", "提现类型错误")), true);
         JsonObject rules = store.rows("cashRules").get(0);
         JsonObject body = new JsonObject();
@@ -343,7 +331,7 @@ public class HomeArea implements Area {
     /** Takes the amount out of the wallet into a new withdrawal (processing) and the account flow. */
     private Object pullCash(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         JsonObject wallet = wallet(id, request.require("withdrawType", "提现类型错误"));
         long[] w = withdrawal(request, wallet, false);
         JsonObject card = defaultCard(id);
@@ -386,7 +374,7 @@ public class HomeArea implements Area {
     /** Page M (size N) of the agent's withdrawals (WithDrawData). */
     private Object withdrawals(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         int m = request.getInt("M", 1);
         int n = request.getInt("N", 10);
         List<JsonObject> rows = newestOf("withdrawals", id);
@@ -443,7 +431,7 @@ public class HomeArea implements Area {
     /** Page M (size N) of the agent's account flow (AgentAccountEntryBean). */
     private Object accountDeals(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         int m = request.getInt("M", 1);
         int n = request.getInt("N", 20);
         JsonObject body = new JsonObject();
@@ -460,7 +448,7 @@ public class HomeArea implements Area {
     /** Page M (size N) of the agent's deductions (ObserveKouKuanBean). */
     private Object deductions(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         int m = request.getInt("M", 1);
         int n = request.getInt("N", 10);
         List<JsonObject> rows = newestOf("deductions", id);
@@ -493,7 +481,7 @@ public class HomeArea implements Area {
      */
     private Object lastPrice(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         JsonArray policies = new JsonArray();
         for (JsonObject params : store.where("channelPolicyParams", "agentId", id)) {
             JsonObject policy = store.find("profitPolicies", "policyId", params.get("policyId").getAsString());

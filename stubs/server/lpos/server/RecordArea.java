@@ -65,14 +65,6 @@ public class RecordArea implements Area {
         endpoints.put("pay/qr_query", this::qrQuery);
     }
 
-    private JsonObject agent(String id) throws ApiError {
-        JsonObject agent = store.find("agents", "agentId", id);
-        if (agent == null) {
-            throw new ApiError("101", "用户不存在");
-        }
-        return agent;
-    }
-
     /** The agent and every agent under it. */
     private Set<String> subtree(String id) {
         Set<String> ids = new HashSet<>();
@@ -100,7 +92,7 @@ public class RecordArea implements Area {
     /** The agent's (or the chosen channel's) transactions that pass the filter, newest first. */
     private List<JsonObject> filtered(Request request) throws ApiError {
         String id = request.require("agentId", "用户不存在");
-        agent(id);
+        store.agent(id);
         Set<String> agents = subtree(id);
         String channel = request.get("underAgentId");
         if (channel != null && !channel.isEmpty() && !"-1".equals(channel)) {
@@ -199,7 +191,7 @@ public class RecordArea implements Area {
     /** The agent's direct channels whose name contains agentName (ChanelRightBean). */
     private Object channels(Request request) throws ApiError {
         String id = request.require("agentId", "用户不存在");
-        agent(id);
+        store.agent(id);
         String name = request.get("agentName");
         JsonArray rows = new JsonArray();
         for (JsonObject channel : store.where("agents", "parentId", id)) {
@@ -218,7 +210,7 @@ public class RecordArea implements Area {
     /** Page M (size N) of the agent's direct channels matching searchKey, with their trade and profit (TransListBean). */
     private Object channelTotals(Request request) throws ApiError {
         String id = request.require("agentId", "用户不存在");
-        agent(id);
+        store.agent(id);
         String key = request.get("searchKey");
         List<JsonObject> rows = new ArrayList<>();
         List<JsonObject> all = new ArrayList<>();
@@ -269,7 +261,7 @@ public class RecordArea implements Area {
     /** The loans the agent gave (type 1) or took (type 2), oldest first. */
     private List<JsonObject> loansOf(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         return store.where("terminalLoans", "2".equals(request.get("type")) ? "toAgentId" : "agentId", id);
     }
 
@@ -407,7 +399,7 @@ public class RecordArea implements Area {
     /** Page M (size N) of the repayments of the loans the agent gave or took, newest first (AgentPaymentAnnalBean). */
     private Object repayments(Request request) throws ApiError {
         String id = request.require("id", "用户不存在");
-        agent(id);
+        store.agent(id);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject repayment : store.rows("repayments")) {
             JsonObject loan = store.find("terminalLoans", "loanId", repayment.get("loanId").getAsString());

@@ -66,6 +66,27 @@ public class Store {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The agent with this id; refused with 101 用户不存在 when there is none. */
+    public JsonObject agent(String id) throws ApiError {
+        JsonObject agent = find("agents", "agentId", id);
+        if (agent == null) {
+            throw new ApiError("101", "用户不存在");
+        }
+        return agent;
+    }
+
+    /** The field as text, or "" when the record or the field is missing or null. */
+    public static String text(JsonObject row, String field) {
+        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+
+    /** The records as a JSON array. */
+    public static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+
     /** Appends a record to a section. */
     public synchronized JsonObject add(String section, JsonObject row) {
         if (!sections.has(section)) {
