@@ -7,7 +7,7 @@ import com.yf.module_basetool.http.request.HttpApi;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new PasswordPresenter and fills its two fields from the providers. Nothing
+ * Each get() builds a new ShopPresenterImpl and fills its two fields from the providers. Nothing
  * is cached, so every call returns a separate instance.
  */
 public final class ShopPresenterImpl_Factory implements Provider<ShopPresenterImpl> {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,7 +40,7 @@ public class AccountGateTest extends ServerTest {
     @Test
     public void withoutSettlementCardTheGateLeadsToBindingOne() {
         Activity screen = gated("13800000005");
-        assertEquals(null, AppDriver.dialog(screen, "authname"));
+        assertNull(AppDriver.dialog(screen, "authname"));
         AppDriver.dialog(screen, "bindbankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         Activity card = AppDriver.next();
         assertTrue(card instanceof MyBalanceCardActivity);
