@@ -129,6 +129,15 @@ public class AccountArea implements Area {
             account.addProperty("isQrRate", false);
             account.addProperty("nickname", "");
             store.add("agents", account);
+            // Every agent has a profile (home.json): a new one has not signed yet, its signing task waits.
+            JsonObject profile = new JsonObject();
+            profile.addProperty("agentId", agentId);
+            profile.addProperty("taxState", 0);
+            profile.addProperty("agreementState", 0);
+            profile.addProperty("signTime", "");
+            profile.addProperty("fescoStatus", "1");
+            profile.addProperty("fescoUrl", "html/e_sign.html");
+            store.add("agentProfiles", profile);
         }
         return new JsonObject();
     }

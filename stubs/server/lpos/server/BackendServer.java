@@ -26,8 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * The replacement of the app's backend: answers the app's api_NNN requests on 127.0.0.1 from its own
- * data (Store, seeded from the areas' data files) and keeps what the requests change. See
- * /work/tools/SERVER.md.
+ * data (Store, seeded from the areas' data files) and keeps what the requests change.
  */
 public class BackendServer {
 

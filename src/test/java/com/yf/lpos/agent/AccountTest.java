@@ -67,13 +67,21 @@ public class AccountTest extends ServerTest {
         AppDriver.tap(register, R.id.btn_common_register_ok);
         AppDriver.waitFor("the registration", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertTrue(AppDriver.next() instanceof ActCommonLogon);
+        Activity login = AppDriver.next();
+        assertTrue(login instanceof ActCommonLogon);
         synchronized (server.store()) {
             JsonObject agent = server.store().find("agents", "mobile", "13800000009");
             assertEquals(1002, agent.get("parentId").getAsInt());
             assertEquals(3, agent.get("level").getAsInt());
-            assertEquals("newpass99", agent.get("password").getAsString());
         }
+
+        // The new agent logs in: home, income and Mine load its data.
+        AppDriver.submitLogin(login, "13800000009", "newpass99");
+        Activity shell = AppDriver.next();
+        AppDriver.tab(shell, 1);
+        TextView mobile = AppDriver.tab(shell, 2).getView().findViewById(R.id.mMobile);
+        AppDriver.waitFor("Mine's mobile", () -> "13800000009".equals(mobile.getText().toString()));
+        assertFalse("连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
