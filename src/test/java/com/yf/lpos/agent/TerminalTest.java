@@ -1,7 +1,9 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,6 +150,22 @@ public class TerminalTest extends ServerTest {
         JsonObject terminal = stored(server, "terminals", "sn", "P1A00000002");
         assertEquals("0.0065", terminal.get("txnRate").getAsString());
         assertEquals("200", terminal.get("txnFee").getAsString());
+    }
+
+    @Test
+    public void filterTerminalsToChangePrice() {
+        AppDriver.tap(overview("13800000001"), R.id.mTvChangePrice);
+        Activity terminals = AppDriver.next();
+        ((DrawerLayout) terminals.findViewById(R.id.drawerLayout)).openDrawer(Gravity.END);
+        AppDriver.type(terminals, R.id.input_sn, "P1A");
+        AppDriver.type(terminals, R.id.input_merchant, "王记");
+        AppDriver.tap(terminals, R.id.query);
+        Activity result = AppDriver.next();
+        AppDriver.waitFor("the filtered terminals", () -> list(result, R.id.mRecyclerView).getData().size() == 1);
+        assertEquals("终端(1)", text(result, R.id.mTv_title));
+        tapIn(result, R.id.mRecyclerView, 0, 0);
+        Activity detail = AppDriver.next();
+        AppDriver.waitFor("the detail", () -> "P1A00000001".equals(text(detail, R.id.mTv_orderid)));
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.yf.module_app_agent.R
-import com.yf.module_app_agent.adapter.TerminalChangePriceAdapter
+import com.yf.module_app_agent.adapter.ChannelMineTerminalAdapter
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
@@ -31,7 +31,7 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
      * request and calls mSmartRefresh.a() instead.
      */
     var mData: ChanelMineTerminalBean? = null
-    var mAdapter: TerminalChangePriceAdapter? = null
+    var mAdapter: ChannelMineTerminalAdapter? = null
     var policyId: String = ""
     var activeId: String = ""
     var chanelId: String = ""
@@ -54,7 +54,7 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
     }
 
     override fun initView() {
-        mAdapter = TerminalChangePriceAdapter()
+        mAdapter = ChannelMineTerminalAdapter()
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mAdapter
         mRecyclerView.isNestedScrollingEnabled = false
@@ -72,7 +72,8 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
     }
 
     override fun onRefresh(refreshLayout: j_2) {
-
+        action.queryChanelMineTerminals("1", "20", mTerminalType.toString(), policyId, activeId, chanelId, state,
+                sn, merchant, startTime, endTime, "")
     }
 
     override fun onLoadMore(refreshLayout: j_2) {
@@ -88,7 +89,7 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
         } ?: mSmartRefresh.finishLoadMore()
     }
 
-    override fun initData() {}
+    override fun initData() { mSmartRefresh.autoRefresh() }
 
     fun requestBack(data: ChanelMineTerminalBean?) {
 
@@ -126,6 +127,9 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
             mTv_title.text = String.format("终端(%d)",result.PARAM.t)
         }
         mData = result
+        if (1 == result.PARAM.m) mAdapter?.setNewData(result.ROWS) else mAdapter?.addData(result.ROWS)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 
     companion object {

@@ -116,6 +116,10 @@ class SearchChangePriceFragment : AbstractFragment<TerminalInfoPresenter>(), Ter
 
         } else if (v == requireView().findViewById<Button>(R.id.query)) {//查询
             ARouter.getInstance().build("/agent/Screen_ChangePrice")
+                .withString("sn", requireView().findViewById<EditText>(R.id.input_sn).text.toString())
+                .withString("merchant", requireView().findViewById<EditText>(R.id.input_merchant).text.toString())
+                .withString("startTime", timeValues[requireView().findViewById(R.id.time_start)] ?: "")
+                .withString("endTime", timeValues[requireView().findViewById(R.id.time_end)] ?: "")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .navigation()
 
