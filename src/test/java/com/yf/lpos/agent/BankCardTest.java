@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.yf.app_common.ui.activity.ActCommonBankCard;
 import com.yf.app_common.ui.activity.ActCommonBankCardAdd;
 import com.yf.app_common.ui.activity.ActCommonBankCardSource;
 import com.yf.module_bean.main.home.CommonSearchSettleCardBean.BankListBean;
@@ -67,6 +68,8 @@ public class BankCardTest extends ServerTest {
         AppDriver.waitFor("the pick", cards::isFinishing);
         assertEquals(1, card(2).get("isDefault").getAsInt());
         assertEquals(0, card(1).get("isDefault").getAsInt());
+        shadowOf(withdraw).receiveResult(new Intent(withdraw, ActCommonBankCard.class), shadowOf(cards).getResultCode(), null);
+        AppDriver.waitFor("the picked card", () -> "中国建设银行".equals(((TextView) withdraw.findViewById(R.id.tvBankName)).getText().toString()));
 
         Activity again = cardList(withdraw);
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.rec_common_bank_card)).getAdapter();
@@ -76,6 +79,13 @@ public class BankCardTest extends ServerTest {
         AppDriver.dialog(again, "bankcard").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         AppDriver.waitFor("the card removed", () -> list.getData().size() == 1);
         assertEquals(0, card(1).get("state").getAsInt());
+
+        AppDriver.type(withdraw, R.id.etAmount, "100");
+        AppDriver.tap(withdraw, R.id.btn_agent_pull_cash_confirm);
+        AppDriver.waitFor("the tip", () -> AppDriver.dialog(withdraw, "callbackdialog") != null);
+        AppDriver.dialog(withdraw, "callbackdialog").getView().findViewById(R.id.tv_dialog_ok).performClick();
+        AppDriver.waitFor("the withdrawal", withdraw::isFinishing);
+        assertEquals("中国建设银行 尾号5008", ((TextView) AppDriver.next().findViewById(R.id.tv_agent_pull_cash_bank_name_no)).getText().toString());
     }
 
     @Test

@@ -87,6 +87,8 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
 
             tvMinAmount!!.text = "最小提现额度" + DataTool.currencyFormat("" + agentPullCash!!.minWithDrawBalance) + "元"
             if (agentPullCash?.typeListRes!!.size > 0) {
+                // The info shows the first type, so a reload (after a card is picked) selects it again.
+                withdrawType = 1
                 if (tvAmount != null) tvAmount!!.text = DataTool.currencyFormat("" + agentPullCash?.typeListRes?.get(0)!!.amount)
                 if (tvWithDrawAll != null) tvWithDrawAll!!.text = agentPullCash?.typeListRes?.get(0)!!.title + "(" + DataTool.currencyFormat(agentPullCash?.typeListRes?.get(0)?.totalAmount) + ")"
             }
@@ -207,7 +209,7 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withInt("LOGON_TYPE", 2)
                     .withInt("KEY_BANK_SELECT_TYPE", 1)
-                    .navigation()
+                    .navigation(this, 2)
         } else if (v.id == R.id.btn_agent_pull_cash_confirm) {
             val etAmount: EditText? = findViewById(R.id.etAmount)
             amountStr = etAmount?.text.toString()
@@ -275,6 +277,9 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
                     } else ToastTool.showToast("任务执行失败")
                 }
             }
+
+            // The card list closes once a card is picked as the default; its info is loaded again.
+            2 -> initData()
 
             // 333 is the result code that SelectWithdrawTypeActivity returns for a chosen type.
             111 ->
