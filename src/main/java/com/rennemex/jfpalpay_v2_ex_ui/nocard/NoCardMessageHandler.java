@@ -79,5 +79,9 @@ class NoCardMessageHandler extends Handler {
         {
             NoCardSwiperActivity.getCardReader(activity).stop();
         }
+        else if ("0x1A8".equals(source))
+        {
+            NoCardSwiperActivity.showQrCode(activity, ((String[]) msg.obj)[1]);
+        }
     }
 }

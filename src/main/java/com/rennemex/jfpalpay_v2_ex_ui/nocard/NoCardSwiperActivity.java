@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,14 +21,18 @@ import com.rennemex.jfpalpay_v2_ui.bean.SDKPayInfo2;
 import com.rennemex.jfpalpay_v2_ui.request.ResultCodes;
 import com.rennemex.jfpalpay_v2_ui.request.builder.ResponseBuilder;
 import com.rennemex.jfpalpay_v2_ui.voice.VoiceBaseActivity;
+import com.yf.module_basetool.utils.CodeUtil;
 
 /**
  * No-card payment (RenneMexPay.KDB_SDK): once the order is authorised it looks for the agent's
  * reader while a countdown runs, connects it, has the pay server make a QR code for the order paid
- * from that terminal, and answers the caller (RESULT_CODE_NO_CARD_PAY) when the payer has paid; the
- * title's right button asks the pay server after the payment again.
+ * from that terminal, shows it for the payer to scan, and answers the caller (RESULT_CODE_NO_CARD_PAY)
+ * when the payer has paid; the title's right button asks the pay server after the payment again.
  */
 public class NoCardSwiperActivity extends VoiceBaseActivity implements View.OnClickListener {
+
+    /** The QR code's side, in pixels. */
+    private static final int QR_SIZE = 480;
 
     public Handler handler;
     public PayCallStateListener payCallback;
@@ -189,6 +194,14 @@ public class NoCardSwiperActivity extends VoiceBaseActivity implements View.OnCl
 
     public static float getSecondaryOffset(NoCardSwiperActivity activity) {
         return activity.secondaryOffset;
+    }
+
+    /** The QR code the pay server made for the order (its content), drawn for the payer to scan. */
+    public static void showQrCode(NoCardSwiperActivity activity, String content) {
+        ImageView qr = (ImageView) activity.findViewById(R.id.pay_sdk_nocard_qr);
+        qr.setImageBitmap(CodeUtil.createImage(content, QR_SIZE, QR_SIZE, null));
+        qr.setVisibility(View.VISIBLE);
+        ((TextView) activity.findViewById(R.id.pay_sdk_swipe_tv_des)).setText("请付款人扫描二维码付款");
     }
 
     /** The pay server's answer about the payment ends the screen. */
