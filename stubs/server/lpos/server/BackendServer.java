@@ -109,7 +109,9 @@ public class BackendServer {
             envelope.add("HEAD", head("404", "no such endpoint: " + api));
         } else {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String form = read(exchange.getRequestBody());
+            // The app posts its message as a form; a page (html/) sends it in the address's query.
+            String query = exchange.getRequestURI().getRawQuery();
+            String form = query != null ? query : read(exchange.getRequestBody());
             Request request = new Request(api, parse(type != null && type.startsWith("multipart/") ? messagePart(form) : form));
             request.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + CONTEXT;
             synchronized (this) {

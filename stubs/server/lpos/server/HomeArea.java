@@ -18,7 +18,8 @@ import static lpos.server.Store.array;
 
 /**
  * Main shell, home, mine and money (J14-J21): the home figures and notices (api_024, api_024_1), the
- * agent's profile and signing task (api_025, api_164, api_163), income and cashback (api_039, api_058,
+ * agent's profile and signing task (api_025, api_164, api_163; task_complete, posted by the task page
+ * html/task.html), income and cashback (api_039, api_058,
  * api_120), wallets and withdrawals (api_056, api_300, api_055, api_106, api_114), the account flow
  * (api_054), deductions (api_124, api_125) and the agent's own cost price (api_093).
  * Data: home.json (amounts in fen); profits and cashbacks are dated daysAgo days before the server's
@@ -52,6 +53,7 @@ public class HomeArea implements Area {
         endpoints.put("api_025", this::mine);
         endpoints.put("api_164", this::fesco);
         endpoints.put("api_163", this::customFesco);
+        endpoints.put("task_complete", this::completeTask);
         endpoints.put("api_039", this::profits);
         endpoints.put("api_058", this::cashbacks);
         endpoints.put("api_120", this::screenIncome);
@@ -184,13 +186,27 @@ public class HomeArea implements Area {
 
     /** The agent reports the signing done: the task is closed and the agent counts as signed. */
     private Object customFesco(Request request) throws ApiError {
-        JsonObject profile = profile(request.require("id", "用户不存在"));
-        profile.addProperty("fescoStatus", "0");
-        profile.addProperty("fescoUrl", "");
-        profile.addProperty("taxState", 1);
+        JsonObject profile = closeTask(profile(request.require("id", "用户不存在")));
         profile.addProperty("agreementState", 1);
         profile.addProperty("signTime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
         return null;
+    }
+
+    /** The task page reports the agent's task (status 2) confirmed: the task is closed, the signing complete. */
+    private Object completeTask(Request request) throws ApiError {
+        JsonObject profile = profile(request.require("id", "用户不存在"));
+        if (!"2".equals(profile.get("fescoStatus").getAsString())) {
+            throw new ApiError("100", "没有待确认的任务");
+        }
+        closeTask(profile);
+        return null;
+    }
+
+    private static JsonObject closeTask(JsonObject profile) {
+        profile.addProperty("fescoStatus", "0");
+        profile.addProperty("fescoUrl", "");
+        profile.addProperty("taxState", 1);
+        return profile;
     }
 
     private Object pagedIncome(Request request, String section, String listKey) throws ApiError {

@@ -3,8 +3,11 @@ package com.yf.lpos.agent;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.yf.lpos.agent.host.ShadowHostWebView;
+import com.yf.module_app_agent.ui.activity.mine.ActAgentAccountEntry;
+import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 
 import org.junit.Test;
@@ -15,7 +18,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the web pages (privacy policy, agreement, signing) load from the server and report back. */
+/** J7: the web pages (privacy policy, agreement, signing, task confirmation) load from the server and report back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends ServerTest {
 
@@ -62,5 +65,28 @@ public class WebPagesTest extends ServerTest {
                 return server.store().find("agentProfiles", "agentId", "1007").get("taxState").getAsInt() == 1;
             }
         });
+    }
+
+    /**
+     * An agent with a task to confirm: Mine's account flow meets the signing gate, the gate opens the
+     * server's task page, and confirming it there closes the task, so the agent gets into the account flow.
+     */
+    @Test
+    public void taskPageRecordsTheCompletion() throws Exception {
+        Activity shell = AppDriver.mainShell("13800000010");
+        View mine = AppDriver.tab(shell, 2).getView();
+        AppDriver.waitFor("the profile", () -> ((TextView) mine.findViewById(R.id.mMobile)).length() > 0);
+        mine.findViewById(R.id.frag_agent_account_entry_button).performClick();
+        AppDriver.dialog(shell, "bindsy").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        AppDriver.waitFor("the task page", () -> Shadows.shadowOf(shell).peekNextStartedActivity() != null);
+        Activity web = AppDriver.next();
+        ShadowHostWebView.tap(loaded(web.findViewById(R.id.main_fl_web)), "done");
+
+        assertTrue(web.isFinishing());
+        Shadows.shadowOf(shell).receiveResult(web.getIntent(), Shadows.shadowOf(web).getResultCode(), Shadows.shadowOf(web).getResultIntent());
+        AppDriver.tab(shell, 0);
+        AppDriver.waitFor("the signing complete", () -> SPTool.getInt(shell, "SP_TAXSTATE") == 1);
+        AppDriver.tab(shell, 2).getView().findViewById(R.id.frag_agent_account_entry_button).performClick();
+        assertTrue(AppDriver.next() instanceof ActAgentAccountEntry);
     }
 }

@@ -27,17 +27,20 @@ import org.robolectric.shadows.ShadowWebView;
  * The host's part of the web views (the X5 WebView runs on the system one here, which Robolectric
  * does not render): a page the app loads from this machine (127.0.0.1, the backend replacement)
  * is fetched, its load and title reach the page's clients, and a tap on an element runs the calls
- * of its onclick into the page's JavaScript objects (e.g. $App.CertificationCallBack(1)). Pages of
- * other hosts are not fetched.
+ * of its onclick into the page's JavaScript objects (e.g. $App.CertificationCallBack(1)), after the
+ * requests its fetch(...) calls send (relative to the page, with its query where the page adds
+ * location.search) have been answered. Pages of other hosts are not fetched.
  */
 @Implements(WebView.class)
 public class ShadowHostWebView extends ShadowWebView {
 
     private static final Pattern CALL = Pattern.compile("([$\\w]+)\\.(\\w+)\\(([^)]*)\\)");
+    private static final Pattern FETCH = Pattern.compile("fetch\\('([^']*)'( \\+ location\\.search)?(?:, \\{method: '(\\w+)'\\})?\\)");
 
     @RealObject
     private WebView realView;
     private volatile String page;
+    private volatile String address;
 
     @Implementation
     @Override
@@ -59,7 +62,7 @@ public class ShadowHostWebView extends ShadowWebView {
         }
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            String html = fetch(url);
+            String html = fetch(url, "GET");
             main.post(() -> {
                 if (getWebViewClient() != null) {
                     getWebViewClient().onPageStarted(realView, url, null);
@@ -75,13 +78,15 @@ public class ShadowHostWebView extends ShadowWebView {
                     getWebViewClient().onPageFinished(realView, url);
                 }
                 page = html;
+                address = url;
             });
         }).start();
     }
 
-    private static String fetch(String url) {
+    private static String fetch(String url, String method) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
                 for (int n; (n = in.read()) >= 0; ) {
@@ -122,7 +127,13 @@ public class ShadowHostWebView extends ShadowWebView {
             throw new AssertionError("no element " + id + " on the page");
         }
         Matcher onclick = Pattern.compile("onclick=\"([^\"]*)\"").matcher(element.group());
-        Matcher call = CALL.matcher(onclick.find() ? onclick.group(1) : "");
+        String script = onclick.find() ? onclick.group(1) : "";
+        URL address = new URL(shadow.address);
+        for (Matcher fetch = FETCH.matcher(script); fetch.find(); ) {
+            String query = fetch.group(2) == null || address.getQuery() == null ? "" : "?" + address.getQuery();
+            fetch(new URL(address, fetch.group(1) + query).toString(), fetch.group(3) == null ? "GET" : fetch.group(3));
+        }
+        Matcher call = CALL.matcher(script);
         while (call.find()) {
             Object target = shadow.getJavascriptInterface(call.group(1));
             String[] args = call.group(3).trim().isEmpty() ? new String[0] : call.group(3).split(",");
