@@ -1,6 +1,7 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,6 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yf.module_app_agent.ui.activity.home.trans.TransManageActivity;
 import com.yf.module_app_agent.ui.activity.home.trans.TransRecordActivity;
 import com.yf.module_bean.agent.home.TransRecoItem;
 
@@ -21,7 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J42 transaction records: the list and totals of the agent and its channels, the drawer's filter,
+ * J42 transaction records: the list and totals of the agent and its channels (one channel's from the
+ * channel totals screen, started as its caller would: the app has no way in), the drawer's filter,
  * a transaction's detail; the filter refuses an end date before the start date.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,18 @@ public class TransRecordTest extends ServerTest {
         AppDriver.waitFor("the detail", () -> content.getChildCount() == 9);
         assertEquals(first.getTxnOrderNo(), ((TextView) content.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("137****0041", ((TextView) content.getChildAt(5).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aChannelsRecords() {
+        Activity shell = AppDriver.mainShell("13800000001");
+        shell.startActivity(new Intent(shell, TransManageActivity.class));
+        Activity manage = AppDriver.next();
+        AppDriver.waitFor("the channels", () -> TerminalDriver.list(manage, R.id.mRecyclerView).getData().size() == 2);
+        TerminalDriver.tapIn(manage, R.id.mRecyclerView, 0, 0);
+        Activity records = AppDriver.next();
+        AppDriver.waitFor("李明's records", () -> TerminalDriver.list(records, R.id.mRecyclerView).getData().size() == 5);
+        assertEquals("交易总额：8758.80    收益总额：4.37", ((TextView) records.findViewById(R.id.tvAll)).getText().toString());
     }
 
     @Test

@@ -485,11 +485,10 @@ public class RemoteDataSource implements UserDataSource {
     }
 
     /**
-     * Uses the same keys as api128 but reads only nine elements. underAgentId is always sent as an
-     * empty string and is never taken from the array.
+     * Uses the same keys as api128, so the totals follow the same channel (index 9, underAgentId).
      */
     public Observable<BaseHttpResultBean<TransAllBean>> api129(String[] strArr) {
-        ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("txnType", strArr[1]).addParam("customerName", strArr[2]).addParam("customerMobile", strArr[3]).addParam("tusn", strArr[4]).addParam("startTime", strArr[5]).addParam("endTime", strArr[6]).addParam("M", strArr[7]).addParam("N", strArr[8]).addParam("underAgentId", "").build();
+        ReqMessage build = new ReqMessage.Builder().addParam("agentId", strArr[0]).addParam("txnType", strArr[1]).addParam("customerName", strArr[2]).addParam("customerMobile", strArr[3]).addParam("tusn", strArr[4]).addParam("startTime", strArr[5]).addParam("endTime", strArr[6]).addParam("M", strArr[7]).addParam("N", strArr[8]).addParam("underAgentId", strArr[9]).build();
         return this.mApi.api_129(build.getRequestString(this.mContext));
     }
 

@@ -165,6 +165,7 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
 
     override fun onIntent() {
         agentId = intent.getStringExtra("agentId")
+        channelId = agentId ?: ""
     }
 
     override fun onLoadMore(refreshLayout: j_2) {
