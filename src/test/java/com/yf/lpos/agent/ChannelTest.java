@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J36-J38: an agent of level 3 (13800000004) manages its channel 1005: the list and a nickname, the
- * detail and its data, the profit share of a policy and the tax point, each kept by the server and
- * shown when the channel is opened again.
+ * detail and its data, the profit share of a policy (set, then changed) and the tax point, each kept
+ * by the server and shown when the channel is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest extends ServerTest {
@@ -153,6 +153,20 @@ public class ChannelTest extends ServerTest {
         assertTrue(view instanceof ActAgentTerminalTransParams);
         AppDriver.waitFor("the channel's rate", () -> text(view, R.id.mTvAgentSk).equals("0.60%"));
         assertEquals("2", text(view, R.id.mTvAgentTx));
+
+        AppDriver.tap(view, R.id.toolbar_tv_right_title);
+        Activity edit = AppDriver.next();
+        ViewGroup current = edit.findViewById(R.id.lLJsParams);
+        AppDriver.waitFor("the channel's values", () -> current.getChildCount() == 2);
+        assertTrue(edit.findViewById(R.id.mTvChoseUpdateType).isShown());
+        AppDriver.tap(edit, R.id.mTvChoseUpdateType);
+        AppDriver.dialog(edit, "chooseUpdateType").getView().findViewById(R.id.mTvFirstTitle).performClick();
+        ((EditText) current.getChildAt(0).findViewById(R.id.tv_content)).setText("0.65");
+        AppDriver.tap(edit, R.id.mBtn_finish);
+        AppDriver.waitFor("the change saved", edit::isFinishing);
+        again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chanel_detail_policy_button).performClick();
+        Activity changed = AppDriver.next();
+        AppDriver.waitFor("the changed rate", () -> text(changed, R.id.mTvAgentSk).equals("0.65%"));
     }
 
     @Test

@@ -229,7 +229,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
                 }
             }
             if (SPTool.getInt(this, "SP_AGENT_LEVEL") == 3) {
-                findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility = View.VISIBLE
             } else {
                 findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility = View.GONE
             }
