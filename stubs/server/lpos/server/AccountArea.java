@@ -15,7 +15,7 @@ import java.util.UUID;
 public class AccountArea implements Area {
 
     private static final String[] AGENT_INFO = {"agentId", "mobile", "realName", "idCard", "qrCode",
-            "level", "invitationCode", "authState", "bankState", "isQrRate"};
+            "level", "invitationCode", "authState", "bankState"};
     private static final String[] CUSTOMER_INFO = {"customerId", "mobile", "realName", "idCard",
             "authState", "agreementState", "signTime", "actnState", "bindState", "examineState",
             "bankState", "depositAmount"};
@@ -126,7 +126,6 @@ public class AccountArea implements Area {
             account.addProperty("parentId", parent.get("agentId").getAsInt());
             account.addProperty("level", parent.get("level").getAsInt() + 1);
             account.addProperty("invitationCode", String.format("%08d", agentId * 10001L));
-            account.addProperty("isQrRate", false);
             account.addProperty("nickname", "");
             store.add("agents", account);
             // Every agent has a profile (home.json): a new one has not signed yet, its signing task waits.
@@ -205,6 +204,11 @@ public class AccountArea implements Area {
         JsonObject logon = new JsonObject();
         logon.add("token", account.get("token"));
         logon.add("lastLoginTime", account.get("lastLoginTime"));
+        if ("agents".equals(section)) {
+            // Asked for cloud QuickPass rates while a direct channel has none (channel.json's cloudRates).
+            info.addProperty("isQrRate", store.where("agents", "parentId", account.get("agentId").getAsString()).stream()
+                    .anyMatch(channel -> store.find("cloudRates", "agentId", channel.get("agentId").getAsString()) == null));
+        }
         logon.add(infoKey, info);
         return logon;
     }

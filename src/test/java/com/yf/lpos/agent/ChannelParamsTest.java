@@ -22,11 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.yf.lpos.agent.ChannelTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J39-J41: a channel's debit-card fee and deduction ratio changed by its parent (13800000004), and
- * the cloud QuickPass rates a top agent (13800000001) gives its channels, each kept by the server.
+ * the cloud QuickPass rates a top agent (13800000001) gives its channels, each kept by the server (once
+ * all have one, its log-in no longer asks).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelParamsTest extends ServerTest {
@@ -133,5 +135,14 @@ public class ChannelParamsTest extends ServerTest {
         synchronized (server.store()) {
             assertEquals("0.0036", server.store().find("cloudRates", "agentId", "1003").get("qrRate").getAsString());
         }
+
+        // Every channel has its rate: after logging out, the next log-in does not ask.
+        AppDriver.tab(shell, 2).getView().findViewById(R.id.frag_agent_settings_button).performClick();
+        Activity settings = AppDriver.next();
+        AppDriver.tap(settings, R.id.rl_out_logon);
+        AppDriver.dialog(settings, "outapp").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        AppDriver.waitFor("the log-out", settings::isFinishing);
+        AppDriver.submitLogin(AppDriver.next(), "13800000001", "abc12345");
+        assertNull(AppDriver.dialog(AppDriver.next(), "tipdialog"));
     }
 }
