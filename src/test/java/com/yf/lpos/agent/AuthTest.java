@@ -5,12 +5,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.yf.app_common.ui.activity.ActCommonAuth;
+import com.yf.app_common.ui.activity.ActCommonAuthNext;
 import com.yf.app_common.ui.activity.ActCommonAuthProgress;
 
+import cn.cloudwalk.libproject.LiveActivity;
 import cn.cloudwalk.libproject.OcrCameraActivity;
 
 import org.junit.Test;
@@ -18,14 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +95,54 @@ public class AuthTest extends ServerTest {
             assertEquals("110101199003030036", agent.get("idCard").getAsString());
             assertEquals("3", server.store().find("authPhotos", "id", "1003").get("type").getAsString());
         }
+    }
+
+    /**
+     * The hand-held photo and liveness steps, started as their caller would with the card's data (nothing
+     * in the app starts them); the camera photo's preview needs the host's native graphics, as a device draws it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void takeTheHandHeldPhotoPassTheLivenessCheckAndSubmit() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity auth = authScreen("13800000003");
+        auth.startActivity(new Intent(auth, ActCommonAuthNext.class).putExtra("name", "王芳").putExtra("idCard", "110101199003030036")
+                .putExtra("mAddress", "北京市东城区").putExtra("frontPath", "auth/1003_1_1.jpg").putExtra("backPath", "auth/1003_2_2.jpg"));
+        Activity next = AppDriver.next();
+        AppDriver.tap(next, R.id.btn_common_auth_next);
+        assertEquals("请先上传手持身份证照片！", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.tap(next, R.id.tv_common_auth_camera_btn);
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowContentResolver.InsertStatement row = shadowOf(next.getContentResolver()).getInsertStatements().get(0);
+        Files.copy(photo().toPath(), Paths.get(row.getContentValues().getAsString(MediaStore.Images.Media.DATA)));
+        shadowOf(next).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.waitFor("the photo uploaded", () -> "手持身份证照片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(((ImageView) next.findViewById(R.id.iv_common_auth_with_id_photo)).getDrawable());
+
+        AppDriver.tap(next, R.id.btn_common_auth_next);
+        Activity slice = AppDriver.next();
+        liveCheck(slice, null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        liveCheck(slice, new byte[]{1, 2, 3});
+        Activity progress = AppDriver.next();
+        assertTrue(progress instanceof ActCommonAuthProgress);
+        assertTrue(next.isFinishing() && slice.isFinishing());
+        AppDriver.waitFor("the submission", () -> "认证中".equals(((TextView) progress.findViewById(R.id.tv_auth_result_status)).getText().toString()));
+        synchronized (server.store()) {
+            JsonObject agent = server.store().find("agents", "agentId", "1003");
+            assertEquals("王芳", agent.get("realName").getAsString());
+            assertEquals("110101199003030036", agent.get("idCard").getAsString());
+        }
+    }
+
+    /** Taps 开始活体检测; the check passes with the face given, or is cancelled without one. */
+    private static void liveCheck(Activity slice, byte[] face) {
+        AppDriver.tap(slice, R.id.tv_common_to_live);
+        Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowActivity check = shadowOf(Robolectric.buildActivity(LiveActivity.class, live.putExtra(LiveActivity.EXTRA_FACE_DATA, face)).setup().get());
+        shadowOf(slice).receiveResult(live, check.getResultCode(), check.getResultIntent());
+        AppDriver.idle();
     }
 
     @Test

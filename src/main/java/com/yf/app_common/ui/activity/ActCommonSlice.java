@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import cn.cloudwalk.libproject.Bulider;
 import cn.cloudwalk.libproject.LiveActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.app_common.R;
 import com.yf.module_basetool.base.BaseActivity;
@@ -32,7 +33,7 @@ import app.presenter.TerminalView;
 
 /**
  * Starts the live check: asks for storage and camera permissions, then opens LiveActivity with the
- * caller's identity extras.
+ * caller's identity extras; its outcome arrives in onActivityResult.
  */
 public class ActCommonSlice extends BaseActivity implements TerminalView {
     @Inject
@@ -175,9 +176,9 @@ public class ActCommonSlice extends BaseActivity implements TerminalView {
         i.putExtra("holdPath", getIntent().getStringExtra("holdPath"));
 
         i.setClass(ActCommonSlice.this, LiveActivity.class);
-        startActivity(i);
+        startActivityForResult(i, 0);
 
-        // close this page once the live check reports status 209
+        // close this page once ActCommonAuthProgress, opened by onActivityResult, posts status 209
         RxBus2.getDefault().toFlowable(RxResultBean.class).subscribe(
                 new Consumer<RxResultBean>() {
                     @Override
@@ -193,6 +194,20 @@ public class ActCommonSlice extends BaseActivity implements TerminalView {
                     }
                 }
         );
+    }
+
+    /**
+     * A passed check opens the progress screen, which submits, with the caller's extras under the
+     * names it reads; a cancelled one leaves the agent here.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            ARouter.getInstance().build("/common/ActCommonAuthProgress").with(getIntent().getExtras())
+                    .withString("realName", getIntent().getStringExtra("name"))
+                    .withByteArray("faceData", Bulider.bestFaceData).navigation();
+        }
     }
 
     @Override
