@@ -2,6 +2,8 @@ package com.yf.lpos.agent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -15,11 +17,14 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.yf.module_app_agent.ui.activity.home.ActAgentMainHome;
 import com.yf.module_basetool.utils.SPTool;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +39,12 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** The activities started here since the app's start, oldest first, as the system's task holds them. */
+    private static final List<ActivityController<? extends Activity>> task = new ArrayList<>();
+
     /** The manifest's launcher activity, created, started and resumed. */
     public static Activity startApp() {
+        task.clear();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("the manifest has a launcher activity", launcher);
@@ -58,7 +67,10 @@ public final class AppDriver {
         }
     }
 
-    /** The activity that the app asked the system to start last, created, started and resumed. */
+    /**
+     * The activity that the app asked the system to start last, created, started and resumed (or,
+     * where the manifest makes it singleTask and one runs, that one brought to the front).
+     */
     public static Activity next() {
         idle();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -70,10 +82,24 @@ public final class AppDriver {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            boolean singleTask = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+            for (int i = 0; singleTask && i < task.size(); i++) {
+                if (task.get(i).get().getClass() == type && !task.get(i).get().isFinishing()) {
+                    // As the system does: the running one comes to the front with the intent, those above it finish.
+                    while (task.size() > i + 1) {
+                        task.remove(i + 1).get().finish();
+                    }
+                    task.get(i).newIntent(intent);
+                    idle();
+                    return task.get(i).get();
+                }
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            task.add(controller);
             idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
+            return controller.get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }

@@ -217,6 +217,8 @@ public class MerchantTest extends ServerTest {
         AppDriver.tap(unbind, R.id.mBtnCanleBind);
         AppDriver.dialog(unbind, "canleBind").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         AppDriver.waitFor("the unbind", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("直拓商户", text(AppDriver.next(), R.id.toolbar_tv_title));
+        assertTrue(unbind.isFinishing());
         assertEquals(0, record("terminals", "sn", "P1D00000002").get("bindState").getAsInt());
     }
 
@@ -239,6 +241,8 @@ public class MerchantTest extends ServerTest {
         AppDriver.type(swap, R.id.etReason, "屏幕损坏");
         AppDriver.tap(swap, R.id.mComfirm);
         AppDriver.waitFor("the swap", () -> "换机成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("直拓商户", text(AppDriver.next(), R.id.toolbar_tv_title));
+        assertTrue(detail.isFinishing());
         assertEquals(5004, record("terminals", "sn", "P1D00000004").get("customerId").getAsInt());
         assertEquals(0, record("terminals", "sn", "P1D00000001").get("bindState").getAsInt());
     }

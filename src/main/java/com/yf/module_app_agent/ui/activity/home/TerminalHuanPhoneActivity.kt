@@ -24,8 +24,8 @@ import com.google.zxing.Result as ScanResult
  */
 class TerminalHuanPhoneActivity : AbstractActivity<BatchValuesPresenter>(), RequestBackView, View.OnClickListener {
     /**
-     * After a successful submit, opens the contract list and finishes so Back does not return to
-     * this form.
+     * After a successful submit, returns to the running contract list (singleTask) and finishes so
+     * Back does not return to this form.
      */
     override fun requestBack(t: Any) {
         ToastTool.showToastShort("换机成功")

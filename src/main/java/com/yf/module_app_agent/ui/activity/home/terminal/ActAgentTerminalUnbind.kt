@@ -32,8 +32,8 @@ class ActAgentTerminalUnbind:AbstractActivity<TerminalUnbindPresenter>(), Termin
 
 
     /**
-     * Opens ContractManagerActivity after a successful unbind; this screen is not finished, so it
-     * stays on the back stack.
+     * Returns to ContractManagerActivity after a successful unbind: the list is singleTask, so the
+     * running one (with its merchantType) comes to the front and the screens above it close.
      */
     override fun canleBindTerMinalSuccess() {
         ToastTool.showToast(R.string.customer_bind_success)
