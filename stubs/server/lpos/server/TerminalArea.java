@@ -176,7 +176,8 @@ public class TerminalArea implements Area {
 
     /**
      * AgentCheckChanelBean: the agent's direct channels (searched by name, nickname or mobile), isPolicy
-     * 1 when the channel's profit parameters for the policy are set.
+     * 1 when the channel's profit parameters for the policy are set, with its debit-card fee (channel.json's
+     * debitCardFees; noSet while it has none).
      */
     private Object transferChannels(Request r) throws ApiError {
         int id = agentId(r);
@@ -201,10 +202,11 @@ public class TerminalArea implements Area {
             row.add("authState", a.get("authState"));
             row.add("parentAgentId", a.get("parentId"));
             row.addProperty("isPolicy", set ? 1 : 0);
-            row.addProperty("noSet", true);
-            row.addProperty("debitFee", 0);
-            row.addProperty("debitFeeRate", 0);
-            row.addProperty("debitHighestAmount", "0");
+            JsonObject fee = store.find("debitCardFees", "agentId", text(a, "agentId"));
+            row.addProperty("noSet", fee == null);
+            row.addProperty("debitFee", fee == null ? 0 : fee.get("debitFee").getAsDouble());
+            row.addProperty("debitFeeRate", fee == null ? 0 : fee.get("debitFeeRate").getAsDouble());
+            row.addProperty("debitHighestAmount", fee == null ? "0" : text(fee, "debitHighestAmount"));
             rows.add(row);
         }
         return page(r, rows, "channelParam", "channelList");

@@ -8,6 +8,7 @@ import com.yf.module_app_agent.ui.activity.home.termial.TerminalCallBackPolicy;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransChanel;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransPayBack;
 import com.yf.module_app_agent.ui.activity.home.trans.ActAgentTerminalTransSpace;
+import com.yf.module_bean.agent.home.AgentCheckChanelBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import static com.yf.lpos.agent.TerminalDriver.stored;
 import static com.yf.lpos.agent.TerminalDriver.tapIn;
 import static com.yf.lpos.agent.TerminalDriver.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,6 +51,11 @@ public class TerminalFlowTest extends ServerTest {
         Activity channels = AppDriver.next();
         assertTrue(channels instanceof ActAgentTerminalTransChanel);
         AppDriver.waitFor("the channels", () -> list(channels, R.id.rv_agent_select_chanel).getData().size() == 2);
+        AgentCheckChanelBean.Chanel li = (AgentCheckChanelBean.Chanel) list(channels, R.id.rv_agent_select_chanel).getData().get(0);
+        assertFalse(li.getNoSet());
+        assertEquals(0.5, li.getDebitFeeRate(), 0);
+        assertEquals("20", li.getDebitHighestAmount());
+        assertTrue(((AgentCheckChanelBean.Chanel) list(channels, R.id.rv_agent_select_chanel).getData().get(1)).getNoSet());
         tapIn(channels, R.id.rv_agent_select_chanel, 0, R.id.rl_agent_select_chanel_tittle);
         returnTo(trans, channels);
         assertEquals("李明", text(trans, R.id.tv_act_agent_trans_chanel_name));
