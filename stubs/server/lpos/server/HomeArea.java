@@ -13,19 +13,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static lpos.server.Store.array;
 
 /**
- * Main shell, home, mine and money (J14-J21): the home figures and notices (api_024, api_024_1), the
- * agent's profile and signing task (api_025, api_164, api_163; task_complete, posted by the task page
- * html/task.html), income and cashback (api_039, api_058,
- * api_120), wallets and withdrawals (api_056, api_300, api_055, api_106, api_114), the account flow
- * (api_054), deductions (api_124, api_125) and the agent's own cost price (api_093).
- * Data: home.json (amounts in fen); profits and cashbacks are dated daysAgo days before the server's
+ * Main shell, home, mine and money (J14-J21): the home figures, notices and lessons (api_024,
+ * api_024_1), the agent's profile and signing task (api_025, api_164, api_163; task_complete, posted
+ * by the task page html/task.html), income and cashback (api_039, api_058, api_120), wallets and
+ * withdrawals (api_056, api_300, api_055, api_106, api_114), the account flow (api_054), deductions
+ * (api_124, api_125) and the agent's own cost price (api_093).
+ * Data: home.json (amounts in fen; the customer-service phone); profits and cashbacks are dated daysAgo days before the server's
  * start, so today's and yesterday's figures have rows. Agents are those of account.json, notices those
- * of common.json, settlement cards the bankCards of common.json; the cost price is what the channel
- * area (channel.json) keeps as the agent's own parameters.
+ * of common.json, lessons those of record.json, settlement cards the bankCards of common.json; the cost
+ * price is what the channel area (channel.json) keeps as the agent's own parameters.
  */
 public class HomeArea implements Area {
 
@@ -121,7 +122,16 @@ public class HomeArea implements Area {
         body.addProperty("sumAmount", String.valueOf(sum(profits, "txnAmount")));
         body.addProperty("sumProfit", String.valueOf(sum(profits, "shareAmount")));
         body.addProperty("sumAct", store.where("cashbacks", "agentId", id).stream().filter(c -> c.get("profitType").getAsInt() == 1).count());
-        body.add("learnList", new JsonArray());
+        // The lessons (record.json) in groups by learnModule, each at its address on this server.
+        Map<Integer, JsonArray> groups = new TreeMap<>();
+        for (JsonObject lesson : store.rows("lessons")) {
+            JsonObject item = lesson.deepCopy();
+            item.addProperty("learnUrl", request.base + lesson.get("learnUrl").getAsString());
+            groups.computeIfAbsent(lesson.get("learnModule").getAsInt(), module -> new JsonArray()).add(item);
+        }
+        JsonArray learn = new JsonArray();
+        groups.values().forEach(learn::add);
+        body.add("learnList", learn);
         body.add("bannerList", new JsonArray());
         return body;
     }
@@ -169,7 +179,7 @@ public class HomeArea implements Area {
         body.add("signTime", profile.get("signTime"));
         body.add("taxState", profile.get("taxState"));
         body.addProperty("balance", String.valueOf(sum(store.where("wallets", "agentId", id), "amount")));
-        body.addProperty("terPhone400", "400-000-0000");
+        body.add("terPhone400", store.rows("customerService").get(0).get("terPhone400"));
         return body;
     }
 

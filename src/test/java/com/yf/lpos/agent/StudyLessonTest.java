@@ -1,17 +1,17 @@
 package com.yf.lpos.agent;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.yf.module_app_agent.ui.activity.home.ImageWebViewActivity;
+import com.yf.module_bean.agent.home.AgentHomeBean;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +25,23 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class StudyLessonTest extends ServerTest {
 
+    /** The lessons in the home data the home tab received, or null before it came in. */
+    private static Object learnList(Fragment home) {
+        try {
+            Field bean = home.getClass().getDeclaredField("homeBean");
+            bean.setAccessible(true);
+            return bean.get(home) == null ? null : ((AgentHomeBean) bean.get(home)).getLearnItemList();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void lessonsAndPicture() {
-        AppDriver.submitLogin(AppDriver.openLogin(), "13800000001", "abc12345");
-        // The home dashboard's 学习 button only toasts "未开放": open the route with the server's lessons in groups, as the home data (learnList) carries them.
-        Map<Integer, JsonArray> groups = new TreeMap<>();
-        synchronized (server.store()) {
-            for (JsonObject lesson : server.store().rows("lessons")) {
-                JsonObject item = lesson.deepCopy();
-                item.addProperty("learnUrl", server.baseUrl() + lesson.get("learnUrl").getAsString());
-                groups.computeIfAbsent(lesson.get("learnModule").getAsInt(), k -> new JsonArray()).add(item);
-            }
-        }
-        ARouter.getInstance().build("/agent/StudyLesson").withString("learnList", groups.values().toString()).navigation();
+        Fragment home = AppDriver.tab(AppDriver.mainShell("13800000001"), 0);
+        // The home dashboard's 学习 button only toasts "未开放": open the route with the lessons the home data (learnList) carried.
+        AppDriver.waitFor("the home data", () -> learnList(home) != null);
+        ARouter.getInstance().build("/agent/StudyLesson").withString("learnList", new Gson().toJson(learnList(home))).navigation();
         Activity study = AppDriver.next();
         RecyclerView list = study.findViewById(R.id.mRecyclerView);
         list.measure(0, 0);
