@@ -105,7 +105,9 @@ public class AuthPresenter implements UploadPresenter {
                                 SPTool.put(context, "SP_authState", bean.getBODY().getAuthState());
                                 SPTool.put(context, "SP_USERNAME", bean.getBODY().getRealName());
                                 SPTool.put(context, "SP_USER_IdCard", bean.getBODY().getIdCard());
-                                view.setRequestReturn(bean.getBODY());
+                                if (view != null) {
+                                    view.setRequestReturn(bean.getBODY());
+                                }
                             }
                         }
 
