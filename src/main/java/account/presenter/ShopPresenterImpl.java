@@ -56,7 +56,7 @@ public class ShopPresenterImpl implements ShopPresenter {
             map.put("newPassword", strings[2]);
             map.put("id", strings[4]);
             String message = ReqMessage.getInstance().message(map, context);
-            AppLog.log("---message = " + message);
+            AppLog.log("---message built");
             Observable<BaseHttpResultBean<CommonUpdatePwdBean>> post = httpApi.api_011(message);
             BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>> baseObserver = new BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>>(view.getContext()) {
                 @Override
