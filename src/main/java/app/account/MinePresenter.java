@@ -56,6 +56,7 @@ public class MinePresenter implements MinePresenterContract {
             BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>> subscriber = new BaseObserver<BaseHttpResultBean<AgentFragmentMineBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentFragmentMineBean> userinfoBean) {
+                    if (view == null) return;
                     SPTool.put(view.getContext(),"SP_LogonMobile", userinfoBean.getBODY().getMobile());
                     SPTool.put(view.getContext(),"SP_authState", userinfoBean.getBODY().getAuthState());
                     SPTool.put(view.getContext(),"SP_BANK_STATE", userinfoBean.getBODY().getBankState());
