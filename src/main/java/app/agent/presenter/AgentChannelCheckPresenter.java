@@ -70,7 +70,7 @@ public class AgentChannelCheckPresenter implements AgentChannelCheckContract {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentCheckChanelBean> baseHttpResultBean) {
                     // Only code "000" reaches the view. Any other code gets no callback.
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
