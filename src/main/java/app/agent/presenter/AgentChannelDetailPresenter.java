@@ -57,7 +57,7 @@ public class AgentChannelDetailPresenter implements ChanelDetailPresenter {
                 // made. Codes other than "000" are dropped here without notice.
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelDetailBean> entity) {
-                    if (entity.getHEAD().getCODE().equals("000")) {
+                    if (view != null && entity.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(entity.getBODY());
                     }
                 }
