@@ -95,6 +95,10 @@ public class AgentHomePresenter implements AgentHomeContract
                 {
                     // The view receives the body first. Popups are shown only afterwards, and only
                     // when the popup list has at least one entry.
+                    if (view == null)
+                    {
+                        return;
+                    }
                     view.setRequestReturn(installHttpResultBean.getBODY());
 
                     if (installHttpResultBean.getBODY().getPopupList().size() > 0)
