@@ -57,14 +57,14 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
                 // Unlike AgentRateModel, the body is passed on without checking the HEAD code.
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailBean> res) {
-                        view.setRequestReturn(res.getBODY());
+                        if (view != null) view.setRequestReturn(res.getBODY());
                 }
 
                 // The base handler runs first, and then the view is told of the error as well.
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             // Every call, load-more included, shows the progress dialog while the request runs.
