@@ -66,7 +66,7 @@ public class AgentPaybackPresenter implements AgentPaybackContract {
                 public void onNext(BaseHttpResultBean<AgentPaymentPaybackBean> baseHttpResultBean) {
                     // The constant comes first, so a null code counts as failure instead of
                     // throwing.
-                    if ("000".equals(baseHttpResultBean.getHEAD().getCODE())) {
+                    if (view != null && "000".equals(baseHttpResultBean.getHEAD().getCODE())) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
 
@@ -77,7 +77,9 @@ public class AgentPaybackPresenter implements AgentPaybackContract {
                     // The base handling runs first. Then the view also receives the error, which
                     // the other presenters here do not do.
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
