@@ -56,7 +56,7 @@ public class AgentTerminalPresenter implements AgentTerminalPresenterContract {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean entity) {
-                    if (entity.getHEAD().getCODE().equals("000")) {
+                    if (view != null && entity.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(entity.getBODY());
                     }
                 }
@@ -87,7 +87,7 @@ public class AgentTerminalPresenter implements AgentTerminalPresenterContract {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentTerminalHKXQBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentTerminalHKXQBean> entity) {
-                    if (entity.getHEAD().getCODE().equals("000")) {
+                    if (view != null && entity.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(entity.getBODY());
                     }
                 }
