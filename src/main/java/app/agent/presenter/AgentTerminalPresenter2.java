@@ -61,7 +61,7 @@ public class AgentTerminalPresenter2 implements AgentTerminalContract {
                 public void onNext(BaseHttpResultBean<AgentTerminalHKZYBean> datas) {
                     // Only a head code of "000" reaches the view; any other code gives no callback
                     // here.
-                    if (datas.getHEAD().getCODE().equals("000")) {
+                    if (datas.getHEAD().getCODE().equals("000") && view != null) {
                         view.setRequestReturn(datas.getBODY());
                     }
                 }
