@@ -62,7 +62,7 @@ public class AgentTerminalPresenter3 implements AgentTerminalContract2 {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentMyTerminalBean> baseHttpResultBean) {
                     // Only code "000" is delivered. Other codes reach no view callback here.
-                    if(baseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if(view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
