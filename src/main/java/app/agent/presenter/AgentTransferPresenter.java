@@ -78,7 +78,7 @@ public class AgentTransferPresenter implements GenericPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean baseHttpResultBean) {
                     // Only code "000" reaches the view. Other codes end here with no callback.
-                    if(baseHttpResultBean.getHEAD().getCODE().equals("000")){
+                    if(view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
