@@ -60,7 +60,7 @@ public class ChannelParamsPresenter implements RecordPresenter {
                 public void onNext(BaseHttpResultBean<ParamRecordBean> datas) {
                     // Only a head code of "000" reaches the view; other codes give no callback
                     // from this observer.
-                    if (datas.getHEAD().getCODE().equals("000")) {
+                    if (view != null && datas.getHEAD().getCODE().equals("000")) {
                         view.onRecordDataReturn(datas.getBODY());
                     }
                 }
@@ -94,7 +94,7 @@ public class ChannelParamsPresenter implements RecordPresenter {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentChanelParamsViewBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelParamsViewBean> datas) {
-                    if (datas.getHEAD().getCODE().equals("000")) {
+                    if (view != null && datas.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(datas.getBODY());
                     }
                 }
