@@ -63,7 +63,7 @@ public class ChannelPolicyPresenter implements ChannelPolicyContract {
                 public void onNext(BaseHttpResultBean<AgentSelectChanelPolicyBean> installHttpResultBean) {
                     // Only head code "000" reaches the view. equals is called on the code itself,
                     // so the code must be non-null when onNext runs.
-                    if (installHttpResultBean.getHEAD().getCODE().equals("000"))
+                    if (view != null && installHttpResultBean.getHEAD().getCODE().equals("000"))
                         view.setRequestReturn(installHttpResultBean.getBODY());
                 }
             };
