@@ -19,6 +19,7 @@ import agent.contract.LoanPaymentContract;
 import agent.contract.LoanPaymentView;
 import log.AppLog;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for loan payments. Requests are built the same way as in the home presenter, but a
@@ -65,7 +66,7 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
                 public void onNext(BaseHttpResultBean<ResultActionBean> installHttpResultBean) {
                     // Calling equals on the literal means a null head code simply fails the check.
                     // Any code other than "000" leaves the view untouched.
-                    if ("000".equals(installHttpResultBean.getHEAD().getCODE()))
+                    if (view != null && "000".equals(installHttpResultBean.getHEAD().getCODE()))
                         view.setRequestReturn(installHttpResultBean.getBODY());
                 }
             };
@@ -125,8 +126,8 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
     }
 
     /**
-     * Arguments are order id, code, message and extra. The chain is subscribed without an
-     * observer, so the result is never passed to the view.
+     * Arguments are order id, code, message and extra. The result is ignored, so it is never
+     * passed to the view.
      */
     @Override
     public void reportPaymentResult(String... userMessage) {
@@ -144,7 +145,16 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
                     .compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
                     .compose(SchedulersCompat.applyProgress(view.getContext(), "正在请求，请稍等..."))
-                    .subscribe();
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object result) {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            throwable.printStackTrace();
+                        }
+                    });
         } catch (Exception e) {
             e.printStackTrace();
         }
