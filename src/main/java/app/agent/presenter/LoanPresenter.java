@@ -65,14 +65,18 @@ public class LoanPresenter implements LoanContract {
             BaseObserver<BaseHttpResultBean<AgentLoanBean>> observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentLoanBean> agentLoanBeanBaseHttpResultBean) {
-                    view.setRequestReturn(agentLoanBeanBaseHttpResultBean);
+                    if (view != null) {
+                        view.setRequestReturn(agentLoanBeanBaseHttpResultBean);
+                    }
                 }
 
                 // Base error handling runs first, then the view is told about the error.
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             // Order of steps: io scheduling, then result handling, then a wait message shown in
@@ -103,13 +107,17 @@ public class LoanPresenter implements LoanContract {
             BaseObserver<BaseHttpResultBean<AgentLoanBean>> observer = new BaseObserver<BaseHttpResultBean<AgentLoanBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentLoanBean> agentLoanBeanBaseHttpResultBean) {
-                    view.setLoadingMoreRequest(agentLoanBeanBaseHttpResultBean);
+                    if (view != null) {
+                        view.setLoadingMoreRequest(agentLoanBeanBaseHttpResultBean);
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
