@@ -58,13 +58,17 @@ public class PaymentAnnalPresenter implements WithholdingPaymentAnnalPresenter{
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentAnnalBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentAnnalBean> response) {
-                    view.setRequestReturn(response);
+                    if (view != null) {
+                        view.setRequestReturn(response);
+                    }
                 }
                 @Override
                 public void onError(Throwable e){
                     // BaseObserver's own error handling runs before the view is told.
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             // subscribe is what starts the request; the composed steps run in the order listed.
@@ -102,12 +106,16 @@ public class PaymentAnnalPresenter implements WithholdingPaymentAnnalPresenter{
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentAnnalBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentAnnalBean> response) {
-                    view.setRequestReturnLoadMore(response);
+                    if (view != null) {
+                        view.setRequestReturnLoadMore(response);
+                    }
                 }
                 @Override
                 public void onError(Throwable e){
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             result
