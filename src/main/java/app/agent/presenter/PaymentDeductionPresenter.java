@@ -23,8 +23,8 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 /**
- * Both requests report failures to the view as well as to the base observer. A view must stay
- * taken until the response arrives.
+ * Both requests report failures to the view as well as to the base observer. A view dropped
+ * before the response arrives receives nothing.
  */
 public class PaymentDeductionPresenter implements PaymentDeductionContract {
     public PaymentDeductionView view;
@@ -71,6 +71,9 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentDeductionHeadBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentDeductionHeadBean> datas) {
+                    if (view == null) {
+                        return;
+                    }
                     if (datas.getHEAD().getCODE().equals("000")) {
                         // "R" routes the result to the repayment head. Any other value, null
                         // included, goes to the deduction head.
@@ -86,7 +89,9 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -117,6 +122,9 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentPaymentDeductionItemBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentDeductionItemBean> datas) {
+                    if (view == null) {
+                        return;
+                    }
                     // Only a head code of "000" reaches the view; other codes give no item
                     // callback.
                     if (datas.getHEAD().getCODE().equals("000")) {
@@ -127,7 +135,9 @@ public class PaymentDeductionPresenter implements PaymentDeductionContract {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) {
+                        view.setErrorRequest(e);
+                    }
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
