@@ -50,7 +50,7 @@ public class TransedTerminalPresenter implements TerminalTransferdPresenter {
                 public void onNext(BaseHttpResultBean<AgentTransedTerminalBean> response) {
                     // Only a HEAD CODE of "000" reaches the view. Other codes get no callback, and
                     // errors are left to BaseObserver.
-                    if (response.getHEAD().getCODE().equals("000")) {
+                    if (view != null && response.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(response.getBODY());
                     }
                 }
