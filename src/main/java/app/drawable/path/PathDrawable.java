@@ -101,8 +101,10 @@ public class PathDrawable extends BaseDrawable {
             //初始化为一个宽度，高度跟当前Drawable相等的一个位图
             ensureBitmap(width, height);
             if (dirty) {
+                int alpha = paint.getAlpha();
                 bitmap.eraseColor(Color.TRANSPARENT);
                 drawPaths(new Canvas(bitmap));
+                paint.setAlpha(alpha);
                 dirty = false;
             }
             //将缓中位图绘制出来
@@ -151,6 +153,7 @@ public class PathDrawable extends BaseDrawable {
         for (int color : colors) {
             this.colors.add(color);
         }
+        dirty = true;
     }
 
     public boolean setPathStrings(String... pathStrings) {
@@ -188,6 +191,7 @@ public class PathDrawable extends BaseDrawable {
             // 1.5), so repeated calls don't compound.
             float scaleX = setWidth * 1f / pathWidth, scaleY = setHeight * 1f / pathHeight;
             paths = PathUtils.scalePaths(scaleX, scaleY, originalPaths, pathStrings);
+            super.setBounds(left, top, right, bottom);
             // On success the bounds come from the scaled paths. Otherwise the requested size is
             // kept and the old offset is scaled by the same ratio.
             if (!updateBounds()) {
