@@ -3,6 +3,7 @@ package com.rennemex.jfpalpay_v2_ex_ui.nocard;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.rennemex.jfpalpay_v2_ex_ui.swipe.SwipeAnimator;
 import com.rennemex.jfpalpay_v2_ui.RenneMexPay;
@@ -64,6 +65,7 @@ class NoCardMessageHandler extends Handler {
             }
             catch (Exception localException)
             {
+                Log.e("NoCardMessageHandler", "Failed to handle state 0x1A6", localException);
             }
         }
         else if ("0x2A3".equals(source))
