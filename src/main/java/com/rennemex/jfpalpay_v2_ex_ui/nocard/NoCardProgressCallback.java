@@ -22,7 +22,7 @@ class NoCardProgressCallback implements SwipeAnimator.SwipeProgressListener {
     public void onAnimationFinished(boolean success)
     {
         NoCardSwiperActivity.getConnectTipView(this.activity).setAlpha(1.0f);
-        NoCardSwiperActivity.getConnectTipView(this.activity).setText(Html.fromHtml("</font>首次连接请<<font color=\"red\"><u>下拉通知栏或点击此处</u></font>进行蓝牙配对"));
+        NoCardSwiperActivity.getConnectTipView(this.activity).setText(Html.fromHtml("</font>首次连接请<font color=\"red\"><u>下拉通知栏或点击此处</u></font>进行蓝牙配对"));
         NoCardSwiperActivity.getConnectTipView(this.activity).setOnClickListener(new NoCardTipClickListener(this));
         NoCardSwiperActivity.getConnectTipView(this.activity).setClickable(true);
         // The Bluetooth info is copied into the pay info before connect, which receives that pay
