@@ -106,6 +106,7 @@ public class SwipeCardActivity
     // The view passed in is replaced with a new row from the adapter. That copy is pinned to the
     // bottom (match_parent width, wrap_content height, gravity 80 = BOTTOM).
     paramView = deviceAdapter.getView(paramInt, null, null);
+    paramView.measure(View.MeasureSpec.makeMeasureSpec(swipeViewGroup.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -2);
     localLayoutParams.gravity = 80;
     paramView.setLayoutParams(localLayoutParams);
@@ -120,7 +121,7 @@ public class SwipeCardActivity
     finalOffset = (2.0f * middleOffset - swipeContainer.getHeight());
     // Distance the scan line travels. Example: 1920 - line Y 1200 - row 100 - 1dp (3 px at density
     // 3) = 617.
-    float f = screenHeight - lineY - paramView.getHeight() - ResourceLookup.dpToPx(this, 1.0f);
+    float f = screenHeight - lineY - paramView.getMeasuredHeight() - ResourceLookup.dpToPx(this, 1.0f);
     // A 1000 ms slide whose progress goes to animationCallback.
     SwipeAnimator.getInstance().start(scanLine, 0.0F, f, 1000, this.animationCallback);
   }
