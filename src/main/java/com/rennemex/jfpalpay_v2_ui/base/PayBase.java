@@ -187,8 +187,11 @@ public class PayBase {
         post("qr_query", null, fields("qrCode", qrCode), null, ResultCodes.SDK16, new QrPayResult() {
             @Override
             public void onResponse(ResponseBuilder response) {
-                if (!"OPQ84".equals(new NoCardInfo(response).getRespCode())) {
+                String respCode = new NoCardInfo(response).getRespCode();
+                if ("0000".equals(respCode)) {
                     listener.onSuccessCall(answer(response), response.getData());
+                } else if (!"OPQ84".equals(respCode)) {
+                    fail(listener, ResultCodes.SDK16, response);
                 } else if (polls > 1) {
                     main.postDelayed(() -> pollQr(qrCode, listener, polls - 1), QR_POLL_MILLIS);
                 } else {
