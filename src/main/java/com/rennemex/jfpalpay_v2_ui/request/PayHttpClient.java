@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class PayHttpClient {
     private final String jsonMediaType = "application/json; charset=utf-8";
 
-    private OkHttpClient httpClient;// 管理请求调用
+    private volatile OkHttpClient httpClient;// 管理请求调用
     private OkHttpClient.Builder clientBuilder;// 管理和检查调用的请求包
 
     //普通接口响应时间
@@ -48,7 +48,7 @@ public class PayHttpClient {
      * switches back to the defaults, so after a pay_00 post this instance keeps the payment
      * values.
      */
-    private void applyTimeouts(Boolean fast){
+    private synchronized void applyTimeouts(Boolean fast){
         clientBuilder.connectTimeout(fast?connectTimeout:defaultConnectTimeout, TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout(fast?readTimeout:defaultReadTimeout, TimeUnit.MILLISECONDS);
         clientBuilder.writeTimeout(defaultWriteTimeout, TimeUnit.MILLISECONDS);
@@ -56,7 +56,7 @@ public class PayHttpClient {
     }
 
     // 返回剩余重试次数，并减一
-    public static int consumeRetry() {
+    public static synchronized int consumeRetry() {
         // The count is read before the decrement. After setTimeouts(..., 2), calls return 2, 1,
         // then 0, so a payment gets two resends. The count keeps falling below zero and allows no
         // retry until it is reset.
@@ -78,7 +78,9 @@ public class PayHttpClient {
             connectTimeout = connectTimeout_*1000;
             readTimeout = readTimeout_*1000;
         }
-        retryCount = retry;
+        synchronized (PayHttpClient.class) {
+            retryCount = retry;
+        }
     }
 
     public final void postRequest(final String url,final String bizCode,final String requestBody,
