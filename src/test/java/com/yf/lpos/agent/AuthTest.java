@@ -34,6 +34,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +96,11 @@ public class AuthTest extends ServerTest {
             JsonObject agent = server.store().find("agents", "agentId", "1003");
             assertEquals(2, agent.get("authState").getAsInt());
             assertEquals("110101199003030036", agent.get("idCard").getAsString());
-            assertEquals("3", server.store().find("authPhotos", "id", "1003").get("type").getAsString());
+            Set<String> types = new HashSet<>();
+            for (JsonObject photo : server.store().where("authPhotos", "id", "1003")) {
+                types.add(photo.get("type").getAsString());
+            }
+            assertEquals(new HashSet<>(Arrays.asList("1", "3")), types);
         }
     }
 

@@ -52,6 +52,7 @@ import javax.inject.Inject;
 
 import log.AppLog;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import app.presenter.UploadPresenter;
@@ -131,6 +132,8 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
     public Bitmap frontBitmap;
     public Bitmap backBitmap;
 
+    private Disposable rxResultDisposable;
+
 
 
     @Override
@@ -188,6 +191,9 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
     public void onDestroy() {
         super.onDestroy();
         presenter.dropView();
+        if (rxResultDisposable != null) {
+            rxResultDisposable.dispose();
+        }
     }
 
     @Override
@@ -230,7 +236,7 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
 
         // Request codes 2 and 4 come from GoToActivity (OCR front and back), and 1 is the gallery.
         // All of them need a non-null result intent.
-        if (resultCode == Activity.RESULT_OK  && data != null) {
+        if (resultCode == Activity.RESULT_OK  && data != null && requestCode != 777) {
             if (requestCode == 2 || requestCode == 4) {
                 String filepath = data.getStringExtra(OcrCameraActivity.FILEPATH_KEY);
                 try {
@@ -245,6 +251,11 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
                         String id = data.getStringExtra("id");
                         idNoEdit.setText(id);
                         nameEdit.setText(name);
+                        frontBitmap = BitmapFactory.decodeFile(filepath);
+                        presenter.uploadFile(new File(filepath), "" + SPTool.getInt(this, "LOGON_TYPE"), 1);
+                    } else {
+                        backBitmap = BitmapFactory.decodeFile(filepath);
+                        presenter.uploadFile(new File(filepath), "" + SPTool.getInt(this, "LOGON_TYPE"), 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -268,8 +279,8 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
                 }
             }
         } else{
-            // Reached when data is null or the result is not OK. The camera writes to
-            // EXTRA_OUTPUT, so its OK result lands here.
+            // Reached for the camera (777), or when data is null or the result is not OK. The
+            // camera writes to EXTRA_OUTPUT, so its OK result lands here.
             if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
                 AppLog.log("---old-imgsize----:" + imageFile.length()+ "==" + FileTool.getFileSize(filePath));
                 Bitmap mBitmap = BitmapFactory.decodeFile(filePath);
@@ -322,6 +333,9 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
             // and in that order.
             realName = nameEdit.getText().toString().trim();
             idCard = idNoEdit.getText().toString().trim();
+            address = addressEdit.getText().toString().trim();
+            expiryDateBegin = et_start.getText().toString().trim();
+            expiryDateEnd = et_end.getText().toString().trim();
             if (DataTool.isEmpty(realName)) {
                 ToastTool.showToastShort("姓名不能为空！");
                 return;
@@ -359,7 +373,10 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
                 .withByteArray("faceData", Bulider.bestFaceData)
                 .navigation();
 
-        RxBus2.getDefault()
+        if (rxResultDisposable != null) {
+            rxResultDisposable.dispose();
+        }
+        rxResultDisposable = RxBus2.getDefault()
                 .toFlowable(RxResultBean.class)
                 .subscribe(rxResultBean -> handleRxResult(rxResultBean),
                         throwable -> handleError(throwable));
@@ -475,7 +492,9 @@ public class ActCommonAuth extends BaseActivity implements UploadView, View.OnCl
             uploadBean = savedInstanceState.getParcelable("mBean");
             // Restores the stored upload result through the same path an upload response would
             // take.
-            showUploadedImage(uploadBean);
+            if (uploadBean != null) {
+                showUploadedImage(uploadBean);
+            }
         }
     }
 
