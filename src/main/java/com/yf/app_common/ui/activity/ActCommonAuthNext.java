@@ -40,6 +40,8 @@ import app.presenter.UploadView;
 import log.AppLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Second identity step. The user takes a hand-held ID photo, it is uploaded, and Next opens
  * ActCommonSlice with the first step's extras plus the uploaded path.
@@ -54,6 +56,7 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
     public TextView cameraButton;
     public String photoPath, holdPhotoPath;
     public File photoFile;
+    private Disposable busDisposable;
 
 
     @Override
@@ -78,6 +81,10 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
     public void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_common_auth_next);
+        if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            photoFile = new File(photoPath);
+        }
         presenter.takeView(this);
         initBar();
         initView();
@@ -87,6 +94,15 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
     public void onDestroy() {
         super.onDestroy();
         presenter.dropView();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
 
@@ -97,7 +113,7 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
         // 777 is the request code takePhoto passes to startActivityForResult. photoPath and
         // photoFile were set there before the camera was launched.
         if (requestCode == 777) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && photoFile != null) {
                 AppLog.debug("---old-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(photoPath));
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 // Recompresses toward 2 * 1024 * 1024 = 2,097,152 bytes, writing to photoPath. If
@@ -201,7 +217,7 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
     /**
      * Forwards the previous step's extras and the uploaded path. It then listens on RxBus2 and
      * finishes this screen when a RxResultBean with status 209 arrives. ActCommonAuthProgress
-     * posts that status in its onCreate. Each call adds another subscription.
+     * posts that status in its onCreate. Each call replaces the previous subscription.
      */
     public final void openSlice() {
 
@@ -215,7 +231,10 @@ public class ActCommonAuthNext extends BaseActivity implements UploadView, View.
         intent.setClass(getContext(), ActCommonSlice.class);
 
         startActivity(intent);
-        RxBus2.getDefault()
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        busDisposable = RxBus2.getDefault()
                 .toFlowable(RxResultBean.class)
                 .subscribe(this::finishOnSuccess, ActCommonAuthNext::onRxError);
     }
