@@ -274,9 +274,11 @@ public class ActCommonBankCard extends BaseActivity implements CardCashView {
     @Override
     public void setRequestReviseCardCash(BaseHttpResultBean object) {
 
-        // Only select mode closes after a default is set. The list is not reloaded here.
+        // Only select mode closes after a default is set. Otherwise the list is reloaded.
         if (mBankSelectType == 1) {
             finish();
+        } else {
+            initData();
         }
     }
 
