@@ -106,8 +106,8 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
                         dataThread!!.start()
                     }
                 }
-                // This flag lives in the companion object, so once set it stays true for later
-                // instances of this screen in the same process.
+                // This flag lives in the companion object and is reset in onCreate for each new
+                // instance of this screen in the same process.
                 MSG_DATA_READY -> cityDataLoaded = true
                 MSG_UNUSED -> {}
             }
@@ -246,6 +246,9 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
             if (!TextUtils.isEmpty(selectedBank!!.bankName) && bankNameView!!.text.toString() != selectedBank!!.bankName) {
                 cityView!!.text = ""
                 branchView!!.text = ""
+                cityCode = null
+                branchPosition = -1
+                paybankNo = null
             }
             bankNameView!!.text = selectedBank!!.bankName
         }
@@ -355,6 +358,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
         // The presenter is attached before any request can fire and is dropped in onDestroy.
         action!!.takeView(this)
         // This is handled after onCreate returns, so the thread starts once the views exist.
+        cityDataLoaded = false
         messageHandler.sendEmptyMessage(MSG_LOAD_DATA)
         initBar()
         initView()
@@ -390,6 +394,13 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
             SPTool.put(getContext(), "SP_BANK_STATE", 10)
             finish()
         } else if (`object` is ValidateBankCardBean) {
+            if (selectedBank != null && selectedBank!!.bankName != `object`.bankName) {
+                cityView!!.text = ""
+                branchView!!.text = ""
+                cityCode = null
+                branchPosition = -1
+                paybankNo = null
+            }
             // If a card is validated before any bank is picked, a Bank is built from an empty
             // Parcel and then filled from the reply.
             if (selectedBank == null) {
