@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -42,6 +43,8 @@ public class ActCommonSlice extends BaseActivity implements TerminalView {
     public ImageView backButton;
 
     public ImageView soundButton;
+
+    private Disposable busDisposable;
 
     @Override
     public void initBar() {
@@ -104,6 +107,9 @@ public class ActCommonSlice extends BaseActivity implements TerminalView {
         super.onDestroy();
         // Detaches this view from the presenter when the page is destroyed.
         presenter.dropView();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
     @Override
@@ -179,7 +185,10 @@ public class ActCommonSlice extends BaseActivity implements TerminalView {
         startActivityForResult(i, 0);
 
         // close this page once ActCommonAuthProgress, opened by onActivityResult, posts status 209
-        RxBus2.getDefault().toFlowable(RxResultBean.class).subscribe(
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        busDisposable = RxBus2.getDefault().toFlowable(RxResultBean.class).subscribe(
                 new Consumer<RxResultBean>() {
                     @Override
                     public void accept(RxResultBean rxEvent) throws Exception {
