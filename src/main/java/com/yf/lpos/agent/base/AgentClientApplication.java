@@ -285,8 +285,7 @@ public class AgentClientApplication extends BaseApplication {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        NetChangeObserver.NetStateReceiver.unRegisterNetworkStateReceiver(this);
-        Process.killProcess(Process.myPid());
+        Glide.get(this).clearMemory();
     }
 
 
