@@ -37,8 +37,7 @@ class ActAgentChanelViewParamsAdapter : BaseQuickAdapter<AgentChanelParamsViewBe
             helper.setGone(R.id.layout_active, true)
             helper.setText(R.id.input_activity_rate, DataTool.currencyFormatInt(item.activityPrice)   )
         }
-        // The monthly-return row is only set on the last item. Other rows keep the visibility
-        // their layout gives them.
+        // The monthly-return row is only set on the last item. Other rows hide it.
         if (itemCount - 1 == helper.layoutPosition) {
             if (monthReturn == null) {
                 helper.setGone(R.id.llActive_month_return, false)
@@ -46,6 +45,8 @@ class ActAgentChanelViewParamsAdapter : BaseQuickAdapter<AgentChanelParamsViewBe
                 helper.setGone(R.id.llActive_month_return, true)
                 helper.setText(R.id.input_return_month, monthReturn)
             }
+        } else {
+            helper.setGone(R.id.llActive_month_return, false)
         }
     }
 
