@@ -36,6 +36,8 @@ public class ActAgentTransChanelAdapter extends BaseQuickAdapter<AgentCheckChane
             }
         } else {
             helper.setText(R.id.tv_agent_select_chanel_name, "未实名");
+            helper.setVisible(R.id.tv_agent_select_chanel_nickname, false);
+            helper.setText(R.id.tv_agent_select_chanel_nickname, "");
         }
 
         helper.setText(R.id.tv_agent_select_chanel_phone, item.getMobile());
