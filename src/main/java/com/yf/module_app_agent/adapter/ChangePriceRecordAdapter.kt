@@ -19,10 +19,10 @@ class ChangePriceRecordAdapter :
         helper.setText(R.id.tv_receive, "TUSN号：" + item.sn)
         helper.setText(R.id.tv_send, item.customerName)
         val tvTime = helper.itemView.findViewById(R.id.tv_time) as TextView
-        // The time is written only when updateTime is non-null. A null updateTime leaves tvTime as
-        // it was.
+        // The time is written only when updateTime is non-null. A null updateTime clears
+        // tvTime.
         item.updateTime?.let {
             tvTime.text = DataTool.getTimeValue(it)
-        }
+        } ?: run { tvTime.text = "" }
     }
 }
