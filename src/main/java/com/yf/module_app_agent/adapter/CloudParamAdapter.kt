@@ -1,5 +1,6 @@
 package com.yf.module_app_agent.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -35,11 +36,13 @@ class CloudParamAdapter
         val editText = holder?.getView<EditText>(R.id.mTv_Param)
         // The field is cleared on every bind, so it always starts empty whatever row it showed
         // before.
+        (editText?.getTag(R.id.mTv_Param) as? TextWatcher)?.let { editText?.removeTextChangedListener(it) }
         editText?.editableText?.clear()
 
         // Each edit is written straight into this row's bean.qrRate.
         var qrRateWatcher = QrRateWatcher(bean)
         editText?.addTextChangedListener(qrRateWatcher)
+        editText?.setTag(R.id.mTv_Param, qrRateWatcher)
         editText?.let {
             it.setOnFocusChangeListener { view, hasFocus ->
                 if (it.text.isNotEmpty()) {
