@@ -23,9 +23,11 @@ class HeXiaoAdapter : BaseQuickAdapter<LoanVosBean, BaseViewHolder>(R.layout.hex
         val heXiaoPrice = bean!!.writeoffAmount
         holder?.setText(R.id.mTvHeXiaoPrice_Val, DataTool.currencyFormat(heXiaoPrice.toString()))
 
-        // Only the last row, at layoutPosition itemCount - 1, hides the divider. The other rows do
-        // not set its visibility.
+        // Only the last row, at layoutPosition itemCount - 1, hides the divider. The other rows
+        // show it.
         if (holder!!.layoutPosition == itemCount - 1)
             holder.getView<View>(R.id.vw_divider_line).visibility = View.GONE
+        else
+            holder.getView<View>(R.id.vw_divider_line).visibility = View.VISIBLE
     }
 }
