@@ -47,6 +47,7 @@ class ScreenIcomeAdapter : BaseQuickAdapter<EarningListBean, BaseViewHolder>(R.l
         // The card-type view is always hidden in this list.
         helper.itemView.findViewById<TextView>(R.id.tvCardType).visibility = View.GONE
         helper.itemView.findViewById<TextView>(R.id.sn).text = mContext.getString(R.string.agent_str_sn_number, item.sn)
+        helper.itemView.findViewById<TextView>(R.id.mTv_trans_cardid).visibility = View.GONE
         if (null != item.profitType) {
             //显示交易卡号
             if (1 == item.profitType!!.toInt()) {
