@@ -18,6 +18,7 @@ class StudyLessonAdapter : BaseQuickAdapter<List<LearnItem>, BaseViewHolder>(R.l
     override fun convert(holder: BaseViewHolder, list: List<LearnItem>) {
         //定义一个线性布局
         var linearlayout = holder.getView<LinearLayout>(R.id.linear)
+        linearlayout.removeAllViews()
 
         var size = list.size
         for (i in 0 until size) {
