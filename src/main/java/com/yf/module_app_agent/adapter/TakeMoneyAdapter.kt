@@ -21,9 +21,11 @@ class TakeMoneyAdapter : BaseQuickAdapter<WithDrawItem, BaseViewHolder>(R.layout
         }
 
 
-        // The card tail is set only when payBankNo is present.
+        // The card tail is shown only when payBankNo is present.
         if (item?.payBankNo != null) {
             holder?.setText(R.id.mTv_BankNo, "(尾号：" + DataTool.formatCardEnd4(item?.payBankNo) + ")")
+        } else {
+            holder?.setText(R.id.mTv_BankNo, "")
         }
         // createTime and amount must be non-null here.
         holder?.setText(R.id.mTv_Time, DataTool.getTimeDataValue(item?.createTime!!.toString()))
