@@ -21,8 +21,10 @@ class TerminalChangePriceAdapter : BaseQuickAdapter<TerminalChangePriceListBean,
         }
         //绑定客户
         if (bean?.customerName != null) {
-            // The customer name is set only when it is present.
+            // The customer name is shown only when it is present.
             holder?.setText(R.id.tv_name, bean?.customerName!!.toString())
+        } else {
+            holder?.setText(R.id.tv_name, "")
         }
 
         // Tapping the expandable area copies the SN, so sn must be non-null.
