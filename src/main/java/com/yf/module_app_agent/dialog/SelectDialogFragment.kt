@@ -39,6 +39,7 @@ class SelectDialogFragment : DialogFragment()  {
         // The factories store the list with putStringArrayList, so its elements are Strings
         // despite the getter used here.
         list = arguments!!.getIntegerArrayList(keyList) as List<String>?
+        isCancelable = arguments!!.getBoolean(keyCancelable, true)
     }
 
 
@@ -51,10 +52,10 @@ class SelectDialogFragment : DialogFragment()  {
             adapter?.setChangePriceType(changePrice)
         adapter?.setOnItemClickListener { adapter, view, position ->
             if (listener!=null){
-               if(list!![position].toDouble()<0.1)
-                   listener?.onSelected(DataTool.rateX100_subZeroAndDot(list!![position].toString()))
-               else if("change_price" == changePrice)
+               if("change_price" == changePrice)
                    listener?.onSelected(list!![position].toString())
+               else if(list!![position].toDouble()<0.1)
+                   listener?.onSelected(DataTool.rateX100_subZeroAndDot(list!![position].toString()))
                 else
                listener?.onSelected(DataTool.currencyFormatOne_subZeroAndDot(list!![position].toString()))
                 // The dialog closes only when a listener is set; without one, tapping a row does
