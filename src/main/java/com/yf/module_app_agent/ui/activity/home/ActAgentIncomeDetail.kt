@@ -34,6 +34,8 @@ class ActAgentIncomeDetail : BaseActivity(), BaseView2<Any>, ViewPager.OnPageCha
 
     var adapter: MFragmentAdapter? = null
 
+    private var releaseIncomeEvents: (() -> Unit)? = null
+
     @Inject
     @JvmField
     var action: IncomeDetailPresenter2? = null
@@ -81,12 +83,13 @@ class ActAgentIncomeDetail : BaseActivity(), BaseView2<Any>, ViewPager.OnPageCha
 
         // Only events with status 208 update the total, and a null contentStr shows as empty text.
         // Stream errors are ignored.
-        RxBus2.getDefault().toFlowable(RxResultBean::class.java)
+        val incomeDisposable = RxBus2.getDefault().toFlowable(RxResultBean::class.java)
                 .subscribe({ loginResultBean ->
                     if (loginResultBean.status == 208) {
                         mTotalIncome?.let { it.text = StringUtils.nullStrToEmpty(loginResultBean.contentStr) }
                     }
                 }, { throwable -> })
+        releaseIncomeEvents = { incomeDisposable.dispose() }
 
 
         val fragment = SearchScreenFragment()
@@ -94,10 +97,12 @@ class ActAgentIncomeDetail : BaseActivity(), BaseView2<Any>, ViewPager.OnPageCha
         // SearchScreenFragment gets its mode from the "type" argument, and this screen passes 3.
         arg.putInt("type", 3)
         fragment.arguments = arg
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.right_container, fragment)
-                .commit()
+        if (supportFragmentManager.findFragmentById(R.id.right_container) == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.right_container, fragment)
+                    .commit()
+        }
 
 
     }
@@ -115,6 +120,8 @@ class ActAgentIncomeDetail : BaseActivity(), BaseView2<Any>, ViewPager.OnPageCha
 
     override fun onDestroy() {
         super.onDestroy()
+        releaseIncomeEvents?.invoke()
+        releaseIncomeEvents = null
         action!!.dropView()
     }
 
