@@ -179,12 +179,11 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), CallBackVi
                     1 -> list.addAll(Gson().fromJson<List<SnGroup>>(sns, SnGroupListType().type))
                     2 -> {
                         // Trailing empty entries are dropped, e.g. "12,34," gives ["12","34"].
-                        // Each entry is parsed as Int, so "0012" is shown as "12", and a
-                        // non-numeric entry throws NumberFormatException.
+                        // Each entry is kept as given, so "0012" is shown as "0012".
                         val array = sns!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         for (i in array.indices) {
                             val bean = SnGroup().also {
-                                it.endSn = array[i].toInt().toString()
+                                it.endSn = array[i]
                             }
                             list.add(bean)
                         }
@@ -333,7 +332,7 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), CallBackVi
                     // New order: sns is required, and the second "0" and the empty string are
                     // fixed arguments.
                     action.submitCallbackRequest("" + policyId, "" + SPTool.getInt(this, "SP_CustomerId"),
-                            chanelId.toString() + "", buildOrderId(), "0",
+                            chanelId.toString() + "", findViewById<TextView>(R.id.mTv_orderid).text.toString(), "0",
                             downType.toString() + "", "", sns!!, "" + quality)
                 } else {
                     // With newsType 2, only state 2 leads anywhere; other states ignore the tap.
@@ -446,16 +445,15 @@ class CallBackDetailActivity : AbstractActivity<CallbackPresenter>(), CallBackVi
                 sns = sns!!.replace("\\\\".toRegex(), "")
                 var list: MutableList<SnGroup> = ArrayList()
                 list = Gson().fromJson(sns, SnGroupListTypeAlt().type)
-                // Returning here skips the state-based button and icon setup below, although state
-                // has already been updated.
-                if (list.isEmpty()) {
-                    return
+                // An empty list leaves the SN list as it is; the state-based button and icon setup
+                // below still runs.
+                if (list.isNotEmpty()) {
+                    list.forEach {
+                        it.itemType = 1
+                    }
+                    showSnCount(list)
+                    adapter?.setNewData(list)
                 }
-                list.forEach {
-                    it.itemType = 1
-                }
-                showSnCount(list)
-                adapter?.setNewData(list)
             }
         }
 
