@@ -80,6 +80,7 @@ class ContractManageResultActivity : AbstractActivity<UserValuesPresenter>(), Re
 
         when (keyCode) {
             KeyEvent.KEYCODE_ENTER -> {
+                if (event.action != KeyEvent.ACTION_DOWN) return true
                 AppUtil.cancelSystemKeyBoard(this, search_view)
                 // Empty input is rejected with a toast instead of querying. Input made only of
                 // spaces is not empty and still goes through.
