@@ -131,6 +131,14 @@ public class ExpandMerchantActivity extends AbstractActivity<RegisterPresenter> 
         registerButton.setEnabled(enable);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs on the Looper of the thread that creates it, which is initData here. Message 1 disables
      * the send view and starts at 30. Each message 2 shows the count and schedules the next one a
