@@ -181,6 +181,7 @@ class SearchResultActivity :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh needs search text, because an empty query is never sent.
         if (TextUtils.isEmpty(mSearch_view.getText().toString())) {
+            mSmartRefresh.finishRefresh()
             return
         }
         action.queryChanelMineTerminals(
