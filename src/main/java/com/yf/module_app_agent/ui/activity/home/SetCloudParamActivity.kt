@@ -79,7 +79,7 @@ class SetCloudParamActivity :
                     mAdapter?.addData(companie)
                 }
             }
-            if (companie.size < 20) {
+            if (companie.size < PAGE_SIZE) {
                 mAdapter?.loadMoreEnd(true)
             } else {
                 mAdapter?.loadMoreComplete()
