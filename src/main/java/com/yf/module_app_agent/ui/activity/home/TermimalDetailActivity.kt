@@ -62,9 +62,9 @@ class TermimalDetailActivity : AbstractActivity<TerminalDetailPresenter>(),
             }
         }
 
-        // Throws when data, snDetails or txnFee is null, and toFloat throws on non-numeric text; a
+        // A null data, snDetails or txnFee counts as no fee, and toFloat throws on non-numeric text; a
         // positive fee takes this branch.
-        if(data?.snDetails?.txnFee?.toFloat()!! > 0f ) {
+        if((data?.snDetails?.txnFee?.toFloat() ?: 0f) > 0f ) {
             data?.snDetails?.let {
                 // Rate formatted with no suffix, then "%+", then the fee, so both appear in one
                 // field.
