@@ -51,8 +51,8 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
 
     override fun onClick(v: View) {
         // The update-type label stays empty until an option is picked in the dialog, so submitting
-        // is blocked until then.
-        if (StringUtils.isEmpty(findViewById<TextView>(R.id.mTvChoseUpdateType).text.toString())) {
+        // is blocked until then while the picker is shown.
+        if (findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility == View.VISIBLE && StringUtils.isEmpty(findViewById<TextView>(R.id.mTvChoseUpdateType).text.toString())) {
             ToastTool.showToastShort(getString(R.string.please_setting_update_type))
             return
         }
@@ -66,7 +66,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
             // Activity rows sit after the price rows in mLi_activitys (see setRequestReturn), so
             // child priceList.size + i is the i-th activity field. With 2 prices and 3 activities,
             // the activities are children 2, 3 and 4.
-            if (agentMaxRate != null && agentMaxRate!!.priceList != null && agentMaxRate!!.priceList.size > 0 && agentMaxRate != null && agentMaxRate!!.activityList != null && agentMaxRate!!.activityList.size > 0) {
+            if (agentMaxRate != null && agentMaxRate!!.priceList != null && agentMaxRate != null && agentMaxRate!!.activityList != null && agentMaxRate!!.activityList.size > 0) {
                 for (i in agentMaxRate!!.activityList.indices) {
                     val aDouble = DataTool.compareNumber(
                         DataTool.currencyDeFormat(
