@@ -118,7 +118,7 @@ class AgentSettingTaxPointActivity : AbstractActivity<SubAgentPresenter>(),TaxPo
                 //判断输入框是否为空以及是否符合规范
                 if (mEtTaxPoint.text.toString().trim().isEmpty()){
                     ToastTool.showToast("请输入特惠参数")
-                }else if(mEtTaxPoint.text.toString().trim().toDouble() in minThRate!!..maxThRate!!){
+                }else if(mEtTaxPoint.text.toString().trim().toDoubleOrNull()?.let { it in minThRate!!..maxThRate!! } == true){
                     action.updateSubAgentFee(SPTool.getInt(this, "SP_CustomerId").toString(), agentId.toString(),mEtTaxPoint.text.toString())
                 }else{
                     ToastTool.showToast("请输入${minThRate}~${maxThRate}的特惠参数")
