@@ -89,9 +89,9 @@ class UpdateBitCardPaActivity : AbstractActivity<BitCardPresenter>(), DebitCardV
             findViewById<EditText>(R.id.mEt_ProfitParam).setText(profitRate.toString())
             findViewById<EditText>(R.id.mEt_ProfitParam).setSelection(profitRate.toString().length)
             findViewById<EditText>(R.id.mEt_RoofParam).setText(highestAmount.toString())
-            // The update-type selector is shown only at agent level exactly 3; other levels in
+            // The update-type selector is shown only at agent level 3 or above; other levels in
             // modify mode still need a label chosen before submitting.
-            if (SPTool.getInt(this, "SP_AGENT_LEVEL") == 3){
+            if (SPTool.getInt(this, "SP_AGENT_LEVEL") >= 3){
                 findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility = View.VISIBLE
             }else{
                 findViewById<ConstraintLayout>(R.id.mClUpdateType).visibility = View.GONE
@@ -181,7 +181,10 @@ class UpdateBitCardPaActivity : AbstractActivity<BitCardPresenter>(), DebitCardV
             }
             // profitRate is set only once the rate field is non-empty, so a rejected submit keeps
             // the earlier value.
-            profitRate = strProfitRate.toDouble()
+            profitRate = strProfitRate.toDoubleOrNull() ?: run {
+                ToastTool.showToastShort(getString(R.string.bit_card_setting_rate_tips))
+                return
+            }
             if (DataTool.isEmpty(highestAmount)) {
                 ToastTool.showToastShort(getString(R.string.bit_card_setting_hight_amout_tips))
                 return
