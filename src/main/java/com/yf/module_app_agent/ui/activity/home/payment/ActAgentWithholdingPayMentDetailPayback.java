@@ -258,12 +258,16 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
         payInfo.setOrgCode(jiFuPayOrderBean.getOrgCode());                            //渠道号
         // Uses the last fix stored by the location callbacks. Coordinates are converted from GPS84
         // to BD09 before they go into PayInfo.
-        GpsBean gps84 = RxLocationTool.GPS84ToBD09(location.getLongitude(), location.getLatitude());
-        payInfo.setLongitude(String.valueOf(gps84.getLongitude()));                                                                //经度
-        payInfo.setLatitude(String.valueOf(gps84.getLatitude()));                                                                //纬度
+        if (location != null) {
+            GpsBean gps84 = RxLocationTool.GPS84ToBD09(location.getLongitude(), location.getLatitude());
+            payInfo.setLongitude(String.valueOf(gps84.getLongitude()));                                                                //经度
+            payInfo.setLatitude(String.valueOf(gps84.getLatitude()));                                                                //纬度
+        }
         payInfo.setMerchantMessage(jiFuPayOrderBean.getMerchantMessage());                                                       //商户结算信息
         payInfo.setReOrPayFlag("0");
-        payInfo.setCity(RxLocationTool.getAdminAreaLocality(getActivity(), location.getLatitude(), location.getLongitude()));
+        if (location != null) {
+            payInfo.setCity(RxLocationTool.getAdminAreaLocality(getActivity(), location.getLatitude(), location.getLongitude()));
+        }
         payInfo.setMerchantName(jiFuPayOrderBean.getMerchantName());                          //商户姓名
         payInfo.setSysOrderId(jiFuPayOrderBean.getSysOrderId());                                 //订单号
         payInfo.setGoodsDesc(jiFuPayOrderBean.getMerchantName());                            //商品信息
@@ -296,27 +300,33 @@ public class ActAgentWithholdingPayMentDetailPayback extends BaseActivity implem
             ToastTool.showToastShort(msg);
             // The returned message is JSON and is parsed into JiFuPayResultBean.
             payResult = new Gson().fromJson(msg, JiFuPayResultBean.class);
-            JiFuPayResultBean.ResultBean.MateBean result = payResult.getResult().getMate();
+            JiFuPayResultBean.ResultBean.MateBean result = payResult != null && payResult.getResult() != null ? payResult.getResult().getMate() : null;
             // Success needs both the outer code and the nested mate code to be "0000". Only then
             // is the repayment submitted, and it uses the order amount kept in payInfo, not the
             // text in the edit box.
-            if ("0000".equals(payResult.getCode()) && payResult.getResult() != null && result != null && "0000".equals(result.getCode())) {
+            if (payResult != null && "0000".equals(payResult.getCode()) && payResult.getResult() != null && result != null && "0000".equals(result.getCode())) {
                 String errMessage = "----支付成功结果：" + result.getMsg();
                 ToastTool.showToastLong(errMessage);
                 presenter.queryPaymentBalance("2", customerId, StringUtils.nullStrToEmpty(detailBean.getLoanDetailId()), "" + DataTool.currencyDeFormat(payInfo.getAmount()), StringUtils.nullStrToEmpty(SPTool.getString(getActivity(), "SP_USERNAME")));
-            } else {
+            } else if (result != null) {
                 ToastTool.showToastLong(result.getMsg());
             }
             //状态更新
             double latitude;             //纬度
             double longitude;            //经度
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
-            // 位置解析
-            String address = RxLocationTool.getAdminAreaLocality(getContext(), location.getLatitude(), location.getLongitude());
+            String position = "";
+            if (location != null) {
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
+                // 位置解析
+                String address = RxLocationTool.getAdminAreaLocality(getContext(), location.getLatitude(), location.getLongitude());
+                position = "latitude = " + latitude + ",longitude = " + longitude + ",address = " + address;
+            }
             // The pay status is reported on success and on failure alike. It carries the mate
             // code, the message, and the position read just above.
-            presenter.reportPaymentResult(payInfo.getSysOrderId(), result.getCode(), result.getMsg(), "latitude = " + latitude + ",longitude = " + longitude + ",address = " + address);
+            if (result != null) {
+                presenter.reportPaymentResult(payInfo.getSysOrderId(), result.getCode(), result.getMsg(), position);
+            }
         }
     }
 }
