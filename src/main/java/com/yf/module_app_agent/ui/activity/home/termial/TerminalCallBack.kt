@@ -78,6 +78,8 @@ class TerminalCallBack : BaseActivity(), ChannelPolicyView<Any>, View.OnClickLis
             if (requestCode == agentRequestCode) {
                 selectedAgent = data?.getParcelableExtra<AgentSelectChanelPolicyBean.Agent>("channel")
                 tv_agent_name.text = selectedAgent?.agentName
+                selectedPolicy = null
+                tv_policy_name.text = null
             } else if (requestCode == policyRequestCode) {
                 selectedPolicy = data?.getParcelableExtra<AgentSelectChanelPolicyBean.PolicyTerminal>("policy")
                 tv_policy_name.text = selectedPolicy?.name
