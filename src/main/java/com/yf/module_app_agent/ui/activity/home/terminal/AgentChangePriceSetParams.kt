@@ -177,7 +177,7 @@ class AgentChangePriceSetParams : AbstractActivity<ModifyParamsPresenter>(), Mod
 
         // The credit rate is converted back with rateDivide100. The fee is sent in hundredths, for
         // example "2.5" becomes 250. The debit rate and cap are sent exactly as typed.
-        action.submitModifyParams(intent.getIntExtra("customerId", 0).toString(), DataTool.rateDivide100(mTxnRate).toString(), (mTxnFee.toDouble() * 100).toInt().toString(),
+        action.submitModifyParams(intent.getIntExtra("customerId", 0).toString(), DataTool.rateDivide100(mTxnRate).toString(), BigDecimal(mTxnFee).multiply(BigDecimal(100)).toInt().toString(),
                 mDebitFeeRate, mDebitHighestAmount)
 
     }
