@@ -213,7 +213,7 @@ public class ActAgentTerminalTransSelect extends BaseActivity
             intent.putExtra("downType",2);
             intent.putExtra("isFactoring",isFactoring);
             startActivity(intent);
-        }else if(v.getId() == R.id.tv_agent_select_trans_all){
+        }else if(v.getId() == R.id.tv_agent_select_trans_all && terminalList != null){
             // The label text doubles as the select-all state. Changing either string here without
             // changing the others breaks the toggle.
             if("全选".equals(selectAllView.getText().toString())) {
