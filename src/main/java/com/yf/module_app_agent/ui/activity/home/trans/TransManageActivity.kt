@@ -147,5 +147,7 @@ class TransManageActivity : AbstractActivity<ApiRequestPresenter>(), SimpleBackV
 
     override fun showError(s: String?) {
         super.showError(s)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
     }
 }
