@@ -58,12 +58,12 @@ class TransRecordDetailActivity : AbstractActivity<UserApiPresenter>(), ResultBa
                 val view = layoutInflater.inflate(R.layout.activity_item,null)
                 val tvTitle  = view.findViewById<TextView>(R.id.tvTitle)
                 tvTitle.textSize=14f
-                tvTitle.setTextColor(R.color.color_666666)
+                tvTitle.setTextColor(resources.getColor(R.color.color_666666))
                 tvTitle.text = item.title
                 val tvContent = view.findViewById<TextView>(R.id.tv_content)
                 tvContent.textSize=14f
                 tvContent.text=item.value
-                tvContent.setTextColor(R.color.public_color_gray3)
+                tvContent.setTextColor(resources.getColor(R.color.public_color_gray3))
                 findViewById<LinearLayout>(R.id.llContent).addView(view)
 
             }
