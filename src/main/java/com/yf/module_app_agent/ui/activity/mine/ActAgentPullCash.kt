@@ -95,10 +95,12 @@ class ActAgentPullCash : BaseActivity(), CashView<Any>, View.OnClickListener {
 
             val agentLevel: Int = SPTool.getInt(context, "SP_AGENT_LEVEL")
             llFresszeMoney.visibility = View.VISIBLE
-            if (tvFreezeMoney != null) tvFreezeMoney!!.text = DataTool.currencyFormat(`object`.typeListRes.get(0).frozenAmount.toString())
+            if (agentPullCash?.typeListRes!!.size > 0) {
+                if (tvFreezeMoney != null) tvFreezeMoney!!.text = DataTool.currencyFormat(`object`.typeListRes.get(0).frozenAmount.toString())
 
-            freezeSIMAmt = DataTool.currencyFormat(`object`.typeListRes?.get(0)?.freezeSIMAmt.toString())
-            freezeFactorAmt = DataTool.currencyFormat(`object`.typeListRes?.get(0)?.freezeFactorAmt.toString())
+                freezeSIMAmt = DataTool.currencyFormat(`object`.typeListRes?.get(0)?.freezeSIMAmt.toString())
+                freezeFactorAmt = DataTool.currencyFormat(`object`.typeListRes?.get(0)?.freezeFactorAmt.toString())
+            }
 
             // Level 3 agents get no type selector, so withdrawType stays 1 and only typeListRes[0]
             // is used.
