@@ -120,19 +120,23 @@ class AgentMyLastPriceActivity:AbstractActivity<LastPricePresenterImpl>(), LastP
             if(debitCardRate?.noSet!!){
                 mJieJiCard.visibility=View.GONE
             }else{
-                mJieJiCard.visibility=View.GONE
+                mJieJiCard.visibility=View.VISIBLE
                 mJieJiCard?.setOnClickListener {
                     
                     if(TextUtils.isEmpty( debitCardRate?.agentId?.toString())){
                         ToastTool.showToast("数据返回有误")
+                        return@setOnClickListener
                     } else if(TextUtils.isEmpty( debitCardRate?.debitFeeRate?.toString())){
                         ToastTool.showToast("数据返回有误")
+                        return@setOnClickListener
                     } else if(TextUtils.isEmpty( debitCardRate?.debitFee?.toString())){
                         ToastTool.showToast("数据返回有误")
+                        return@setOnClickListener
                     } else {
                         var debitHighestAmount = debitCardRate?.debitHighestAmount
                         if(TextUtils.isEmpty( debitHighestAmount)){
                             ToastTool.showToast("数据返回有误")
+                            return@setOnClickListener
                         }
                     }
                     var intent= Intent()
