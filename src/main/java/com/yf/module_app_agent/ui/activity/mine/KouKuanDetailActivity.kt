@@ -114,6 +114,9 @@ class KouKuanDetailActivity :AbstractActivity<AccountPresenter>() , StatusBackVi
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
+        if (pageNumber > 1) {
+            pageNumber--
+        }
         // Errors finish both indicators as well, so neither spinner keeps running.
         mSmartRefresh.finishRefresh()
         mSmartRefresh.finishLoadMore()
