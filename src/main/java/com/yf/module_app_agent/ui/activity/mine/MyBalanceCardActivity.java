@@ -45,6 +45,8 @@ public class MyBalanceCardActivity extends BaseActivity implements BankCardView,
     public EditText mobileEdit;
     /** The number whose bank api_419 answered; binding waits for it. */
     public String checkedCardNo;
+    /** The number last sent to api_419; an answer counts only while the field still holds it. */
+    public String pendingCardNo;
     /** Set while the bind request is out, so its answer (no body of its own) is told apart. */
     public boolean binding;
 
@@ -91,8 +93,10 @@ public class MyBalanceCardActivity extends BaseActivity implements BankCardView,
             @Override
             public void afterTextChanged(Editable s) {
                 checkedCardNo = null;
+                pendingCardNo = null;
                 cardBankText.setText("");
                 if (s.length() >= 12 && CheckIdCard.isBankAccount(s.toString())) {
+                    pendingCardNo = s.toString().trim();
                     presenter.validateBankCard(s.toString());
                 }
             }
@@ -120,8 +124,11 @@ public class MyBalanceCardActivity extends BaseActivity implements BankCardView,
         if (result instanceof CommonSearchSettleCardBean) {
             showCard((CommonSearchSettleCardBean) result);
         } else if (result instanceof ValidateBankCardBean) {
-            checkedCardNo = cardNoEdit.getText().toString().trim();
-            cardBankText.setText(((ValidateBankCardBean) result).getBankName());
+            String current = cardNoEdit.getText().toString().trim();
+            if (pendingCardNo != null && pendingCardNo.equals(current)) {
+                checkedCardNo = current;
+                cardBankText.setText(((ValidateBankCardBean) result).getBankName());
+            }
         } else if (binding) {
             binding = false;
             ToastTool.showToastShort(getString(R.string.agent_my_balance_card_bound));
