@@ -89,6 +89,7 @@ class ObserveKouKuanActivity : AbstractActivity<ObserveKouKuanPresenter>(), Stat
 
     override fun showError(errorMsg: String) {
         super.showError(errorMsg)
+        if (pageNumber > 1) pageNumber--
         mSmartRefresh.finishRefresh()
         mSmartRefresh.finishLoadMore()
     }
