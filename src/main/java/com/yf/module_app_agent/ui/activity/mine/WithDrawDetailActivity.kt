@@ -110,6 +110,8 @@ class WithDrawDetailActivity : AbstractActivity<UserValuesTakeMoneyPresenter>(),
 
         if (id != null && withdrawId != null) {
             action.submitValues(id!!, withdrawId!!)
+        } else {
+            findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout).setRefreshing(false)
         }
 
 
