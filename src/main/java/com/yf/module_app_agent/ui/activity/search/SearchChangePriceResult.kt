@@ -33,6 +33,7 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
     var mTerminalType: Int = 1
     var mAdapter: TerminalChangePriceAdapter? = null
     var mData: TerminalChangePriceData? = null
+    private var mQueryText: String = ""
     override fun getLayoutId(): Int {
         return R.layout.layout_search_result
     }
@@ -44,8 +45,10 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
         mSearch_view.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 AppUtil.cancelSystemKeyBoard(this@SearchChangePriceResult, mSearch_view)
-                if (TextUtils.isEmpty(mSearch_view.text.toString())) ToastTool.showToastShort("请输入有效内容") else
-                    action.submitTerminalInfo("1",PAGE_SIZE.toString(), "3","","","","","",mSearch_view.text.toString())
+                if (TextUtils.isEmpty(mSearch_view.text.toString())) ToastTool.showToastShort("请输入有效内容") else {
+                    mQueryText = mSearch_view.text.toString()
+                    action.submitTerminalInfo("1",PAGE_SIZE.toString(), "3","","","","","",mQueryText)
+                }
                 true
             } else
                 false
@@ -71,16 +74,17 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
     override fun onRefresh(refreshLayout: j_2) {
         // Empty text sends no request.
         if (TextUtils.isEmpty(mSearch_view.text.toString())) return
-        action.submitTerminalInfo("1",PAGE_SIZE.toString(),"3","","","","","",mSearch_view.text.toString())
+        mQueryText = mSearch_view.text.toString()
+        action.submitTerminalInfo("1",PAGE_SIZE.toString(),"3","","","","","",mQueryText)
 
     }
 
     override fun onLoadMore(refreshLayout: j_2) {
         mData?.run {
-            // Later pages use the text in the box now. If it was edited after page 1, the next
-            // page follows the new text.
+            // Later pages use the text that page 1 was requested with, even if the box was edited
+            // since.
             if (PARAM!!.m < PARAM!!.tp) {
-                action.submitTerminalInfo((PARAM!!.m + 1).toString(),PAGE_SIZE.toString(), "3","","","","","",mSearch_view.text.toString())
+                action.submitTerminalInfo((PARAM!!.m + 1).toString(),PAGE_SIZE.toString(), "3","","","","","",mQueryText)
             } else {
                 mSmartRefresh.finishLoadMoreWithNoMoreData()
             }
