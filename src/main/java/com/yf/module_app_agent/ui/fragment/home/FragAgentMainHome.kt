@@ -57,6 +57,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
     lateinit var apiUrl: HttpApiUrl
     private var rollingItems: MutableList<RlllingBean>? = null
     private var rollingAdapter: RollingAdapter? = null
+    private var rollingListenerAdded = false
     private var homeBean: AgentHomeBean? = null
     private var compleResultStatus: Int = 0
     private var certiResultStatus: Int = 0
@@ -218,8 +219,11 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
 
         requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).startRolling()
 
-        requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).addOnRollingChangedListener { itemView, pos, speed ->
-            updateRollingTitle(rollingItems, itemView, pos, speed)
+        if (!rollingListenerAdded) {
+            requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout).addOnRollingChangedListener { itemView, pos, speed ->
+                updateRollingTitle(this.rollingItems.orEmpty(), itemView, pos, speed)
+            }
+            rollingListenerAdded = true
         }
 
         requireView().findViewById<RollingLayout>(R.id.mAgentRlllinglayout)?.setOnRollingItemClickListener { itemView, itemLayoutParams, pos ->
@@ -416,6 +420,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
         // Pairs with takeView in onFragmentFirstVisible, so the presenter holds no view after it
         // is destroyed.
         presenter?.dropView()
+        rollingListenerAdded = false
 
         if (null != homeBean) {
             homeBean = null
