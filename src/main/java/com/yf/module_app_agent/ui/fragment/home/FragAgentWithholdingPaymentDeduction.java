@@ -175,6 +175,7 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
         // The new head list replaces the old one. Each row then gets its own detail request,
         // tagged with its index and "R".
         deductDetails = data.getDeductDetail();
+        pageIndex++;
         for (int i = 0; i < deductDetails.size(); i++) {
             presenter.queryDeductionItem("2",
                     agentId + "",
@@ -190,11 +191,13 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
     public void updateDeductionHead(AgentPaymentDeductionHeadBean data) {
         adapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
-        // New rows are appended, then a detail request tagged "M" goes out for every row in
-        // deductDetails, earlier pages included.
+        // New rows are appended, then a detail request tagged "M" goes out for each of the new
+        // rows only.
+        int start = deductDetails.size();
         deductDetails.addAll(data.getDeductDetail());
+        pageIndex++;
         //注意这里是将请求的位置传递给了标识符
-        for (int i = 0; i < deductDetails.size(); i++) {
+        for (int i = start; i < deductDetails.size(); i++) {
             presenter.queryDeductionItem("2",
                     agentId + "",
                     StringUtils.nullStrToEmpty(loanBean.getLoanId()),
@@ -223,7 +226,10 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
             }
         }
         // position comes from the request, so deductDetails must still hold the same rows when the
-        // reply arrives. A reload in between clears it.
+        // reply arrives. A reload in between clears it, and such a late reply is dropped.
+        if (position >= deductDetails.size()) {
+            return;
+        }
         deductDetails.get(position).addSubItem(position, childBean);
         items.add(deductDetails.get(position));
         // "R" always replaces the adapter data. "M" replaces it only while pageIndex is still 1.
@@ -312,11 +318,10 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
      * @param isFirstPage true 替换列表数据, false 追加到列表末尾
      */
     public final void onDataLoaded(boolean isFirstPage, List data) {
-        // This runs once per detail response, so pageIndex grows per head row, not per page. A
-        // page of 3 rows moves it from 1 to 4.
-        pageIndex++;
+        // This runs once per detail response; pageIndex is advanced by the head responses.
         int size = data == null ? 0 : data.size();
-        if (isFirstPage) {
+        // items already backs the adapter, so it is refreshed in place rather than appended.
+        if (isFirstPage || data == items) {
             adapter.setNewData(data);
         } else {
             if (size > 0) {
