@@ -58,7 +58,7 @@ public class SelectRegionFragment extends AbstractFragment<TerminalSelectPresent
 
     /**
      * Prefills the range fields, so it must run after initView. Setting the text fires
-     * onTextChanged, which enables submit when a prefilled value is non-empty.
+     * onTextChanged, which enables submit when both prefilled values are non-empty.
      */
     @Override
     public void initData() {
@@ -123,7 +123,7 @@ public class SelectRegionFragment extends AbstractFragment<TerminalSelectPresent
             // All returned rows count as selected, so the count is the list size. A null result
             // leaves the list and the button unchanged.
             confirmButton.setText(getString(R.string.frag_agent_confirm_count, adapter.getData().size()));
-            confirmButton.setEnabled(true);
+            confirmButton.setEnabled(adapter.getData().size() > 0);
         }
     }
 
@@ -176,12 +176,12 @@ public class SelectRegionFragment extends AbstractFragment<TerminalSelectPresent
     }
 
     /**
-     * Only the field just edited is checked. Example: start holds text and end is cleared, so
+     * Both fields are checked. Example: start holds text and end is empty, so
      * submit becomes disabled.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!StringUtil.isEmpty(s.toString())) {
+        if (!StringUtil.isEmpty(startEdit.getText().toString()) && !StringUtil.isEmpty(endEdit.getText().toString())) {
             submitView.setEnabled(true);
         }else {
             submitView.setEnabled(false);
