@@ -113,6 +113,9 @@ class SearchChangePriceFragment : AbstractFragment<TerminalInfoPresenter>(), Ter
                 .setSelection(requireView().findViewById<AppCompatSpinner>(R.id.select_policy).count)
             requireView().findViewById<AppCompatSpinner>(R.id.select_chanel)
                 .setSelection(requireView().findViewById<AppCompatSpinner>(R.id.select_chanel).count)
+            timeValues.clear()
+            requireView().findViewById<TextView>(R.id.time_start).text = ""
+            requireView().findViewById<TextView>(R.id.time_end).text = ""
 
         } else if (v == requireView().findViewById<Button>(R.id.query)) {//查询
             ARouter.getInstance().build("/agent/Screen_ChangePrice")
