@@ -171,6 +171,11 @@ class SearchMerchantFragment : AbstractFragment<PolicyChannelPresenter>(), Polic
         startTime = TimeUtil.date2String(date, "yyyyMMdd")
         this.requireView().findViewById<TextView>(R.id.tvTimeStart).text =
             TimeUtil.date2String(date, "yyyy-MM-dd")
+        // An end date earlier than the new start is cleared, so it must be picked again.
+        if (endTime.isNotEmpty() && endTime < startTime) {
+            endTime = ""
+            this.requireView().findViewById<TextView>(R.id.tvTimeEnd).text = ""
+        }
     }
 
     private fun onEndTimeSelected(date: Date?, v: View?) {
