@@ -166,6 +166,18 @@ class SearchScreenFragment : AbstractFragment<PolicyChannelPresenter>(), PolicyC
         return cal.time
     }
 
+    // When the earlier month is shorter and the day was clamped, the start moves to the next day.
+    private fun defaultStartDate(date: Date): Date {
+        val cal = Calendar.getInstance()
+        cal.time = addMonths(date, -6)
+        val now = Calendar.getInstance()
+        now.time = date
+        if (cal.get(Calendar.DAY_OF_MONTH) < now.get(Calendar.DAY_OF_MONTH)) {
+            cal.add(Calendar.DAY_OF_MONTH, 1)
+        }
+        return cal.time
+    }
+
     override fun getLayoutRes(): Int {
         return R.layout.activity_search_screen
     }
@@ -263,8 +275,9 @@ class SearchScreenFragment : AbstractFragment<PolicyChannelPresenter>(), PolicyC
         requireView().findViewById<Button>(R.id.query).setOnClickListener(this)
         val selectedDate = Calendar.getInstance()
         // The default range runs from six months before today to today. Same-day dates count as
-        // exactly 6 months in monthsBetween.
-        startDate = addMonths(selectedDate.time, -6)
+        // exactly 6 months in monthsBetween. If that earlier month is shorter, the start moves to
+        // the first day of the following month.
+        startDate = defaultStartDate(selectedDate.time)
         nowDate = selectedDate.time
         endDate = selectedDate.time
         requireView().findViewById<TextView>(R.id.time_start).text = TimeUtil.date2String(startDate, "yyyy-MM-dd")
@@ -298,12 +311,14 @@ class SearchScreenFragment : AbstractFragment<PolicyChannelPresenter>(), PolicyC
                 val selectChanel = requireView().findViewById<AppCompatSpinner>(R.id.select_chanel)
                 selectChanel.setSelection(selectChanel.count)
                 val selectedDate = Calendar.getInstance()
-                startDate = addMonths(selectedDate.time, -6)
+                startDate = defaultStartDate(selectedDate.time)
                 nowDate = selectedDate.time
                 endDate = selectedDate.time
                 requireView().findViewById<TextView>(R.id.time_start).text = TimeUtil.date2String(startDate, "yyyy-MM-dd")
                 requireView().findViewById<TextView>(R.id.time_end).text = TimeUtil.date2String(selectedDate.time, "yyyy-MM-dd")
                 requireView().findViewById<EditText>(R.id.mEt_Sn).text.clear()
+                requireView().findViewById<EditText>(R.id.input_sn).text.clear()
+                requireView().findViewById<EditText>(R.id.input_merchant).text.clear()
                 val spinnerLabel = requireView().findViewById<AppCompatSpinner>(R.id.spinnerLabel)
                 spinnerLabel.setSelection(spinnerLabel.count)
             }
@@ -368,7 +383,7 @@ class SearchScreenFragment : AbstractFragment<PolicyChannelPresenter>(), PolicyC
                         ""
                     }
                     val startTime = TimeUtil.date2String(startDate, "yyyyMMdd") + "000000"
-                    val endTime = TimeUtil.date2String(endDate, "yyyyMMdd") + "000000"
+                    val endTime = TimeUtil.date2String(endDate, "yyyyMMdd") + "235959"
                     if (!isQueryRangeValid()) {
                         return
                     }
