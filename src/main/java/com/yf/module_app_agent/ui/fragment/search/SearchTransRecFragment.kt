@@ -229,7 +229,7 @@ class SearchTransRecFragment : AbstractFragment<UserApiPresenter>(), ResultBackV
                 selectedTranType = (autoAdapter.getItem(position) as SpinnerData).value
                 // Record the picked name's length so that afterTextChanged can tell when the user
                 // edits the name away.
-                textLengthBound = spinnerData?.get(position)?.text.toString().trim().length
+                textLengthBound = (autoAdapter.getItem(position) as SpinnerData).text.toString().trim().length
             }
 
         }
@@ -274,7 +274,7 @@ class SearchTransRecFragment : AbstractFragment<UserApiPresenter>(), ResultBackV
         val year2 = endCal.get(Calendar.YEAR)
         val month1 = startCal.get(Calendar.MONTH)
         val month2 = endCal.get(Calendar.MONTH)
-        val day1 = startCal.get(Calendar.DATE)
+        val day1 = if (startCal.get(Calendar.DATE) == startCal.getActualMaximum(Calendar.DATE)) startCal.getMaximum(Calendar.DATE) else startCal.get(Calendar.DATE)
         val day2 = endCal.get(Calendar.DATE)
 
         if (month1 < month2 || month1 == month2 && day1 < day2) {
