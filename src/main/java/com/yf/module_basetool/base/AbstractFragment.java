@@ -64,6 +64,7 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
 
     private void dispatchUserVisibleHint(boolean isVisible) {
         // A repeat of the same state does nothing, so each callback fires once per change.
+        if (isVisible && isParentInvisible()) return;
         if (this.currentVisibleState == isVisible) return;
         currentVisibleState = isVisible;
         if (isVisible) {
@@ -105,9 +106,9 @@ public abstract class AbstractFragment<T extends BasePresenter> extends Fragment
     }
 
     private boolean isParentInvisible() {
-        AbstractFragment parentFragment = (AbstractFragment) getParentFragment();
-        if (parentFragment != null) {
-            return !currentVisibleState;
+        Fragment parentFragment = getParentFragment();
+        if (parentFragment instanceof AbstractFragment) {
+            return !((AbstractFragment) parentFragment).isSupportVisible();
         } else {
             return false;
         }
