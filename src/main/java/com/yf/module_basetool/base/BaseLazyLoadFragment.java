@@ -77,6 +77,10 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
             return;
         }
 
+        if (isVisible && isParentInvisible()) {
+            return;
+        }
+
         this.currentVisibleState = isVisible;
         if (isVisible) {
 
@@ -283,8 +287,8 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
     }
 
     private boolean isParentInvisible() {
-        BaseLazyLoadFragment parentFragment = (BaseLazyLoadFragment) getParentFragment();
-        return parentFragment != null && !currentVisibleState;
+        Fragment parentFragment = getParentFragment();
+        return parentFragment instanceof BaseLazyLoadFragment && !((BaseLazyLoadFragment) parentFragment).isSupportVisible();
     }
 
     public abstract void initBar();
