@@ -45,7 +45,7 @@ public class GlobalConfigModule {
 
     /**
      * Every Builder field is copied over the field initializers. A Builder with no log level set
-     * yields 0, and one with no keep time set also yields 0.
+     * yields 0, and one with no keep time set yields Long.MAX_VALUE, so log files are kept.
      */
     private GlobalConfigModule(Builder builder) {
         this.mBaseUrl = builder.baseUrl;
@@ -119,7 +119,7 @@ public class GlobalConfigModule {
          */
         public List<Interceptor> interceptors = new ArrayList<>();
         public int logLevel;
-        public long keepLogFileMaxTime;
+        public long keepLogFileMaxTime = Long.MAX_VALUE;
         private String logTag;
         public String logFilePath;
         private MapManager.MapType mapType;
