@@ -23,13 +23,13 @@ public class CommonSystemDialogFragment extends DialogFragment {
     //标题
     private static String mFirstTitle = "firstTitle";
     private static String mSecondTitle = "secondTitle";
-    private static String mFirstTitleStr;
-    private static String mSecondTitleStr;
+    private String mFirstTitleStr;
+    private String mSecondTitleStr;
     //按钮
     private static String mBtnLeft = "mBtnLeftStr";
     private static String mBtnRight = "mBtnRightStr";
-    private static String mBtnLeftStr;
-    private static String mBtnRightStr;
+    private String mBtnLeftStr;
+    private String mBtnRightStr;
 
     //区分类型
     private String type;
