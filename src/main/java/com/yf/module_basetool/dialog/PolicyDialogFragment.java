@@ -1,5 +1,6 @@
 package com.yf.module_basetool.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,6 +58,7 @@ public class PolicyDialogFragment extends DialogFragment {
     }
 
     private WebView x5WebView; //腾讯X5浏览器内核
+    private View.OnLayoutChangeListener mLayoutListener;
     public ViewGroup policy_fl_web; //包裹webview
     public ProgressBar policy_pb;   //进度条
 
@@ -174,20 +176,20 @@ public class PolicyDialogFragment extends DialogFragment {
 
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
                 AppLog.log("openFileChooser 1");
-                uploadFile = uploadFile;
+                uploadFile = uploadMsg;
                 openFileChooseProcess();
             }
 
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 AppLog.log("openFileChooser 2");
-                uploadFile = uploadFile;
+                uploadFile = uploadMsg;
                 openFileChooseProcess();
             }
 
             @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 AppLog.log("openFileChooser 3");
-                uploadFile = uploadFile;
+                uploadFile = uploadMsg;
                 openFileChooseProcess();
             }
         });
@@ -226,7 +228,7 @@ public class PolicyDialogFragment extends DialogFragment {
         long time = System.currentTimeMillis();
         x5WebView.loadUrl(mUrlStr);
         //隐藏页面中显示“QQ浏览器”文字的控件
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right,
                                        int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -266,6 +268,37 @@ public class PolicyDialogFragment extends DialogFragment {
         i.setType("*/*");
         // Opens a system chooser for any openable file type, with request code 0.
         startActivityForResult(Intent.createChooser(i, "test"), 0);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 0) {
+            return;
+        }
+        Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
+        if (uploadFiles != null) {
+            uploadFiles.onReceiveValue(result == null ? null : new Uri[]{result});
+            uploadFiles = null;
+        }
+        if (uploadFile != null) {
+            uploadFile.onReceiveValue(result);
+            uploadFile = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null && mLayoutListener != null) {
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(mLayoutListener);
+            mLayoutListener = null;
+        }
+        if (x5WebView != null) {
+            policy_fl_web.removeView(x5WebView);
+            x5WebView.destroy();
+            x5WebView = null;
+        }
+        super.onDestroyView();
     }
 
     public OnCancelClick onCancelClick;
