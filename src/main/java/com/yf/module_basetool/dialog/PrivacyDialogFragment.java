@@ -49,12 +49,13 @@ public class PrivacyDialogFragment extends DialogFragment {
 
     /**
      * The dialog is not cancelable, so back press and outside touches do not close it; only the
-     * listener reacting to the buttons can. The argument bundle stays empty and the URL goes into
+     * listener reacting to the buttons can. The URL goes into the argument bundle and also into
      * the static field.
      */
     public static PrivacyDialogFragment newInstance(String url) {
         PrivacyDialogFragment fragment = new PrivacyDialogFragment();
         Bundle args = new Bundle();
+        args.putString("url", url);
         fragment.setArguments(args);
         fragment.setCancelable(false);
         mUrl=url;
@@ -170,7 +171,7 @@ public class PrivacyDialogFragment extends DialogFragment {
         }
 
         long time = System.currentTimeMillis();
-        x5WebView.loadUrl(mUrl);
+        x5WebView.loadUrl(getArguments() != null ? getArguments().getString("url", mUrl) : mUrl);
     }
 
     @Override
