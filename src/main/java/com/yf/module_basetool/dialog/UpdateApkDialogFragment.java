@@ -188,6 +188,8 @@ public class UpdateApkDialogFragment extends DialogFragment {
                         mTask = createDownload();
                         if (mTask != null)
                             mTask.start();
+                        else
+                            mCurrentThread = false;
                     }
                     // When mIsCancelable is false, the dialog closes right after the download
                     // starts.
