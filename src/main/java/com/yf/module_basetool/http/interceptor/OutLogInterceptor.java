@@ -32,8 +32,23 @@ public class OutLogInterceptor implements Interceptor {
             return response;
         }
         MediaType type = responseBody.contentType();
+        if (!isText(type)) {
+            Timber.i("<-- %d %s %s", response.code(), request.url(), type);
+            return response;
+        }
         String text = responseBody.string();
         Timber.i("<-- %d %s %s", response.code(), request.url(), text);
         return response.newBuilder().body(ResponseBody.create(type, text)).build();
+    }
+
+    private static boolean isText(MediaType type) {
+        if (type == null) {
+            return false;
+        }
+        String subtype = type.subtype().toLowerCase();
+        return "text".equalsIgnoreCase(type.type())
+                || subtype.contains("json")
+                || subtype.contains("xml")
+                || subtype.contains("x-www-form-urlencoded");
     }
 }
