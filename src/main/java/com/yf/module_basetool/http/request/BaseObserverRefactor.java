@@ -80,7 +80,7 @@ public abstract class BaseObserverRefactor<T, P extends BaseViewRefactor> extend
                 // 提示后跳转到登录页
                 view.showError(responseThrowable.message);
                 ARouter.getInstance().build("/common/ActCommonLogon")
-                        .withTransition(android.R.anim.slide_out_right, android.R.anim.slide_in_left)
+                        .withTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                         .withInt("LOGON_TYPE", 1)
                         .navigation();
                 break;
