@@ -3,6 +3,8 @@ package com.yf.module_basetool.http.request;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import java.util.concurrent.TimeUnit;
+
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
@@ -27,17 +29,20 @@ public class RetryWithDelayIf implements Function<Observable<? extends Throwable
 
     @Override
     public Observable<?> apply(Observable<? extends Throwable> observable) {
-        // 错误与 1..5 配对后映射为 null,重试参数在此未被使用
-        return observable.zipWith(Observable.range(1, 5),
+        // 错误与序号配对,按 maxRetries 与 retryIf 决定延迟重试或结束
+        return observable.zipWith(Observable.range(1, Integer.MAX_VALUE),
                 new BiFunction<Throwable, Integer, Object>() {
                     @Override
-                    public Object apply(Throwable throwable, Integer i) {
-                        return i;
+                    public Object apply(Throwable throwable, Integer i) throws Exception {
+                        if (i <= maxRetries && retryIf.apply(throwable)) {
+                            return Observable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
+                        }
+                        return Observable.error(throwable);
                     }
                 }).flatMap(new Function<Object, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Object o) throws Exception {
-                return null;
+                return (ObservableSource<?>) o;
             }
 
         });
