@@ -22,6 +22,7 @@ import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * =============================================
@@ -30,6 +31,8 @@ import java.util.concurrent.TimeUnit;
  * =============================================
  */
 public class SchedulersCompat {
+
+    private static final AtomicReference<Disposable> BUS_DISPOSABLE = new AtomicReference<>();
 
     /**
      * RxJava IO线程调度
@@ -107,6 +110,7 @@ public class SchedulersCompat {
                                             DialogLoading.getInstance(current).dismiss(current);
                                         }
 
+                                        run.run();
                                         return null;
                                     }
 
@@ -117,7 +121,7 @@ public class SchedulersCompat {
                             @Override
                             public void run() throws Exception {
                                 //收到 404 状态时关闭加载框
-                                RxBus2.getDefault().toFlowable(RxResultBean.class)
+                                Disposable busDisposable = RxBus2.getDefault().toFlowable(RxResultBean.class)
                                         .subscribe(new Consumer<RxResultBean>() {
                                             @Override
                                             public void accept(RxResultBean rx) throws Exception {
@@ -134,6 +138,10 @@ public class SchedulersCompat {
                                             public void accept(Throwable throwable) throws Exception {
                                             }
                                         });
+                                Disposable previous = BUS_DISPOSABLE.getAndSet(busDisposable);
+                                if (previous != null) {
+                                    previous.dispose();
+                                }
 
                             }
                         })
