@@ -287,28 +287,30 @@ public class CheckUserState {
                         false);
                 FragmentTransaction fragmentTransaction = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                final CommonSystemDialogFragment taxDialog = mBankCardDialog;
+                final onCheckUserStateListener taxListener = onListenerBindBankCard;
 
                 mBankCardDialog.setOnCancelClick(new CommonSystemDialogFragment.OnCancelClick() {
                     @SuppressLint("Assert")
                     @Override
                     public void cancelNo() {
-                        if (mBankCardDialog != null) {
-                            mBankCardDialog.dismiss();
+                        if (taxDialog != null) {
+                            taxDialog.dismiss();
                         }
-                        if (onListenerBindBankCard != null) {
-                            onListenerBindBankCard.onCancel();
+                        if (taxListener != null) {
+                            taxListener.onCancel();
                         }
                     }
 
                     @SuppressLint("Assert")
                     @Override
                     public void cancelOk() {
-                        if (mBankCardDialog != null) {
-                            mBankCardDialog.dismiss();
+                        if (taxDialog != null) {
+                            taxDialog.dismiss();
                         }
 
-                        if (onListenerBindBankCard != null) {
-                            onListenerBindBankCard.onSuccess();
+                        if (taxListener != null) {
+                            taxListener.onSuccess();
                         }
                     }
                 });
@@ -369,16 +371,18 @@ public class CheckUserState {
                         false);
                 FragmentTransaction fragmentTransaction = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                final CommonSystemDialogFragment bankDialog = mBankCardDialog;
+                final onCheckUserStateListener bankListener = onListenerBindBankCard;
 
                 mBankCardDialog.setOnCancelClick(new CommonSystemDialogFragment.OnCancelClick() {
                     @SuppressLint("Assert")
                     @Override
                     public void cancelNo() {
-                        if (mBankCardDialog != null) {
-                            mBankCardDialog.dismiss();
+                        if (bankDialog != null) {
+                            bankDialog.dismiss();
                         }
-                        if (onListenerBindBankCard != null) {
-                            onListenerBindBankCard.onCancel();
+                        if (bankListener != null) {
+                            bankListener.onCancel();
                         }
                     }
 
@@ -387,8 +391,8 @@ public class CheckUserState {
                     public void cancelOk() {
                         // Confirming only dismisses and navigates; the listener gets no onSuccess,
                         // while cancel still gets onCancel.
-                        if (mBankCardDialog != null) {
-                            mBankCardDialog.dismiss();
+                        if (bankDialog != null) {
+                            bankDialog.dismiss();
                         }
 
                         //确定
