@@ -44,10 +44,9 @@ public class KeyBoardDialogFragment extends DialogFragment implements View.OnCli
 
     private OnKeyInputListener keyInputListener;
     /**
-     * Static, so every instance writes into the EditText given to the most recent newInstance
-     * call.
+     * The EditText given to newInstance; null after the system recreates the fragment.
      */
-    private static EditText input_content;
+    private EditText input_content;
 
     private String keyValues = "";
     /**
@@ -98,13 +97,13 @@ public class KeyBoardDialogFragment extends DialogFragment implements View.OnCli
 
     public static KeyBoardDialogFragment newInstance(EditText editText) {
         KeyBoardDialogFragment fragment = new KeyBoardDialogFragment();
-        input_content = editText;
+        fragment.input_content = editText;
         return fragment;
     }
 
     /**
      * Both the field and the listener get "0" for empty text, and the cursor moves to the end. The
-     * listener is called without a null check, so it must be set before the view is created.
+     * field or listener may be missing after the system recreates the fragment, and is then skipped.
      */
     private void refreshView() {
         String key_value ;
@@ -113,9 +112,13 @@ public class KeyBoardDialogFragment extends DialogFragment implements View.OnCli
         } else {
             key_value = keyValues;
         }
-        input_content.setText((keyValues == null || "".equals(keyValues)) ? DEFAULT : keyValues);
-        input_content.setSelection(keyValues.length());
-        keyInputListener.onFinish(key_value);
+        if (input_content != null) {
+            input_content.setText((keyValues == null || "".equals(keyValues)) ? DEFAULT : keyValues);
+            input_content.setSelection(keyValues.length());
+        }
+        if (keyInputListener != null) {
+            keyInputListener.onFinish(key_value);
+        }
     }
 
     /**
