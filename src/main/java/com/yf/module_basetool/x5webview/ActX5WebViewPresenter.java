@@ -53,12 +53,12 @@ public class ActX5WebViewPresenter implements ActX5WebViewContract.Action {
             String message = ReqMessage.getInstance().message(map, context);
 
             AppLog.log("message = " + message);
-            // This is a fire-and-forget call on the IO scheduler, and nothing here observes the
-            // result.
+            // This is a fire-and-forget call on the IO scheduler; the result is ignored and any
+            // failure is only printed.
             mApi.api_099(message)
                     .compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose( RxResultHelper.handleResult())
-                    .subscribe();
+                    .subscribe(result -> { }, throwable -> ((Throwable) throwable).printStackTrace());
         } catch (Exception e) {
             e.printStackTrace();
         }
