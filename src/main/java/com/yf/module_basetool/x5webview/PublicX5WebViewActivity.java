@@ -418,14 +418,14 @@ public class PublicX5WebViewActivity extends BaseActivity implements ActX5WebVie
         super.onResume();
         action.takeView(this);
 
-        mBrowseTime = TimeUtil.date2String(new Date(), "yyyyMMddhhmmss");
+        mBrowseTime = TimeUtil.date2String(new Date(), "yyyyMMddHHmmss");
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (mType == TYPE_STATISTICS_TIME) {                    //统计页面浏览时间
-            mOutTime = TimeUtil.date2String(new Date(), "yyyyMMddhhmmss");
+            mOutTime = TimeUtil.date2String(new Date(), "yyyyMMddHHmmss");
             action.uploadStatisticsTime(mId, mBrowseTime, mOutTime);
         }
     }
