@@ -137,6 +137,7 @@ public class AgentFragmentMineBean implements Parcelable {
         parcel.writeInt(invitationCode);
         parcel.writeInt(agreementState);
         parcel.writeString(signTime);
+        parcel.writeInt(taxState);
     }
 
     /**
@@ -175,5 +176,6 @@ public class AgentFragmentMineBean implements Parcelable {
         invitationCode = parcel.readInt();
         agreementState = parcel.readInt();
         signTime = parcel.readString();
+        taxState = parcel.readInt();
     }
 }
