@@ -14,12 +14,13 @@ public class AgentLastPriceDataBean implements Parcelable {
     private String qrCodeRate;
 
     /**
-     * This is the only constructor. It reads policyList and then agentDeductList, matching the
-     * write order, and a list written as null comes back as null.
+     * This is the only constructor. It reads policyList, agentDeductList and then qrCodeRate,
+     * matching the write order, and a list written as null comes back as null.
      */
     public AgentLastPriceDataBean(Parcel in) {
         policyList = in.createTypedArrayList(MyLastPriceItemBean.CREATOR);
         agentDeductList = in.createTypedArrayList(AgentDeduct.CREATOR);
+        qrCodeRate = in.readString();
     }
 
     public static final Creator<AgentLastPriceDataBean> CREATOR = new Creator<AgentLastPriceDataBean>() {
@@ -97,5 +98,6 @@ public class AgentLastPriceDataBean implements Parcelable {
         // The order must match the Parcel constructor.
         parcel.writeTypedList(policyList);
         parcel.writeTypedList(agentDeductList);
+        parcel.writeString(qrCodeRate);
     }
 }
