@@ -173,7 +173,7 @@ public class SuccesErrorBean {
 
             @Override
             public BankList[] newArray(int size) {
-                return new BankList[0];
+                return new BankList[size];
             }
         };
 
