@@ -115,7 +115,7 @@ class UpdateCloudPaActivity : AbstractActivity<CloudParamsPresenterImpl>(),
                 mV_blank.visibility = View.GONE
                 mTv_Tip.visibility = View.VISIBLE
                 mTv_Tip.text = "注：当参数修改成功后，将实时生效。"
-                if (SPTool.getInt(this, "SP_AGENT_LEVEL") == 3) {
+                if (SPTool.getInt(this, "SP_AGENT_LEVEL") >= 3) {
                     mClUpdateType.visibility = View.VISIBLE
                 } else {
                     mClUpdateType.visibility = View.GONE
