@@ -85,7 +85,7 @@ public class BankCardPresenter implements SmsPresenter {
                 public void onNext(BaseHttpResultBean<BindingBankCardBean> bean) {
                     // A head code other than "000" is dropped here, so the view hears only about
                     // successes.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
@@ -111,7 +111,7 @@ public class BankCardPresenter implements SmsPresenter {
             BaseObserver<BaseHttpResultBean<ValidateBankCardBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ValidateBankCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ValidateBankCardBean> bean) {
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
@@ -137,7 +137,7 @@ public class BankCardPresenter implements SmsPresenter {
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> baseObserver = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> bean) {
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setCodeReturn(bean.getBODY());
                     }
                 }
