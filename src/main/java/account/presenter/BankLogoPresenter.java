@@ -60,7 +60,7 @@ public class BankLogoPresenter implements VersionPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<BankNameLogoBean> bean) {
                     //请求成功
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         // Results whose head code is not "000" are dropped. Only the body is
                         // passed to the view.
                         view.setRequestReturn(bean.getBODY());
