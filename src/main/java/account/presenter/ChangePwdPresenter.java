@@ -41,7 +41,7 @@ public class ChangePwdPresenter implements PasswordPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> resultBean) {
 
-                    if(resultBean.getHEAD().getCODE().equals("000")){
+                    if(view != null && resultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(resultBean.getBODY());
                     }
                 }
