@@ -44,14 +44,14 @@ public class ForgetPwdPresenter implements RegisterPresenter {
 			map.put("type", 5);
 
 			String message = ReqMessage.getInstance().message(map, context);
-			AppLog.log("message = " + message);
+			AppLog.log("message built");
 			io.reactivex.Observable<BaseHttpResultBean<CommonForgetPwdBean>> observable = api.api_003(message);
 			BaseObserver<BaseHttpResultBean<CommonForgetPwdBean>> observer = new BaseObserver<BaseHttpResultBean<CommonForgetPwdBean>>(
 					view.getContext()) {
 				@Override
 				public void onNext(BaseHttpResultBean<CommonForgetPwdBean> resultBean) {
 
-					if ("000".equals(resultBean.getHEAD().getCODE())) {
+					if (view != null && "000".equals(resultBean.getHEAD().getCODE())) {
 						view.setRequestReturn(resultBean.getBODY());
 					}
 				}
@@ -79,7 +79,7 @@ public class ForgetPwdPresenter implements RegisterPresenter {
 				@Override
 				public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> resultBean) {
 
-					if (resultBean.getHEAD().getCODE().equals("000")) {
+					if (view != null && resultBean.getHEAD().getCODE().equals("000")) {
 						view.setCodeReturn(resultBean.getBODY());
 					}
 				}
