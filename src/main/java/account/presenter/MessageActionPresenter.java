@@ -52,7 +52,7 @@ public class MessageActionPresenter implements ProfilePresenter {
             BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> resultBean) {
-                    if("000".equals(resultBean.getHEAD().getCODE())){
+                    if(view != null && "000".equals(resultBean.getHEAD().getCODE())){
                         view.setRequestReturn(resultBean.getBODY());
                     }
                 }
