@@ -64,13 +64,13 @@ public class MessageNoticePresenter implements LoginPresenter {
                 public void onNext(BaseHttpResultBean<MessageAndNoticeBean> bean) {
                     // Unlike the other presenters, this passes the response to the view whatever
                     // its head code.
-                    view.setRequestReturn(bean);
+                    if (view != null) view.setRequestReturn(bean);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             post.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -98,13 +98,13 @@ public class MessageNoticePresenter implements LoginPresenter {
             BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>> baseObserver = new BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<MessageAndNoticeBean> response) {
-                    view.showResult(response);
+                    if (view != null) view.showResult(response);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             post.compose(SchedulersCompat.IO_TRANSFORMER)
