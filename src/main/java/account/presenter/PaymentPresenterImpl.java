@@ -88,7 +88,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> bean) {
-                            if ("000".equals(bean.getHEAD().getCODE())) {
+                            if (view != null && "000".equals(bean.getHEAD().getCODE())) {
                                 view.setCodeReturn(bean.getBODY());
                             }
                         }
@@ -101,7 +101,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     private void register(HashMap<String, Object> map) {
         try {
             String message = ReqMessage.getInstance().message(map, context);
-            AppLog.log("message = " + message);
+            AppLog.log("message built");
             Observable<BaseHttpResultBean<Object>> post = httpApi.api_001(message);
             post.compose(SchedulersCompat.IO_TRANSFORMER)
                     .compose(RxResultHelper.handleResult())
@@ -109,7 +109,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<Object> bean) {
-                            if ("000".equals(bean.getHEAD().getCODE())) {
+                            if (view != null && "000".equals(bean.getHEAD().getCODE())) {
                                 view.setRequestReturn(bean.getBODY());
                             }
                         }
