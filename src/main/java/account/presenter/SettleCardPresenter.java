@@ -64,7 +64,7 @@ public class SettleCardPresenter implements CardCashPresenter {
             BaseObserver<BaseHttpResultBean<ResultActionBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> bean) {
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         // The whole bean is passed here, not just its body.
                         view.setRequestDeleteCard(bean);
                     }
@@ -93,7 +93,7 @@ public class SettleCardPresenter implements CardCashPresenter {
             BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>> baseObserver = new BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonSearchSettleCardBean> bean) {
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean.getBODY());
                     }
                 }
@@ -123,7 +123,7 @@ public class SettleCardPresenter implements CardCashPresenter {
             BaseObserver<BaseHttpResultBean<ResultActionBean>> baseObserver = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> bean) {
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         // strings[3] is read inside onNext, after the request is sent, so a short
                         // array fails here, outside the try below. Only the exact value "cash"
                         // routes to setRequestReviseCardCash. Anything else, including null, goes
