@@ -72,7 +72,7 @@ public class AgentAccountPresenter implements AgentAccountEntryPresenter {
             BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>> subscriber = new BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentAccountEntryBean> bean) {
-                    view.setLoadingMoreRequest(bean);
+                    if (view != null) view.setLoadingMoreRequest(bean);
                 }
 
                 @Override
@@ -80,7 +80,7 @@ public class AgentAccountPresenter implements AgentAccountEntryPresenter {
                     // BaseObserver's own error handling runs first, then the view hears of the
                     // failure.
                     super.onError(e);
-                    view.setRequestFail(e);
+                    if (view != null) view.setRequestFail(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -107,13 +107,13 @@ public class AgentAccountPresenter implements AgentAccountEntryPresenter {
             BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>> subscriber = new BaseObserver<BaseHttpResultBean<AgentAccountEntryBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentAccountEntryBean> bean) {
-                    view.setRequestReturn(bean);
+                    if (view != null) view.setRequestReturn(bean);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setRequestFail(e);
+                    if (view != null) view.setRequestFail(e);
                 }
             };
             // Same chain as loadMoreAccountEntries; only the success callback differs.
