@@ -71,7 +71,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             BaseObserver<BaseHttpResultBean<AgentPullCashBean>> subscriber = new BaseObserver<BaseHttpResultBean<AgentPullCashBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPullCashBean> bean) {
-                    view.setRequestReturn(bean.getBODY());
+                    if (view != null) view.setRequestReturn(bean.getBODY());
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -104,13 +104,13 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
                 // requests.
                 @Override
                 public void onNext(BaseHttpResultBean bean) {
-                    view.setRequestReturn(bean);
+                    if (view != null) view.setRequestReturn(bean);
                 }
 
                 // super.onError is not called, so an error reaches only setFailReturn.
                 @Override
                 public void onError(Throwable e) {
-                    view.setFailReturn(e);
+                    if (view != null) view.setFailReturn(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -140,7 +140,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             BaseObserver<BaseHttpResultBean<CashTipBean>> subscriber = new BaseObserver<BaseHttpResultBean<CashTipBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CashTipBean> bean) {
-                    view.setCashTipRuturn(bean.getBODY());
+                    if (view != null) view.setCashTipRuturn(bean.getBODY());
                 }
 
                 // Only delegates to BaseObserver; removing it leaves behaviour unchanged.
@@ -151,7 +151,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.setFailReturn(e);
+                    if (view != null) view.setFailReturn(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -179,7 +179,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             BaseObserver<BaseHttpResultBean<FescoBean>> subscriber = new BaseObserver<BaseHttpResultBean<FescoBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<FescoBean> bean) {
-                    view.setCashTipRuturn(bean.getBODY());
+                    if (view != null) view.setCashTipRuturn(bean.getBODY());
                 }
 
                 @Override
@@ -189,7 +189,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.setFailReturn(e);
+                    if (view != null) view.setFailReturn(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
@@ -217,7 +217,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
             BaseObserver<BaseHttpResultBean<Object>> subscriber = new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<Object> bean) {
-                    view.setCashTipRuturn(bean.getBODY());
+                    if (view != null) view.setCashTipRuturn(bean.getBODY());
                 }
 
                 @Override
@@ -227,7 +227,7 @@ public class AgentCashPresenter implements AgentCashEntryPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.setFailReturn(e);
+                    if (view != null) view.setFailReturn(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)
