@@ -54,7 +54,7 @@ public class BankCardPresenter implements BankCardPresenterContract {
                 public void onNext(BaseHttpResultBean<ValidateBankCardBean> userinfoBean) {
                     // Only head code "000" reaches the view. Any other code that gets past result
                     // handling is dropped here without notice.
-                    if (userinfoBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && userinfoBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(userinfoBean.getBODY());
                     }
                 }
@@ -86,7 +86,7 @@ public class BankCardPresenter implements BankCardPresenterContract {
             BaseObserver<BaseHttpResultBean<Object>> subscriber = new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<Object> userinfoBean) {
-                    if (userinfoBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && userinfoBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(userinfoBean.getBODY());
                     }
                 }
@@ -125,7 +125,7 @@ public class BankCardPresenter implements BankCardPresenterContract {
             BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>> subscriber = new BaseObserver<BaseHttpResultBean<CommonSearchSettleCardBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonSearchSettleCardBean> userinfoBean) {
-                    if (userinfoBean.getHEAD().getCODE().equals("000")){
+                    if (view != null && userinfoBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(userinfoBean.getBODY());
                     }
                 }
