@@ -55,7 +55,7 @@ public class AgentChannelManagePresenter implements ChanelManagePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelManageBean> entity) {
                     if (entity.getHEAD().getCODE().equals("000")) {
-                        view.api274Success(ss[1], ss[2]);
+                        if (view != null) view.api274Success(ss[1], ss[2]);
                     } else {
                         ToastTool.showToast(entity.getHEAD().getMSG());
                     }
@@ -91,7 +91,7 @@ public class AgentChannelManagePresenter implements ChanelManagePresenter {
                 // Unlike queryAgentChannel, a code other than "000" is ignored here with no toast.
                 @Override
                 public void onNext(BaseHttpResultBean<AgentChanelManageBean> entity) {
-                    if (entity.getHEAD().getCODE().equals("000")) {
+                    if (view != null && entity.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(entity.getBODY());
                     }
                 }
