@@ -73,7 +73,7 @@ public class AgentDeductPresenter implements DeductionRatioPresenter{
                 public void onNext(BaseHttpResultBean response) {
                     // Only a HEAD CODE of "000" reaches the view; any other code gives the view no
                     // callback.
-                    if (response.getHEAD().getCODE().equals("000")) {
+                    if (view != null && response.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(response.getBODY());
                     }
                 }
@@ -102,7 +102,7 @@ public class AgentDeductPresenter implements DeductionRatioPresenter{
             BaseObserver observer = new BaseObserver<BaseHttpResultBean<AgentDeductingBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentDeductingBean> response) {
-                    if (response.getHEAD().getCODE().equals("000")) {
+                    if (view != null && response.getHEAD().getCODE().equals("000")) {
                         // Only the agentDeductLog part of the body is passed on.
                         view.onDataReturn(response.getBODY().getAgentDeductLog());
                     }
@@ -169,7 +169,7 @@ public class AgentDeductPresenter implements DeductionRatioPresenter{
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean response) {
-                    if (response.getHEAD().getCODE().equals("000")) {
+                    if (view != null && response.getHEAD().getCODE().equals("000")) {
                         view.onSuccess();
                     }
                 }
