@@ -53,7 +53,7 @@ public class AgentPolicyCheckPresenter implements AgentPolicyCheckContract {
                 @Override
                 public void onNext(BaseHttpResultBean<List<AgentCheckPolicyBean>> baseHttpResultBean) {
                     // Only code "000" reaches the view. Other codes produce no callback here.
-                    if (baseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && baseHttpResultBean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(baseHttpResultBean.getBODY());
                     }
                 }
