@@ -60,7 +60,7 @@ public class AgentPosSelectPresenter implements TerminalTransSelectPresenter {
                 // time. Other codes end silently.
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPosSelectListBean> entity) {
-                    if (entity.getHEAD().getCODE().equals("000")) {
+                    if (view != null && entity.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(entity.getBODY());
                     }
                 }
