@@ -67,7 +67,7 @@ public class AgentPosSpacePresenter implements TerminalTransSpacePresenter {
                 // dropped without notice.
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPosSpaceListBean> entity) {
-                    if (entity.getHEAD().getCODE().equals("000")) {
+                    if (view != null && entity.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(entity.getBODY());
                     }
                 }
