@@ -66,7 +66,7 @@ public class AgentRateModel implements ActivityPresenter{
                 public void onNext(BaseHttpResultBean res) {
                     // Only a HEAD code of "000" reaches the view; any other code gets no view
                     // callback here.
-                    if(res.getHEAD().getCODE().equals("000")){
+                    if(view != null && res.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(res.getBODY());
                     }
                 }
@@ -129,7 +129,7 @@ public class AgentRateModel implements ActivityPresenter{
             BaseObserver<BaseHttpResultBean> observer = new BaseObserver<BaseHttpResultBean>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean res) {
-                    if(res.getHEAD().getCODE().equals("000")){
+                    if(view != null && res.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(res.getBODY());
                     }
                 }
@@ -162,7 +162,7 @@ public class AgentRateModel implements ActivityPresenter{
             BaseObserver<BaseHttpResultBean<AgentMaxRateBean>> observer = new BaseObserver<BaseHttpResultBean<AgentMaxRateBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentMaxRateBean> res) {
-                    if(res.getHEAD().getCODE().equals("000")){
+                    if(view != null && res.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(res.getBODY());
                     }
                 }
@@ -199,7 +199,7 @@ public class AgentRateModel implements ActivityPresenter{
                         // The VIP flag is saved before the view is notified, so a view that reads
                         // SP_IS_BY_VIP in its callback sees the new value.
                         SPTool.put(AgentRateModel.this.context, "SP_IS_BY_VIP", res.getBODY().isBuyVip());
-                        view.setRequestReturn(res.getBODY());
+                        if (view != null) view.setRequestReturn(res.getBODY());
                     }
                 }
             };
