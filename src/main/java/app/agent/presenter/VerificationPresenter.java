@@ -57,7 +57,7 @@ public class VerificationPresenter implements ExpandChannelPresenter {
                 public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> datas) {
                     // Only a head code of "000" reaches the view; any other code gives no callback
                     // from this observer.
-                    if (datas.getHEAD().getCODE().equals("000")) {
+                    if (view != null && datas.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(datas.getBODY());
                     }
                 }
@@ -91,7 +91,7 @@ public class VerificationPresenter implements ExpandChannelPresenter {
             BaseObserver observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean datas) {
-                    if (datas.getHEAD().getCODE().equals("000")) {
+                    if (view != null && datas.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(datas.getBODY());
                     }
                 }
