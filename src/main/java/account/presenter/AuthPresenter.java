@@ -74,7 +74,7 @@ public class AuthPresenter implements UploadPresenter {
                     .subscribe(new BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>>(view.getContext()) {
                         @Override
                         public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> bean) {
-                            if ("000".equals(bean.getHEAD().getCODE())) {
+                            if (view != null && "000".equals(bean.getHEAD().getCODE())) {
                                 view.setRequestReturn(bean.getBODY());
                             }
                         }
