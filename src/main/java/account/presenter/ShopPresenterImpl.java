@@ -63,7 +63,7 @@ public class ShopPresenterImpl implements ShopPresenter {
                 public void onNext(BaseHttpResultBean<CommonUpdatePwdBean> bean) {
                     // Only a "000" head code reaches the view. The whole bean is passed, not just
                     // its body.
-                    if (bean.getHEAD().getCODE().equals("000")) {
+                    if (view != null && bean.getHEAD().getCODE().equals("000")) {
                         view.setRequestReturn(bean);
                     }
                 }
