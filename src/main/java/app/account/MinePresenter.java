@@ -98,7 +98,7 @@ public class MinePresenter implements MinePresenterContract {
             BaseObserver<BaseHttpResultBean<FescoBean>> subscriber = new BaseObserver<BaseHttpResultBean<FescoBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<FescoBean> userinfoBean) {
-                    view.setRequestReturn(userinfoBean.getBODY());
+                    if (view != null) view.setRequestReturn(userinfoBean.getBODY());
                 }
 
                 @Override
@@ -131,7 +131,7 @@ public class MinePresenter implements MinePresenterContract {
             BaseObserver subscriber = new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<Object> userinfoBean) {
-                    view.setRequestReturn(userinfoBean.getBODY());
+                    if (view != null) view.setRequestReturn(userinfoBean.getBODY());
                 }
 
                 @Override
