@@ -142,7 +142,7 @@ public class AgentHomePresenter implements AgentHomeContract
                 @Override
                 public void onNext(BaseHttpResultBean<FescoBean> installHttpResultBean)
                 {
-                    view.setRequestReturn(installHttpResultBean.getBODY());
+                    if (view != null) view.setRequestReturn(installHttpResultBean.getBODY());
 
                 }
 
@@ -185,7 +185,7 @@ public class AgentHomePresenter implements AgentHomeContract
                 @Override
                 public void onNext(BaseHttpResultBean<Object> installHttpResultBean)
                 {
-                    view.setRequestReturn(installHttpResultBean.getBODY());
+                    if (view != null) view.setRequestReturn(installHttpResultBean.getBODY());
 
                 }
 
@@ -249,6 +249,10 @@ public class AgentHomePresenter implements AgentHomeContract
                 @Override
                 public void onNext(BaseHttpResultBean<AgentFragmentMineBean> installHttpResultBean)
                 {
+                    if (view == null)
+                    {
+                        return;
+                    }
                     // All values are stored before setRequestReturn, so anything the view reads
                     // from SPTool during that call already sees the new data.
                     SPTool.put(view.getContext(), "SP_LogonMobile", installHttpResultBean.getBODY().getMobile());
@@ -301,7 +305,7 @@ public class AgentHomePresenter implements AgentHomeContract
                 @Override
                 public void onNext(BaseHttpResultBean<ResultActionBean> installHttpResultBean)
                 {
-                    view.setRequestReturn(installHttpResultBean.getBODY());
+                    if (view != null) view.setRequestReturn(installHttpResultBean.getBODY());
                 }
             };
 
