@@ -95,13 +95,13 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
                 // this matches loadIncomeDetail.
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailBean> res) {
-                        view.setLoadingMoreRequest(res.getBODY());
+                        if (view != null) view.setLoadingMoreRequest(res.getBODY());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             apiObservable.compose(SchedulersCompat.IO_TRANSFORMER).compose(RxResultHelper.handleResult())
@@ -130,13 +130,13 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
             BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>> observer = new BaseObserver<BaseHttpResultBean<AgentIncomeDetailCashBackBean>>(view.getContext()){
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> res) {
-                        view.setRequestReturn(res.getBODY());
+                        if (view != null) view.setRequestReturn(res.getBODY());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             apiObservable.compose(SchedulersCompat.IO_TRANSFORMER).compose(RxResultHelper.handleResult())
@@ -165,13 +165,13 @@ public class AgentIncomeDetailModel implements IncomeDetailPresenter{
                 @Override
                 public void onNext(BaseHttpResultBean<AgentIncomeDetailCashBackBean> res) {
                         // Later cash-back pages go to setLoadingMoreRequest.
-                        view.setLoadingMoreRequest(res.getBODY());
+                        if (view != null) view.setLoadingMoreRequest(res.getBODY());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             apiObservable.compose(SchedulersCompat.IO_TRANSFORMER).compose(RxResultHelper.handleResult())
