@@ -101,7 +101,7 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
             BaseObserver baseObserver = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> installHttpResultBean) {
-                    if ("000".equals(installHttpResultBean.getHEAD().getCODE()))
+                    if (view != null && "000".equals(installHttpResultBean.getHEAD().getCODE()))
                         view.setRequestReturn(installHttpResultBean.getBODY());
                 }
             };
@@ -179,7 +179,7 @@ public class LoanPaymentPresenter implements LoanPaymentContract {
             BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>> baseObserver = new BaseObserver<BaseHttpResultBean<AgentPaymentBalanceBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<AgentPaymentBalanceBean> installHttpResultBean) {
-                    if ("000".equals(installHttpResultBean.getHEAD().getCODE()))
+                    if (view != null && "000".equals(installHttpResultBean.getHEAD().getCODE()))
                         view.setRequestReturn(installHttpResultBean.getBODY());
                 }
             };
