@@ -102,16 +102,14 @@ public class RemoteDataSource implements UserDataSource {
         // NumberFormatException to the caller instead of producing an error result.
         int parseInt = Integer.parseInt(strArr[0]);
         ReqMessage.Builder builder = new ReqMessage.Builder();
-        // Both account types send the same three keys; only the log tag and endpoint differ. The
+        // Both account types send the same three keys; only the endpoint differs. The
         // raw string is sent, not the parsed int, so "01" parses as 1 and selects api_004 but goes
         // out as "01".
         builder.addParam("accountType", strArr[0]).addParam("mobile", strArr[1]).addParam("password", strArr[2]);
         if (parseInt == 1) {
-            builder.setLogTag("api_004");
             ReqMessage build = builder.build();
             return this.mApi.api_004(build.getRequestString(this.mContext));
         } else if (parseInt == 2) {
-            builder.setLogTag("api_046");
             ReqMessage build2 = builder.build();
             return this.mApi.api_046(build2.getRequestString(this.mContext));
         } else {
