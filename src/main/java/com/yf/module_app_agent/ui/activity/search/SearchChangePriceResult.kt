@@ -44,6 +44,7 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
         // shows a toast and sends no request.
         mSearch_view.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                 AppUtil.cancelSystemKeyBoard(this@SearchChangePriceResult, mSearch_view)
                 if (TextUtils.isEmpty(mSearch_view.text.toString())) ToastTool.showToastShort("请输入有效内容") else {
                     mQueryText = mSearch_view.text.toString()
@@ -73,7 +74,10 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
 
     override fun onRefresh(refreshLayout: j_2) {
         // Empty text sends no request.
-        if (TextUtils.isEmpty(mSearch_view.text.toString())) return
+        if (TextUtils.isEmpty(mSearch_view.text.toString())) {
+            mSmartRefresh.finishRefresh()
+            return
+        }
         mQueryText = mSearch_view.text.toString()
         action.submitTerminalInfo("1",PAGE_SIZE.toString(),"3","","","","","",mQueryText)
 
