@@ -133,6 +133,7 @@ public class ActAgentChanelManage extends BaseActivity implements ChanelManageVi
         // Enter searches from page 1 with the current text and consumes the key. Other keys pass
         // through.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
             AppUtil.cancelSystemKeyBoard(getActivity(), searchEdit);
             requestData(1);
             return true;
