@@ -67,12 +67,13 @@ class SearchResultActivity :
             finish()
         }
         // Returns true only for Enter, so every other key still reaches the text field.
-        mSearch_view.setOnKeyListener { _, keyCode, _ ->
+        mSearch_view.setOnKeyListener { _, keyCode, event ->
             var isHandler = false
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER ->//点击搜索
                 {
                     isHandler = true
+                    if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                     AppUtil.cancelSystemKeyBoard(this, mSearch_view)
                     // A blank query gets a toast and no request.
                     if (TextUtils.isEmpty(mSearch_view.getText().toString())) {
