@@ -211,6 +211,7 @@ class ActAgentTerminalTransChanel : BaseActivity(), AgentChannelCheckView<Any>, 
         // through.
         edt_search.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                 AppUtil.cancelSystemKeyBoard(getActivity(), edt_search)
                 /*隐藏软键盘*/
                 requestData(1)
