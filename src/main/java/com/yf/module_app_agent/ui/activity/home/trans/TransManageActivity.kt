@@ -67,7 +67,7 @@ class TransManageActivity : AbstractActivity<ApiRequestPresenter>(), SimpleBackV
 
         search_view.imeOptions = EditorInfo.IME_ACTION_SEARCH
         search_view.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 AppUtil.cancelSystemKeyBoard(this, search_view)
                 requestData(1)
             }
