@@ -132,6 +132,12 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
         mSmartRefresh.finishRefresh()
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
+    }
+
     companion object {
         // 启动详情
         private fun navigateToTerminalDetail(adapter: BaseQuickAdapter<*, *>, position: Int) {
