@@ -233,6 +233,12 @@ fun requestBack(bean :ChanelMineTerminalBean?){
         mSmartRefresh.finishRefresh()
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
+    }
+
 
     companion object {
         /**
