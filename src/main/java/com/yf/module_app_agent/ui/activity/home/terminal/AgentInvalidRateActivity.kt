@@ -57,6 +57,12 @@ class AgentInvalidRateActivity :
         mSmartRefresh.finishRefresh()
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_invalidrate
 
     override fun initData() {
