@@ -116,6 +116,12 @@ class TerminalChangePriceActivity : AbstractActivity<TerminalChangePricePresente
         mSmartRefresh.finishRefresh()
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         action.submitTerminalInfo("1", pageSize.toString(), "1", "", "", "", "", "", "")
     }
