@@ -118,6 +118,12 @@ class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), 
         mSmartRefresh.finishRefresh()
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        mSmartRefresh.finishLoadMore()
+        mSmartRefresh.finishRefresh()
+    }
+
     fun returnChangePriceDetail(result: ChanelMineTerminalBean) {
 
     }
