@@ -102,6 +102,11 @@ class WithDrawDetailActivity : AbstractActivity<UserValuesTakeMoneyPresenter>(),
     override fun initData() {
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout).setRefreshing(false)
+    }
+
     fun requestDetail() {
         // Both extras are read again on each refresh, and both are required: if either is missing,
         // no request is sent and requestBack is not called.
