@@ -121,6 +121,12 @@ class SetCloudParamActivity :
         action.queryCloudParams(pageNum.toString(), PAGE_SIZE.toString())
     }
 
+    override fun showError(s: String?) {
+        super.showError(s)
+        mSwipeRefreshLayout.isRefreshing = false
+        mAdapter?.loadMoreFail()
+    }
+
     override fun initView() {
         mAdapter = CloudParamAdapter()
         mRecyclerView.layoutManager = LinearLayoutManager(this)
