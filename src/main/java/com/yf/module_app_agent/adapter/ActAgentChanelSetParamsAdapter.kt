@@ -1,5 +1,6 @@
 package com.yf.module_app_agent.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +28,11 @@ class ActAgentChanelSetParamsAdapter(private val activityMode: Int, data: List<A
 
         val rateInput = helper.getView<EditText>(R.id.input_active_rate)
         val activeNameView = helper.getView<TextView>(R.id.active_name)
+        // A recycled row still carries the watchers of the item it showed before; they are removed
+        // before the fields are filled, so that item keeps its prices.
+        (rateInput.getTag(R.id.input_active_rate) as? TextWatcher)?.let { rateInput.removeTextChangedListener(it) }
+        val oldActivityInput = helper.getView<EditText>(R.id.input_activity_rate)
+        (oldActivityInput.getTag(R.id.input_activity_rate) as? TextWatcher)?.let { oldActivityInput.removeTextChangedListener(it) }
 
         // Only policyType 3 is labelled as activation cashback. Every other value, including null,
         // is labelled as access cashback.
@@ -66,8 +72,8 @@ class ActAgentChanelSetParamsAdapter(private val activityMode: Int, data: List<A
         val activityRateInput = helper.getView<EditText>(R.id.input_activity_rate)
         // These watchers write edits back into the item, so the item, not the view, carries the
         // entered prices.
-        rateInputLate.addTextChangedListener(ActivationPriceWatcher(item))
-        activityRateInput.addTextChangedListener(ActivityPriceWatcher(item))
+        rateInputLate.addTextChangedListener(ActivationPriceWatcher(item).also { rateInputLate.setTag(R.id.input_active_rate, it) })
+        activityRateInput.addTextChangedListener(ActivityPriceWatcher(item).also { activityRateInput.setTag(R.id.input_activity_rate, it) })
     }
 
 }
