@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,44 @@ public class BankCardTest extends ServerTest {
         AppDriver.waitFor("the new card listed", () -> adapter.getData().size() == 2);
         synchronized (server.store()) {
             assertEquals("中国工商银行北京王府井支行", server.store().find("bankCards", "account", "6212261000000000009").get("bankbranchName").getAsString());
+        }
+    }
+
+    @Test
+    public void anotherBankAsksForTheBranchAgain() {
+        Activity cards = cardList("13800000006");
+        cards.findViewById(R.id.btn_bank_footer_add).performClick();
+        Activity add = AppDriver.next();
+        AppDriver.type(add, R.id.et_common_bank_card_no, "6212261000000000017");
+        AppDriver.waitFor("the card's bank", () -> "中国工商银行".equals(((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString()));
+        AppDriver.waitFor("the city list", () -> {
+            AppDriver.tap(add, R.id.tv_common_bank_card_location);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        AppDriver.tap(add, R.id.tv_common_bank_card_source_name);
+        RecyclerView branchList = AppDriver.next().findViewById(R.id.rlvSelectBank);
+        AppDriver.waitFor("the branches", () -> branchList.findViewHolderForAdapterPosition(0) != null);
+        branchList.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AppDriver.tap(add, R.id.tv_common_bank_card_source);
+        Activity banks = AppDriver.next();
+        RecyclerView bankList = banks.findViewById(R.id.rv_bank_add_source_search);
+        AppDriver.waitFor("the banks", () -> bankList.getAdapter().getItemCount() == 4);
+        AppDriver.type(banks, R.id.et_bank_add_source_search, "建设");
+        AppDriver.waitFor("the bank", () -> bankList.findViewHolderForAdapterPosition(0) != null);
+        bankList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(add).receiveResult(new Intent(add, ActCommonBankCardSource.class), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国建设银行", ((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString());
+
+        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000006");
+        AppDriver.tap(add, R.id.tv_common_bank_card_code);
+        AppDriver.waitFor("the code", () -> !add.findViewById(R.id.tv_common_bank_card_code).isEnabled());
+        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000006"));
+        AppDriver.tap(add, R.id.credit_card_valid_sub_button);
+        assertEquals("请选择开户支行", ShadowToast.getTextOfLatestToast());
+        synchronized (server.store()) {
+            assertNull(server.store().find("bankCards", "account", "6212261000000000017"));
         }
     }
 
