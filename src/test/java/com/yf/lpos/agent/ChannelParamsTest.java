@@ -105,6 +105,17 @@ public class ChannelParamsTest extends ServerTest {
     }
 
     @Test
+    public void cloudRatesLoadTheNextPage() {
+        Activity shell = AppDriver.mainShell("13800000005");
+        AppDriver.waitFor("the cloud QuickPass prompt", () -> AppDriver.dialog(shell, "tipdialog") != null);
+        AppDriver.dialog(shell, "tipdialog").getView().findViewById(R.id.dia_sign_out_ok).performClick();
+        Activity set = AppDriver.next();
+        BaseQuickAdapter<?, ?> rows = loaded(set, R.id.mRecyclerView, 10);
+        ((RecyclerView) set.findViewById(R.id.mRecyclerView)).scrollToPosition(rows.getItemCount() - 1);
+        AppDriver.waitFor("the second page", () -> rows.getData().size() == 11);
+    }
+
+    @Test
     public void cloudRatesAreGivenToChannels() {
         Activity shell = AppDriver.mainShell("13800000001");
         AppDriver.waitFor("the cloud QuickPass prompt", () -> AppDriver.dialog(shell, "tipdialog") != null);
