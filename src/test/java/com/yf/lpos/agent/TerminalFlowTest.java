@@ -113,10 +113,12 @@ public class TerminalFlowTest extends ServerTest {
         Activity order = AppDriver.next();
         assertTrue(order instanceof CallBackDetailActivity);
         assertEquals("李明", text(order, R.id.mTv_name));
+        String orderNo = text(order, R.id.mTv_orderid);
         AppDriver.tap(order, R.id.mTv_sure);
         AppDriver.waitFor("the callback", order::isFinishing);
         assertEquals(1001, stored(server, "terminals", "sn", "P1B00000002").get("agentId").getAsInt());
         assertEquals(1, stored(server, "callbacks", "revokeId", "8003").get("state").getAsInt());
+        assertEquals(orderNo, stored(server, "callbacks", "revokeId", "8003").get("orderNo").getAsString());
     }
 
     @Test
