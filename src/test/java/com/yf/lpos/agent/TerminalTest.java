@@ -153,6 +153,22 @@ public class TerminalTest extends ServerTest {
     }
 
     @Test
+    public void aFeeWithCentsIsSentInFen() {
+        AppDriver.tap(overview("13800000001"), R.id.mTvChangePrice);
+        Activity terminals = AppDriver.next();
+        BaseQuickAdapter<?, ?> rows = list(terminals, R.id.mRecyclerView);
+        AppDriver.waitFor("the bound terminals", () -> rows.getData().size() == 2);
+        tapIn(terminals, R.id.mRecyclerView, rows.getHeaderLayoutCount() + 1, 0);
+        Activity params = AppDriver.next();
+        AppDriver.waitFor("the ranges", () -> params.findViewById(R.id.nsv).getVisibility() == View.VISIBLE);
+        AppDriver.type(params, R.id.etAgentRate, "0.65");
+        AppDriver.type(params, R.id.etAgentFee, "2.3");
+        AppDriver.tap(params, R.id.mBtn_finish);
+        AppDriver.waitFor("the new fee saved", params::isFinishing);
+        assertEquals("230", stored(server, "terminals", "sn", "P1A00000002").get("txnFee").getAsString());
+    }
+
+    @Test
     public void filterTerminalsToChangePrice() {
         AppDriver.tap(overview("13800000001"), R.id.mTvChangePrice);
         Activity terminals = AppDriver.next();
