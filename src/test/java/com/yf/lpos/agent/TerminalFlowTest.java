@@ -122,6 +122,31 @@ public class TerminalFlowTest extends ServerTest {
     }
 
     @Test
+    public void anotherChannelDropsThePickedPolicy() {
+        AppDriver.tap(overview("13800000001"), R.id.mTv_terminel_callback);
+        Activity callback = AppDriver.next();
+        AppDriver.tap(callback, R.id.ll_select_agent);
+        Activity channels = AppDriver.next();
+        AppDriver.waitFor("the channels", () -> list(channels, R.id.rv_agent_select_chanel).getData().size() == 2);
+        tapIn(channels, R.id.rv_agent_select_chanel, 0, R.id.rl_agent_select_chanel_tittle);
+        returnTo(callback, channels);
+        AppDriver.tap(callback, R.id.ll_select_policy);
+        Activity policies = AppDriver.next();
+        tapIn(policies, R.id.rv_policy_list, 0, R.id.rb_agent_policy_item);
+        returnTo(callback, policies);
+        assertEquals("标准政策", text(callback, R.id.tv_policy_name));
+
+        AppDriver.tap(callback, R.id.ll_select_agent);
+        Activity again = AppDriver.next();
+        AppDriver.waitFor("the channels", () -> list(again, R.id.rv_agent_select_chanel).getData().size() == 2);
+        tapIn(again, R.id.rv_agent_select_chanel, 1, R.id.rl_agent_select_chanel_tittle);
+        returnTo(callback, again);
+        assertEquals("", text(callback, R.id.tv_policy_name));
+        AppDriver.tap(callback, R.id.btn_agent_trans_space);
+        assertEquals("请选择渠道和政策！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void channelRefusesACallback() {
         TerminalDriver.row(TerminalDriver.march("13800000002", R.id.mTv_callback_record, 0, 2), 0).performClick();
         Activity detail = AppDriver.next();
