@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -167,6 +168,30 @@ public class ChannelTest extends ServerTest {
         again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chanel_detail_policy_button).performClick();
         Activity changed = AppDriver.next();
         AppDriver.waitFor("the changed rate", () -> text(changed, R.id.mTvAgentSk).equals("0.65%"));
+    }
+
+    @Test
+    public void anAgentNotOfLevelThreeModifiesWithoutAnUpdateType() {
+        Activity list = openChannels("13800000006");
+        rows(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppDriver.next();
+        RecyclerView policies = detail.findViewById(R.id.rv_chanel_detail_policy);
+        AppDriver.waitFor("the channel's policy", () -> policies.findViewHolderForAdapterPosition(0) != null);
+        policies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chanel_detail_policy_button).performClick();
+        Activity view = AppDriver.next();
+        AppDriver.waitFor("the channel's rate", () -> text(view, R.id.mTvAgentSk).equals("0.56%"));
+        AppDriver.tap(view, R.id.toolbar_tv_right_title);
+        Activity edit = AppDriver.next();
+        ViewGroup current = edit.findViewById(R.id.lLJsParams);
+        AppDriver.waitFor("the channel's values", () -> current.getChildCount() == 2);
+        assertFalse(edit.findViewById(R.id.mTvChoseUpdateType).isShown());
+        ((EditText) current.getChildAt(0).findViewById(R.id.tv_content)).setText("0.58");
+        AppDriver.tap(edit, R.id.mBtn_finish);
+        AppDriver.waitFor("the change saved", edit::isFinishing);
+        synchronized (server.store()) {
+            assertEquals("0.58", server.store().where("channelPolicyParams", "agentId", "1017").get(0)
+                    .getAsJsonObject("values").get("agentRate").getAsString());
+        }
     }
 
     @Test
