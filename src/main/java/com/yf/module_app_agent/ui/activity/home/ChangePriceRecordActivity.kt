@@ -12,15 +12,15 @@ import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.TerminalChangePriceData
 import com.yf.module_bean.agent.home.TerminalChangePriceListBean
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_changeprice_record.*
-import app.refresh.OnLoadMoreListener as b_2
-import app.refresh.OnRefreshListener as d_2
+import app.refresh.OnLoadMoreListener
+import app.refresh.OnRefreshListener
 import app.agent.mvp.TerminalPriceView
 import app.agent.presenter.ChangePricePresenterImpl
 
 @Route(path = "/agent/ChangePrice_Record")
-class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), d_2, b_2, TerminalPriceView{
+class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), OnRefreshListener, OnLoadMoreListener, TerminalPriceView{
 
     var mAdapter: ChangePriceRecordAdapter? = null
 
@@ -76,13 +76,13 @@ class ChangePriceRecordActivity : AbstractActivity<ChangePricePresenterImpl>(), 
                 .navigation()
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh restarts at page 1, so returnChangePriceRecord replaces the list instead
         // of appending.
         action.queryChangePriceRecord("1",PAGE_SIZE.toString())
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // mData stays null until the first response arrives, so no next page can be computed
         // before then.
         if (null != mData){

@@ -14,10 +14,10 @@ import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
 import com.yf.module_bean.agent.home.ScreenIncomeBean
 
 import app.agent.mvp.ScreenIncomeView
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_screen_changeprice_result.*
-import app.refresh.OnLoadMoreListener as b_2
-import app.refresh.OnRefreshListener as d_2
+import app.refresh.OnLoadMoreListener
+import app.refresh.OnRefreshListener
 import app.agent.presenter.ChanelMinePresenterImpl
 
 /**
@@ -25,7 +25,7 @@ import app.agent.presenter.ChanelMinePresenterImpl
  * onIntent.
  */
 @Route(path = "/agent/Screen_ChangePrice")
-class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), ScreenIncomeView, d_2, b_2 {
+class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), ScreenIncomeView, OnRefreshListener, OnLoadMoreListener {
     /**
      * Holds the last result passed to onQueryResultReturn. While it is null, onLoadMore sends no
      * request and calls mSmartRefresh.a() instead.
@@ -71,12 +71,12 @@ class ScreenChangePriceActivity : AbstractActivity<ChanelMinePresenterImpl>(), S
         mSmartRefresh.setOnLoadMoreListener(this@ScreenChangePriceActivity)
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         action.queryChanelMineTerminals("1", "20", mTerminalType.toString(), policyId, activeId, chanelId, state,
                 sn, merchant, startTime, endTime, "")
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mData?.run {
             // Asks for page PARAM.m + 1 with 20 rows and the same filters read in onIntent. Once m
             // is no longer below TP, no request is sent.

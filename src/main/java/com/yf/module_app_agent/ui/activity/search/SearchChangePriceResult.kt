@@ -19,14 +19,14 @@ import com.yf.module_bean.agent.home.TerminalChangePriceData
 import com.yf.module_bean.agent.home.TerminalChangePriceListBean
 
 import app.agent.mvp.TerminalInfoView
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.layout_search_result.*
-import app.refresh.OnLoadMoreListener as b_2
-import app.refresh.OnRefreshListener as d_2
+import app.refresh.OnLoadMoreListener
+import app.refresh.OnRefreshListener
 import app.agent.presenter.TerminalChangePricePresenter
 
 @Route(path = "/agent/SearchChangePriceResult")
-class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>(), TerminalInfoView, d_2, b_2 {
+class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>(), TerminalInfoView, OnRefreshListener, OnLoadMoreListener {
     //请求的类型
     @JvmField
     @Autowired(name = "terminal_from")
@@ -72,7 +72,7 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
         mSmartRefresh.setOnLoadMoreListener(this@SearchChangePriceResult)
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Empty text sends no request.
         if (TextUtils.isEmpty(mSearch_view.text.toString())) {
             mSmartRefresh.finishRefresh()
@@ -83,7 +83,7 @@ class SearchChangePriceResult : AbstractActivity<TerminalChangePricePresenter>()
 
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mData?.run {
             // Later pages use the text that page 1 was requested with, even if the box was edited
             // since.

@@ -18,15 +18,15 @@ import com.yf.module_bean.agent.home.ChanelMineTerminalBean
 import com.yf.module_bean.agent.home.ChannelMineTerminalItemBean
 import com.yf.module_bean.agent.home.ScreenIncomeBean
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
-import app.refresh.OnLoadMoreListener as b_2
-import app.refresh.OnRefreshListener as d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import app.refresh.OnLoadMoreListener
+import app.refresh.OnRefreshListener
 
 class ChannelMineFragment
     : AbstractFragment<ChanelMinePresenterImpl>(),
     ScreenIncomeView,
-    d_2,
-    b_2 {
+    OnRefreshListener,
+    OnLoadMoreListener {
 
     var terminalData: ChanelMineTerminalBean?=null
     var adapter: ChannelMineTerminalAdapter?=null
@@ -106,7 +106,7 @@ class ChannelMineFragment
         }
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (terminalData!=null){
             // The next request asks for page m+1 only while m is below tp, e.g. m=2 asks for "3".
             // No request is made before the first result has arrived.
@@ -141,7 +141,7 @@ class ChannelMineFragment
         requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).finishRefresh()
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts at page "1" with PAGE_SIZE rows. Apart from fromType and
         // terminalType, every other argument is an empty string.
         mPresenter.queryChanelMineTerminals("1",PAGE_SIZE.toString(),

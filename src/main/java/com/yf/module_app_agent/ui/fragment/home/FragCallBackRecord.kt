@@ -11,11 +11,11 @@ import com.yf.module_basetool.base.AbstractFragment
 import com.yf.module_bean.agent.home.CallBackRecordBean
 import com.yf.module_bean.agent.home.CallBackRecordItemBean
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frag_callback_record.*
-import com.bigkoo.pickerview.builder.TimePickerBuilder as b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import mvp.CallbackRecordView
-import com.bigkoo.pickerview.view.TimePickerView as c_2
+import com.bigkoo.pickerview.view.TimePickerView
 import app.agent.presenter.CallbackRecordPresenter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,7 +35,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
      * selects the pos request.
      */
     private var newsType: Int = 2
-    private var timePicker: c_2? = null
+    private var timePicker: TimePickerView? = null
     /**
      * Holds "yyyy-MM" with the dash removed, so it is always six digits once set. It stays empty
      * if initData returns early.
@@ -84,7 +84,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
         }
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadRecords(monthAfter)
     }
 
@@ -94,7 +94,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
         }
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val recordBean = newsRecordBean
         if (recordBean != null) {
             // m is the page last loaded and tp the page count; the next request asks for m + 1.
@@ -246,7 +246,7 @@ class FragCallBackRecord : AbstractFragment<CallbackRecordPresenter>(), Callback
      * 显示日期选择器
      */
     private fun showTimePicker() {
-        timePicker = b_2(activity,
+        timePicker = TimePickerBuilder(activity,
             { date, v -> onDateSelected(date, v) })
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .setCancelText("取消").setSubmitText("确定").setContentTextSize(20)

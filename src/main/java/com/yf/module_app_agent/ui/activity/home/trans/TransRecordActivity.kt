@@ -21,17 +21,17 @@ import com.yf.module_bean.agent.home.TransRecoItem
 import com.yf.module_bean.agent.home.TransRecordBean
 import com.yf.module_bean.publicbean.TransAllBean
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import app.agent.presenter.UserApiPresenter
 
-import app.refresh.OnLoadMoreListener as b_2
-import app.refresh.OnRefreshListener as d_2
+import app.refresh.OnLoadMoreListener
+import app.refresh.OnRefreshListener
 
 import kotlinx.android.synthetic.main.activity_trans_record.*
 
-class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView, d_2,
-    b_2 {
+class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView, OnRefreshListener,
+    OnLoadMoreListener {
     override fun getLayoutId(): Int =R.layout.activity_trans_record
     companion object{
         @JvmField
@@ -168,7 +168,7 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
         channelId = agentId ?: ""
     }
 
-    override fun onLoadMore(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // More pages are requested only after at least one TransRecordBean has arrived. Otherwise
         // no request is made.
         if(null != info) {
@@ -179,7 +179,7 @@ class TransRecordActivity : AbstractActivity<UserApiPresenter>(),ResultBackView,
         }
     }
 
-    override fun onRefresh(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum = 1
         loadRecords()
     }
