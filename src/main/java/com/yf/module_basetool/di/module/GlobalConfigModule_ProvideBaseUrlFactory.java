@@ -1,8 +1,8 @@
 package com.yf.module_basetool.di.module;
 
-import c6.t_2;
+import okhttp3.HttpUrl;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GlobalConfigModule_ProvideBaseUrlFactory implements Provider<t_2> {
+public final class GlobalConfigModule_ProvideBaseUrlFactory implements Provider<HttpUrl> {
   private final GlobalConfigModule module;
 
   public GlobalConfigModule_ProvideBaseUrlFactory(GlobalConfigModule module) {
@@ -21,7 +21,7 @@ public final class GlobalConfigModule_ProvideBaseUrlFactory implements Provider<
   }
 
   @Override
-  public t_2 get() {
+  public HttpUrl get() {
     return proxyProvideBaseUrl(module);
   }
 
@@ -29,8 +29,8 @@ public final class GlobalConfigModule_ProvideBaseUrlFactory implements Provider<
     return new GlobalConfigModule_ProvideBaseUrlFactory(module);
   }
 
-  public static t_2 proxyProvideBaseUrl(GlobalConfigModule instance) {
+  public static HttpUrl proxyProvideBaseUrl(GlobalConfigModule instance) {
     // The message states this binding's rule: provideBaseUrl is not marked @Nullable.
-    return d_2.b(instance.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.yf.module_basetool.di.module;
 
 import com.yf.module_basetool.http.request.HttpApiUrl;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class GlobalConfigModule_ProvideHttpConstUrlFactory implements Prov
   }
 
   public static HttpApiUrl proxyProvideHttpConstUrl(GlobalConfigModule instance) {
-    return d_2.b(instance.provideHttpConstUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHttpConstUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package com.yf.module_basetool.di.module;
 
-import c6.u_2;
+import okhttp3.Interceptor;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GlobalConfigModule_ProvideInterceptorsFactory implements Provider<List<u_2>> {
+public final class GlobalConfigModule_ProvideInterceptorsFactory implements Provider<List<Interceptor>> {
   private final GlobalConfigModule module;
 
   public GlobalConfigModule_ProvideInterceptorsFactory(GlobalConfigModule module) {
@@ -23,7 +23,7 @@ public final class GlobalConfigModule_ProvideInterceptorsFactory implements Prov
   }
 
   @Override
-  public List<u_2> get() {
+  public List<Interceptor> get() {
     return proxyProvideInterceptors(module);
   }
 
@@ -31,7 +31,7 @@ public final class GlobalConfigModule_ProvideInterceptorsFactory implements Prov
     return new GlobalConfigModule_ProvideInterceptorsFactory(module);
   }
 
-  public static List<u_2> proxyProvideInterceptors(GlobalConfigModule instance) {
-    return d_2.b(instance.provideInterceptors(), "Cannot return null from a non-@Nullable @Provides method");
+  public static List<Interceptor> proxyProvideInterceptors(GlobalConfigModule instance) {
+    return Preconditions.checkNotNull(instance.provideInterceptors(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

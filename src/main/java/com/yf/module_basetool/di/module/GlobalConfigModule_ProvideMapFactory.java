@@ -4,7 +4,7 @@ import android.content.Context;
 
 import map.MapClient;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class GlobalConfigModule_ProvideMapFactory implements Provider<MapC
   public static MapClient proxyProvideMap(GlobalConfigModule instance, Context context) {
     // The message states this binding's rule: provideMap is not marked @Nullable, even when no map
     // type was set.
-    return d_2.b(instance.provideMap(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMap(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package com.yf.module_basetool.di.module;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import y.a_2;
+import com.elvishew.xlog.LogConfiguration;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import y.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GlobalConfigModule_ProvideXLogConfigFactory implements Provider<a_2> {
+public final class GlobalConfigModule_ProvideXLogConfigFactory implements Provider<LogConfiguration> {
   private final GlobalConfigModule module;
 
   public GlobalConfigModule_ProvideXLogConfigFactory(GlobalConfigModule module) {
@@ -21,7 +21,7 @@ public final class GlobalConfigModule_ProvideXLogConfigFactory implements Provid
   }
 
   @Override
-  public a_2 get() {
+  public LogConfiguration get() {
     return proxyProvideXLogConfig(module);
   }
 
@@ -29,7 +29,7 @@ public final class GlobalConfigModule_ProvideXLogConfigFactory implements Provid
     return new GlobalConfigModule_ProvideXLogConfigFactory(module);
   }
 
-  public static a_2 proxyProvideXLogConfig(GlobalConfigModule instance) {
-    return d_2.b(instance.provideXLogConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  public static LogConfiguration proxyProvideXLogConfig(GlobalConfigModule instance) {
+    return Preconditions.checkNotNull(instance.provideXLogConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package com.yf.module_basetool.di.module;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l0.a_2;
+import com.elvishew.xlog.printer.Printer;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import l0.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class GlobalConfigModule_ProvideXLogFilePrinterFactory implements Provider<a_2> {
+public final class GlobalConfigModule_ProvideXLogFilePrinterFactory implements Provider<Printer> {
   private final GlobalConfigModule module;
 
   public GlobalConfigModule_ProvideXLogFilePrinterFactory(GlobalConfigModule module) {
@@ -21,7 +21,7 @@ public final class GlobalConfigModule_ProvideXLogFilePrinterFactory implements P
   }
 
   @Override
-  public a_2 get() {
+  public Printer get() {
     return proxyProvideXLogFilePrinter(module);
   }
 
@@ -30,7 +30,7 @@ public final class GlobalConfigModule_ProvideXLogFilePrinterFactory implements P
     return new GlobalConfigModule_ProvideXLogFilePrinterFactory(module);
   }
 
-  public static a_2 proxyProvideXLogFilePrinter(GlobalConfigModule instance) {
-    return d_2.b(instance.provideXLogFilePrinter(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Printer proxyProvideXLogFilePrinter(GlobalConfigModule instance) {
+    return Preconditions.checkNotNull(instance.provideXLogFilePrinter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

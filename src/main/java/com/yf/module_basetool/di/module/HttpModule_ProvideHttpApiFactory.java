@@ -2,7 +2,7 @@ package com.yf.module_basetool.di.module;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class HttpModule_ProvideHttpApiFactory implements Provider<HttpApi>
 
   public static HttpApi proxyProvideHttpApi(HttpModule instance, Retrofit retrofit) {
     // The message states this binding's rule: provideHttpApi is not marked @Nullable.
-    return d_2.b(instance.provideHttpApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHttpApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package com.yf.module_basetool.di.module;
 
-import c6.x_2;
+import okhttp3.OkHttpClient;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class HttpModule_ProvideOkHttpClientBuilderFactory implements Provider<x_2.b_2> {
+public final class HttpModule_ProvideOkHttpClientBuilderFactory implements Provider<OkHttpClient.Builder> {
   private final HttpModule module;
 
   public HttpModule_ProvideOkHttpClientBuilderFactory(HttpModule module) {
@@ -21,7 +21,7 @@ public final class HttpModule_ProvideOkHttpClientBuilderFactory implements Provi
   }
 
   @Override
-  public x_2.b_2 get() {
+  public OkHttpClient.Builder get() {
     return proxyProvideOkHttpClientBuilder(module);
   }
 
@@ -29,7 +29,7 @@ public final class HttpModule_ProvideOkHttpClientBuilderFactory implements Provi
     return new HttpModule_ProvideOkHttpClientBuilderFactory(module);
   }
 
-  public static x_2.b_2 proxyProvideOkHttpClientBuilder(HttpModule instance) {
-    return d_2.b(instance.provideOkHttpClientBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient.Builder proxyProvideOkHttpClientBuilder(HttpModule instance) {
+    return Preconditions.checkNotNull(instance.provideOkHttpClientBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

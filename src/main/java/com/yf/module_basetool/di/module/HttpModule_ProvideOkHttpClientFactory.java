@@ -1,9 +1,9 @@
 package com.yf.module_basetool.di.module;
 
-import c6.u_2;
-import c6.x_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -16,36 +16,36 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class HttpModule_ProvideOkHttpClientFactory implements Provider<x_2> {
+public final class HttpModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final HttpModule module;
 
-  private final Provider<x_2.b_2> builderProvider;
+  private final Provider<OkHttpClient.Builder> builderProvider;
 
-  private final Provider<List<u_2>> interceptorsProvider;
+  private final Provider<List<Interceptor>> interceptorsProvider;
 
   public HttpModule_ProvideOkHttpClientFactory(HttpModule module,
-      Provider<x_2.b_2> builderProvider,
-      Provider<List<u_2>> interceptorsProvider) {
+      Provider<OkHttpClient.Builder> builderProvider,
+      Provider<List<Interceptor>> interceptorsProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.interceptorsProvider = interceptorsProvider;
   }
 
   @Override
-  public x_2 get() {
+  public OkHttpClient get() {
     // provideOkHttpClient sets timeouts and adds interceptors on the builder it receives, so a
     // builder instance shared elsewhere carries those settings.
     return proxyProvideOkHttpClient(module, builderProvider.get(), interceptorsProvider.get());
   }
 
   public static HttpModule_ProvideOkHttpClientFactory create(HttpModule module,
-      Provider<x_2.b_2> builderProvider,
-      Provider<List<u_2>> interceptorsProvider) {
+      Provider<OkHttpClient.Builder> builderProvider,
+      Provider<List<Interceptor>> interceptorsProvider) {
     return new HttpModule_ProvideOkHttpClientFactory(module, builderProvider, interceptorsProvider);
   }
 
-  public static x_2 proxyProvideOkHttpClient(HttpModule instance, x_2.b_2 builder,
-      List<u_2> interceptors) {
-    return d_2.b(instance.provideOkHttpClient(builder, interceptors), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient proxyProvideOkHttpClient(HttpModule instance, OkHttpClient.Builder builder,
+      List<Interceptor> interceptors) {
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(builder, interceptors), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

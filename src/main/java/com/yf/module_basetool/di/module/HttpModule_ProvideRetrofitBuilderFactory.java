@@ -1,6 +1,6 @@
 package com.yf.module_basetool.di.module;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class HttpModule_ProvideRetrofitBuilderFactory implements Provider<
   }
 
   public static Retrofit.Builder proxyProvideRetrofitBuilder(HttpModule instance) {
-    return d_2.b(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

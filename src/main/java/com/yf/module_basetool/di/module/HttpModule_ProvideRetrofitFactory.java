@@ -1,9 +1,9 @@
 package com.yf.module_basetool.di.module;
 
-import c6.t_2;
-import c6.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class HttpModule_ProvideRetrofitFactory implements Provider<Retrofi
 
   private final Provider<Retrofit.Builder> builderProvider;
 
-  private final Provider<x_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<t_2> urlProvider;
+  private final Provider<HttpUrl> urlProvider;
 
   public HttpModule_ProvideRetrofitFactory(HttpModule module,
-      Provider<Retrofit.Builder> builderProvider, Provider<x_2> clientProvider,
-      Provider<t_2> urlProvider) {
+      Provider<Retrofit.Builder> builderProvider, Provider<OkHttpClient> clientProvider,
+      Provider<HttpUrl> urlProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
@@ -42,13 +42,13 @@ public final class HttpModule_ProvideRetrofitFactory implements Provider<Retrofi
   }
 
   public static HttpModule_ProvideRetrofitFactory create(HttpModule module,
-      Provider<Retrofit.Builder> builderProvider, Provider<x_2> clientProvider,
-      Provider<t_2> urlProvider) {
+      Provider<Retrofit.Builder> builderProvider, Provider<OkHttpClient> clientProvider,
+      Provider<HttpUrl> urlProvider) {
     return new HttpModule_ProvideRetrofitFactory(module, builderProvider, clientProvider, urlProvider);
   }
 
   public static Retrofit proxyProvideRetrofit(HttpModule instance, Retrofit.Builder builder,
-      x_2 client, t_2 url) {
-    return d_2.b(instance.provideRetrofit(builder, client, url), "Cannot return null from a non-@Nullable @Provides method");
+      OkHttpClient client, HttpUrl url) {
+    return Preconditions.checkNotNull(instance.provideRetrofit(builder, client, url), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

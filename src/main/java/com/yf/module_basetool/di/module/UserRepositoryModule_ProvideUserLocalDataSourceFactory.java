@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yf.module_basetool.data.source.local.LocalDataSource;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class UserRepositoryModule_ProvideUserLocalDataSourceFactory implem
   public static LocalDataSource proxyProvideUserLocalDataSource(UserRepositoryModule instance,
       Context context) {
     // The message states this binding's rule: provideUserLocalDataSource is not marked @Nullable.
-    return d_2.b(instance.provideUserLocalDataSource(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserLocalDataSource(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

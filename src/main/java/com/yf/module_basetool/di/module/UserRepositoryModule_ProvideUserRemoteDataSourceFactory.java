@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yf.module_basetool.data.source.remote.RemoteDataSource;
 import com.yf.module_basetool.http.request.HttpApi;
 
-import h4.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class UserRepositoryModule_ProvideUserRemoteDataSourceFactory imple
 
   public static RemoteDataSource proxyProvideUserRemoteDataSource(UserRepositoryModule instance,
       Context context, HttpApi api) {
-    return d_2.b(instance.provideUserRemoteDataSource(context, api), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserRemoteDataSource(context, api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
