@@ -98,7 +98,7 @@ public abstract class PatternStats extends OneDReader {
      * */
     public static int findMatchingPattern(int[] counts, int[][] patterns) throws NotFoundException {
         // The first passing index wins, so pattern order settles multiple matches; if none passes,
-        // m_2.getNotFoundInstance() is thrown.
+        // NotFoundException.getNotFoundInstance() is thrown.
         for (int i = 0; i < patterns.length; i++) {
             if (OneDReader.patternMatchVariance(counts, patterns[i], 0.45f) < 0.2f) {
                 return i;

@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 public interface RefreshLoadStateListener extends OnRefreshLoadMoreListener,InternalStateListener {
 
     /**
-     * Header callbacks take g_2 and footer callbacks take f_2. Refresh, load-more and internal
-     * state callbacks come from the extended interfaces.
+     * Header callbacks take RefreshHeader and footer callbacks take RefreshFooter. Refresh,
+     * load-more and internal state callbacks come from the extended interfaces.
      */
     void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight);
     void onHeaderFinish(RefreshHeader header, int topHeight, int headerHeight);

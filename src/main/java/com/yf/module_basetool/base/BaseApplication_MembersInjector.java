@@ -75,8 +75,9 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
     DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjectorProvider.get());
     // This call gets only the instance and no provider value.
     DaggerApplication_MembersInjector.injectSetInjected(instance);
-    // The support-fragment injector is written straight to the field rather than through d_2, so
-    // BaseApplication must keep that field visible to this package.
+    // The support-fragment injector is written straight to the field rather than through
+    // DaggerApplication_MembersInjector, so BaseApplication must keep that field visible to this
+    // package.
     injectFragmentSupportInjector(instance, fragmentSupportInjectorProvider.get());
   }
 

@@ -13,7 +13,7 @@ public interface BaseFragmentV4Component extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    // Shares module b_2 and the BaseLazyLoadFragment builder type with BaseFragmentComponent.
+    // Shares module AndroidInjectionModule and the BaseLazyLoadFragment builder type with BaseFragmentComponent.
     @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BaseLazyLoadFragment> {
         @Override
