@@ -17,7 +17,7 @@ import com.yf.module_app_agent.R
 import com.yf.module_basetool.base.AbstractActivity
 import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.ToastTool
-import com.google.zxing.Result as ScanResult
+import com.google.zxing.Result
 
 /**
  * 终端换机
@@ -114,7 +114,7 @@ class TerminalHuanPhoneActivity : AbstractActivity<BatchValuesPresenter>(), Requ
                 ToastTool.error("TUSN号扫描失败，请手动输入！")
             }
 
-            override fun onSuccess(type: String, result: ScanResult) {
+            override fun onSuccess(type: String, result: Result) {
                 findViewById<EditText>(R.id.etTusn).setText(result.text)
             }
         })

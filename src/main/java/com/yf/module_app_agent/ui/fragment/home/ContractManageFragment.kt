@@ -11,15 +11,15 @@ import com.yf.module_bean.agent.home.ContLisItemBean
 import com.yf.module_bean.agent.home.ContractMerchantListBean
 import app.agent.mvp.RecordBackView
 import kotlinx.android.synthetic.main.fragment_contract_mange.*
-import app.refresh.OnRefreshListener as PullRefreshListener
+import app.refresh.OnRefreshListener
 import app.agent.presenter.UserValuesPresenter
-import com.scwang.smartrefresh.layout.api.RefreshLayout as PullRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Shows one of three merchant lists from the same response; contractManageType picks which one (1
  * rows, 2 flag1, 3 flag2).
  */
-class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBackView, PullRefreshListener {
+class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBackView, OnRefreshListener {
     private var adapter: ContractManageAdapter? = null
     /**
      * Defaults to 1, and the argument lookup falls back to 1 too, so an unknown caller sees the
@@ -79,7 +79,7 @@ class ContractManageFragment : AbstractFragment<UserValuesPresenter>(), RecordBa
     }
 
 
-    override fun onRefresh(refreshLayout: PullRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadContracts()
     }
 

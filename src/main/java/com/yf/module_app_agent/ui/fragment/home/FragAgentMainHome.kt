@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 
-import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as TabPagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
 import com.jkb.rollinglayout.RollingLayout
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -42,7 +42,7 @@ import com.yf.module_bean.publicbean.RlllingBean
 import agent.contract.AgentHomeContract
 import agent.contract.AgentHomeView
 
-import com.alibaba.android.arouter.launcher.ARouter as PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import app.agent.presenter.AgentHomePresenter
 
@@ -193,7 +193,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
         bundle4.putInt("KEY_TRANS_TYPE", 4)
 
 
-        val pages = TabPagerItems.with(activity)
+        val pages = FragmentPagerItems.with(activity)
                 .add("交易金额", TransCoinFragment::class.java, bundle1)
                 .add("分润", TransCoinFragment::class.java, bundle2)
                 .add("激活终端数", TransCoinFragment::class.java, bundle3)
@@ -247,7 +247,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
         // The item comes from the adapter, not the list, so it matches what was displayed at pos.
         val item = rollingAdapter?.getItem(pos) as RlllingBean
 
-        PageRouter.getInstance().build("/common/ActCommonNewsDetail")
+        ARouter.getInstance().build("/common/ActCommonNewsDetail")
                 .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .withInt("LOGON_TYPE", SPTool.getInt(getContext(), "LOGON_TYPE"))
                 .withString("COMMON_NEWS_DETAIL", item.content)
@@ -317,7 +317,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
                                 R.id.ivBell -> {
                                     // The news list always gets LOGON_TYPE 2 here, while the news
                                     // detail reads LOGON_TYPE from SPTool.
-                                    PageRouter.getInstance().build("/common/ActCommonNews")
+                                    ARouter.getInstance().build("/common/ActCommonNews")
                                             .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                                             .withInt("LOGON_TYPE", 2)
                                             .navigation()

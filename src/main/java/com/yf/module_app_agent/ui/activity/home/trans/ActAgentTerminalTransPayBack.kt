@@ -14,8 +14,8 @@ import com.yf.module_basetool.utils.DataTool
 import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.ToastTool
 import com.yf.module_bean.agent.home.SnGroup
-import com.google.gson.Gson as JsonConverter
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.android.synthetic.main.act_agent_pay_back_plan.*
 import agent.contract.GenericView
 import app.agent.presenter.AgentTransferPresenter
@@ -65,7 +65,7 @@ class ActAgentTerminalTransPayBack  : AbstractActivity<AgentTransferPresenter>()
             1 -> {//详细列表
                 // For type 1, sns holds a JSON array of SnGroup. SnGroupListType carries the
                 // generic list type for parsing.
-                val groupList = JsonConverter().fromJson<List<SnGroup>>(
+                val groupList = Gson().fromJson<List<SnGroup>>(
                         sns, SnGroupListType().type
                 )
                 groupBeans.addAll(groupList)
@@ -168,6 +168,6 @@ class ActAgentTerminalTransPayBack  : AbstractActivity<AgentTransferPresenter>()
 
     }
 
-    class SnGroupListType : TypeHolder<List<SnGroup?>?>()
+    class SnGroupListType : TypeToken<List<SnGroup?>?>()
 
 }
