@@ -20,7 +20,7 @@ import static lpos.server.Store.text;
 import static lpos.server.Store.array;
 
 /**
- * Channels (J36-J41): an agent's direct sub-agents (the agents of account.json whose parentId is the
+ * Channels: an agent's direct sub-agents (the agents of account.json whose parentId is the
  * agent) with their figures (api_027_1 list, api_274 nickname, api_028 detail, api_086 day and month
  * data), the profit share each policy gives them (api_047 / api_250 the ranges and values, api_030 set,
  * api_251 modify or rise / align, api_064 view, api_252 change records), the tax point (api_271,
@@ -72,7 +72,7 @@ public class ChannelArea implements Area {
         endpoints.put("api_264", r -> cloudRange(r.require("id", "用户不存在")));
     }
 
-    // ---- channels (J36) ----
+    // ---- channels ----
 
     /** Page M (size N) of the agent's direct channels, searched by id, name, nickname or mobile. */
     private Object channels(Request r) throws ApiError {
@@ -195,7 +195,7 @@ public class ChannelArea implements Area {
         return body;
     }
 
-    // ---- profit share (J37) ----
+    // ---- profit share ----
 
     /**
      * The profit parameters an agent may give a channel under a policy (AgentMaxRateBean): each rate
@@ -456,7 +456,7 @@ public class ChannelArea implements Area {
         return body;
     }
 
-    // ---- tax point (J38) ----
+    // ---- tax point ----
 
     /** The channel's tax point, from its parent's own up to the settings' maximum. */
     private Object taxPoint(Request r) throws ApiError {
@@ -501,7 +501,7 @@ public class ChannelArea implements Area {
         return body;
     }
 
-    // ---- debit-card fee (J39) ----
+    // ---- debit-card fee ----
 
     /** The channel's debit-card fee and its ranges: from the parent's own up to the settings' maximum. */
     private Object debitCard(Request r) throws ApiError {
@@ -573,7 +573,7 @@ public class ChannelArea implements Area {
         return fee;
     }
 
-    // ---- deduction ratio (J40) ----
+    // ---- deduction ratio ----
 
     private Object deductRecords(Request r) throws ApiError {
         JsonObject body = new JsonObject();
@@ -620,7 +620,7 @@ public class ChannelArea implements Area {
         return null;
     }
 
-    // ---- cloud QuickPass rate (J41) ----
+    // ---- cloud QuickPass rate ----
 
     /** The rates an agent may give its channels: from its own rate (or the settings' minimum) to the maximum. */
     private Object cloudRange(String loginId) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Messages, bank cards and real name (J9-J13): notices and messages with their read state (api_010,
+ * Messages, bank cards and real name: notices and messages with their read state (api_010,
  * api_070), the banks, their card prefixes and branches (api_067, api_419, api_068,
  * api_069), the settlement cards of agents and customers (api_013 list, api_014 default, api_015 delete,
  * api_016 and api_121 bind) and the real-name photos and data (api_005, api_006).

@@ -18,7 +18,7 @@ import java.util.TreeMap;
 import static lpos.server.Store.array;
 
 /**
- * Main shell, home, mine and money (J14-J21): the home figures, notices and lessons (api_024,
+ * Main shell, home, mine and money: the home figures, notices and lessons (api_024,
  * api_024_1), the agent's profile and signing task (api_025, api_164, api_163; task_complete, posted
  * by the task page html/task.html), income and cashback (api_039, api_058, api_120), wallets and
  * withdrawals (api_056, api_300, api_055, api_106, api_114), the account flow (api_054), deductions

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Merchants and terminal pricing (J22-J27): merchant registration (api_082), sub-agent channel
+ * Merchants and terminal pricing: merchant registration (api_082), sub-agent channel
  * invitations (api_026), policies and the pricing of an agent's unbound terminals (api_029, api_087,
  * api_088, api_089, api_091, api_092, api_090), the policy and channel filters (api_109), merchants
  * and their contracts (api_429, api_430, api_414), unbinding and swapping a merchant's terminal
@@ -59,7 +59,7 @@ public class MerchantArea implements Area {
         endpoints.put("api_084", this::merchantDetail);
     }
 
-    // ---- J22 register a merchant, J24 invite a sub-agent channel ----
+    // ---- register a merchant, invite a sub-agent channel ----
 
     /** A merchant by mobile and SMS code (type 1), for the agent signed in last (the request names none). */
     private Object registerMerchant(Request request) throws ApiError {
@@ -138,7 +138,7 @@ public class MerchantArea implements Area {
         return true;
     }
 
-    // ---- J23 policies and terminal pricing ----
+    // ---- policies and terminal pricing ----
 
     /** The policies the agent holds terminals of (AgentCheckPolicyBean), with its unbound terminals' count and SN range. */
     private Object policies(Request request) throws ApiError {
@@ -326,7 +326,7 @@ public class MerchantArea implements Area {
         return body;
     }
 
-    // ---- J25 merchants and contracts ----
+    // ---- merchants and contracts ----
 
     /** Channel (qd) and own (zt) merchant counts: all, falsely activated and not activated (ContractMerchantBean). */
     private Object merchantCounts(Request request) throws ApiError {
@@ -429,7 +429,7 @@ public class MerchantArea implements Area {
         return body;
     }
 
-    // ---- J26 unbind or swap a merchant's terminal ----
+    // ---- unbind or swap a merchant's terminal ----
 
     /** Unbinds the merchant's terminal (bound, not activated); it goes back to its agent's unbound stock. */
     private Object unbindTerminal(Request request) throws ApiError {
@@ -485,7 +485,7 @@ public class MerchantArea implements Area {
         return new JsonObject();
     }
 
-    // ---- J27 merchant terminals ----
+    // ---- merchant terminals ----
 
     /** Page M (size N) of the agent's merchants with the terminal each has bound (MerchantBean). */
     private Object boundMerchants(Request request) throws ApiError {

@@ -14,15 +14,15 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Transaction records (J42): an agent's and its channels' transactions, filtered and paged (api_128),
+ * Transaction records: an agent's and its channels' transactions, filtered and paged (api_128),
  * their totals (api_129), one transaction's detail rows (api_117), the channels to filter by (api_127)
  * and the channels' trade and profit totals (api_126).
- * Loans on terminals and their repayment (J43): the loans an agent gave (type 1) or took (type 2)
+ * Loans on terminals and their repayment: the loans an agent gave (type 1) or took (type 2)
  * as loan lists (api_052) and terminal orders (api_035), a loan's terms (api_037), its deductions from
  * the borrower's income per term (api_038) and their split by source (api_053), the repayment
  * records (api_071), the agent's payment account (api_200, api_061), repaying a term from the account
  * (api_060) or after a card payment (api_062), and the pay SDK's result report (api_081).
- * The pay SDK's server (J44, pay/<bizCode>, JSON whose content is signed and AES-encrypted as the
+ * The pay SDK's server (pay/<bizCode>, JSON whose content is signed and AES-encrypted as the
  * SDK's native stand-in does it): authorising a pay order (auth_00), paying it by card (pay_00),
  * making a QR code for it (nocard_00) and asking after that payment (qr_query).
  * Data: record.json (transactions in yuan, dated daysAgo days before the server's today; loans,

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Terminals (J28-J35): the overview, lists and detail of an agent's own and its channels' terminals,
+ * Terminals: the overview, lists and detail of an agent's own and its channels' terminals,
  * transfers to a sub-agent and callbacks from one (both move the terminals to their new owner at once
  * and move them back when refused or revoked), their records, the write-off of a callback against the
  * channel's factoring loans, and merchant rate changes.

@@ -31,7 +31,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Injectors of the channel screens (J36-J41): the first commit's subcomponents where one exists,
+ * Injectors of the channel screens: the first commit's subcomponents where one exists,
  * else an injector with the agent presenters of ActivityCommonModule.
  */
 @Module(subcomponents = {

@@ -24,7 +24,7 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 /**
- * Injectors of the common screens (login, account, messages, bank cards, real name; J2-J13). Each
+ * Injectors of the common screens (login, account, messages, bank cards, real name). Each
  * screen gets the common presenters of ActivityBindingsModule, one per screen; the web page screen
  * has its own subcomponent (BaseLibModule_ActPublicX5WebView).
  */
@@ -51,7 +51,7 @@ public abstract class CommonScreensModule {
     @ContributesAndroidInjector(modules = ActivityBindingsModule.class)
     abstract ActCommonUpdatePassword actCommonUpdatePassword();
 
-    // Messages (J9): the news fragments are injected from the application (BaseActivity is no
+    // Messages: the news fragments are injected from the application (BaseActivity is no
     // fragment injector host).
     @ActivityScoped
     @ContributesAndroidInjector(modules = ActivityBindingsModule.class)
@@ -65,7 +65,7 @@ public abstract class CommonScreensModule {
     @ContributesAndroidInjector(modules = ActivityBindingsModule.class)
     abstract ActCommonNewsDetail actCommonNewsDetail();
 
-    // Bank cards (J10, J11); the branch list's presenter needs no binding.
+    // Bank cards; the branch list's presenter needs no binding.
     @ActivityScoped
     @ContributesAndroidInjector(modules = ActivityBindingsModule.class)
     abstract ActCommonBankCard actCommonBankCard();
@@ -82,7 +82,7 @@ public abstract class CommonScreensModule {
     @ContributesAndroidInjector
     abstract SelectBranchBankActivity selectBranchBankActivity();
 
-    // Real name (J12).
+    // Real name.
     @ActivityScoped
     @ContributesAndroidInjector(modules = ActivityBindingsModule.class)
     abstract ActCommonAuth actCommonAuth();

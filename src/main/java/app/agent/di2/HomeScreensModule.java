@@ -39,7 +39,7 @@ import dagger.multibindings.IntoMap;
 import minecontract.PullCashResultPresenter;
 
 /**
- * Injectors of the main shell, home, mine and money screens (J14-J21).
+ * Injectors of the main shell, home, mine and money screens.
  */
 @Module(subcomponents = {MainHomeComponent.class, MainIncomeFragmentComponent.class, AgentAccountEntryComponent.class, IncomeDetailComponent.class,
         MyLastPriceComponent.class})

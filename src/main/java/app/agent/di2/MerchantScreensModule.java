@@ -54,7 +54,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Injectors of the merchant and terminal pricing screens (J22-J27): the first commit's subcomponents
+ * Injectors of the merchant and terminal pricing screens: the first commit's subcomponents
  * (app/agent/di, ActivityCommonModule) where the screen has one, else an injector of its own; the
  * fragments' injectors sit here too, beside their activities'.
  */
@@ -169,7 +169,7 @@ public abstract class MerchantScreensModule {
     @ContributesAndroidInjector
     abstract UnbindTerminalFragment unbindTerminalFragment();
 
-    /** J22/J23 (merchant registration, policy and rates), brought in with the main shell they lead back to. */
+    /** Merchant registration, policy and rates, brought in with the main shell they lead back to. */
     @Binds
     @IntoMap
     @ClassKey(ExpandMerchantActivity.class)

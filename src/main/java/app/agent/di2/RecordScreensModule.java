@@ -33,14 +33,14 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Injectors of the records, payment and study screens (J42-J45).
+ * Injectors of the records, payment and study screens.
  */
 @Module(subcomponents = {SearchTransRecFragmentComponent.class, PaymentManageComponent.class,
         WithholdingPayMentComponent.class, WithholdingPayMentDetailComponent.class,
         WithholdingPayMentAnnalComponent.class, WithholdingPayMentDetailPaybackComponent.class})
 public abstract class RecordScreensModule {
 
-    // Transaction records (J42).
+    // Transaction records.
     @ActivityScoped
     @ContributesAndroidInjector
     abstract TransRecordActivity transRecordActivity();
@@ -58,7 +58,7 @@ public abstract class RecordScreensModule {
     @ContributesAndroidInjector
     abstract TransManageActivity transManageActivity();
 
-    // Loans, repayment and withholding (J43): the fragments get the presenters of ActivityCommonModule.
+    // Loans, repayment and withholding: the fragments get the presenters of ActivityCommonModule.
     @Binds
     @IntoMap
     @ClassKey(PaymentManageActivity.class)

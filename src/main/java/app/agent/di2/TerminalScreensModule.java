@@ -45,7 +45,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Injectors of the terminal screens (J28-J35): the first commit's subcomponents where one exists,
+ * Injectors of the terminal screens: the first commit's subcomponents where one exists,
  * otherwise a contributed injector (with ActivityCommonModule where the screen injects a contract).
  */
 @Module(subcomponents = {

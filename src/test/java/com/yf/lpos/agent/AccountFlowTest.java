@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20 account flow: the agent's balance movements, 20 a page, the next page when scrolled to the end. */
+/** Account flow: the agent's balance movements, 20 a page, the next page when scrolled to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest extends ServerTest {
 

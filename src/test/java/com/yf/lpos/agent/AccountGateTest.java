@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13 account-state gates, run by the home dashboard's buttons after logging in from the app's start:
+ * Account-state gates, run by the home dashboard's buttons after logging in from the app's start:
  * without real name the gate leads to the authentication, without a settlement card to binding one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3 register, J4 forgotten password, J5 change password, J6 settings and log out. */
+/** Register, forgotten password, change password, settings and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerTest {
 

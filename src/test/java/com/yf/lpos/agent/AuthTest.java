@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12 real-name authentication, opened from the app's start by Mine's auth entry for an agent
+ * Real-name authentication, opened from the app's start by Mine's auth entry for an agent
  * without real name.
  */
 @RunWith(RobolectricTestRunner.class)

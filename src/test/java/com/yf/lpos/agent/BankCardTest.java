@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 settlement cards and J11 adding a card, from the app's start: Mine's withdraw screen (J18)
+ * Settlement cards and adding a card, from the app's start: Mine's withdraw screen
  * opens the card list in pick mode.
  */
 @RunWith(RobolectricTestRunner.class)

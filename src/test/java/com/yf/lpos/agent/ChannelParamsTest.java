@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J39-J41: a channel's debit-card fee and deduction ratio changed by its parent (13800000004), and
+ * A channel's debit-card fee and deduction ratio changed by its parent (13800000004), and
  * the cloud QuickPass rates a top agent (13800000001) gives its channels, each kept by the server (once
  * all have one, its log-in no longer asks).
  */
@@ -48,7 +48,7 @@ public class ChannelParamsTest extends ServerTest {
 
     @Test
     public void debitCardFeeIsChangedAndRecorded() {
-        // Entry: the channel detail's debit-card row stays hidden and the transfer's channel picker (J30) shows no
+        // Entry: the channel detail's debit-card row stays hidden and the transfer's channel picker shows no
         // debit-card button, so the fee's view is opened with the channel's values as that picker sends them.
         Intent picked = new Intent().putExtra("type", 3).putExtra("agentId", 1005).putExtra("debitFeeRate", 0.55)
                 .putExtra("debitFee", 0.0).putExtra("debitHighestAmount", "22");
@@ -81,7 +81,7 @@ public class ChannelParamsTest extends ServerTest {
 
     @Test
     public void deductionRatioIsChanged() {
-        // Entry: my cost price (J21) opens the ratios with its own list; without one they are a channel's, editable.
+        // Entry: my cost price opens the ratios with its own list; without one they are a channel's, editable.
         Activity ratios = open("13800000004", ActAgentTerminalTransDeduction.class, new Intent().putExtra("agentId", 1005));
         loaded(ratios, R.id.recycler_view, 1);
         AppDriver.tap(ratios, R.id.toolbar_tv_right_title);

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J36-J38: an agent of level 3 (13800000004) manages its channel 1005: the list and a nickname, the
+ * An agent of level 3 (13800000004) manages its channel 1005: the list and a nickname, the
  * detail and its data, the profit share of a policy (set, then changed) and the tax point, each kept
  * by the server and shown when the channel is opened again.
  */

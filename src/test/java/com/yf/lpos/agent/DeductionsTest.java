@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16 deductions: the agent's deductions, a row opens what was deducted for it. */
+/** Deductions: the agent's deductions, a row opens what was deducted for it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeductionsTest extends ServerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15 home dashboard: notices roll, unread popups show and are reported read, today's figures, the bell. */
+/** Home dashboard: notices roll, unread popups show and are reported read, today's figures, the bell. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest extends ServerTest {
 

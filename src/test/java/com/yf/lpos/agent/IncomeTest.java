@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17 income: the income detail's total, its filter drawer and the earnings it finds (api_120). */
+/** Income: the income detail's total, its filter drawer and the earnings it finds (api_120). */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest extends ServerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21 my cost price: the policies the agent's parent set, each opening its parameters; the cloud rate and debit-card fee entries. */
+/** My cost price: the policies the agent's parent set, each opening its parameters; the cloud rate and debit-card fee entries. */
 @RunWith(RobolectricTestRunner.class)
 public class LastPriceTest extends ServerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2: log in from the app's start, with the privacy policy on the first run. */
+/** Log in from the app's start, with the privacy policy on the first run. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest extends ServerTest {
 

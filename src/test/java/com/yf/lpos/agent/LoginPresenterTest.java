@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J2 log in, presenter to backend: LoginPresenter checks the version (api_076), logs the agent in
+ * Log in, presenter to backend: LoginPresenter checks the version (api_076), logs the agent in
  * (api_046) through UserRepository, RemoteDataSource and HttpApi at the app's base URL setting, and
  * the answer reaches its view.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14 main shell: home, income and mine tabs after log-in; the income tab's total; back twice exits; the cloud rate prompt. */
+/** Main shell: home, income and mine tabs after log-in; the income tab's total; back twice exits; the cloud rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends ServerTest {
 

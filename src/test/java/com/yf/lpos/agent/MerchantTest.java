@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J22 register a merchant, J23 price terminals, J24 sub-agent channel, J25 merchants and contracts, J26 unbind or swap a terminal, J27 merchant terminals. */
+/** Register a merchant, price terminals, sub-agent channel, merchants and contracts, unbind or swap a terminal, merchant terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest extends ServerTest {
 

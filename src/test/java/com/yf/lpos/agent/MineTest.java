@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J16 mine: the agent's profile and balance (its entries: the money tests); an agent without real name is stopped at the gate. */
+/** Mine: the agent's profile and balance (its entries: the money tests); an agent without real name is stopped at the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends ServerTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J9 messages: the notice list pages by 20, opening a notice shows it and marks it read on the
+ * Messages: the notice list pages by 20, opening a notice shows it and marks it read on the
  * server, and the list shows it read when opened again; reached from the app's start by the home
  * dashboard's bell.
  */

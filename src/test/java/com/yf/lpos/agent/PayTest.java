@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J44 payment through the pay SDK: a term repaid from the repayment screen, through the cashier and
+ * Payment through the pay SDK: a term repaid from the repayment screen, through the cashier and
  * the swipe screen (the reader stand-in) or the no-card screen (the QR code the payer scans), the pay
  * server and back; the server then holds the order paid, the term repaid and the SDK's result report.
  */

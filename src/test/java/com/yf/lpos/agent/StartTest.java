@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: the app starts from its manifest, shows the guide on the first start and leaves it from the
+ * The app starts from its manifest, shows the guide on the first start and leaves it from the
  * start button on the last page to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

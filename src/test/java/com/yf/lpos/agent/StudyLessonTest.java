@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J45 study lessons: the lessons in groups, and a lesson's picture from the server.
+ * Study lessons: the lessons in groups, and a lesson's picture from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLessonTest extends ServerTest {

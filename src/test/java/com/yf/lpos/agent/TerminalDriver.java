@@ -22,7 +22,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Steps of the terminal tests (J28-J35): the terminal overview reached from the home tab, lists,
+ * Steps of the terminal tests: the terminal overview reached from the home tab, lists,
  * picker results and the record month picker.
  */
 final class TerminalDriver {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Transfer to a channel, callback from one and their records (J30-J32) from the home dashboard's
+ * Transfer to a channel, callback from one and their records from the home dashboard's
  * terminal button, against the backend replacement; each flow moves the terminals on the server.
  */
 @RunWith(RobolectricTestRunner.class)

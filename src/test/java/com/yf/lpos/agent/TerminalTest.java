@@ -34,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The terminal overview, browsing and viewing terminals, the write-off of a callback and merchant rates
- * (J28, J29, J33-J35), as agent 1001 from the home dashboard's terminal button, against the backend
+ * The terminal overview, browsing and viewing terminals, the write-off of a callback and merchant rates,
+ * as agent 1001 from the home dashboard's terminal button, against the backend
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J42 transaction records: the list and totals of the agent and its channels (one channel's from the
+ * Transaction records: the list and totals of the agent and its channels (one channel's from the
  * channel totals screen, started as its caller would: the app has no way in), the drawer's filter,
  * a transaction's detail; the filter refuses an end date before the start date.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8: a forced new version stops the login with the update dialog, which downloads the APK. */
+/** A forced new version stops the login with the update dialog, which downloads the APK. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends ServerTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the web pages (privacy policy, agreement, signing, task confirmation) load from the server and report back. */
+/** The web pages (privacy policy, agreement, signing, task confirmation) load from the server and report back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends ServerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18 withdraw: the tip shows what arrives, OK takes the amount out of the wallet into a withdrawal. */
+/** Withdraw: the tip shows what arrives, OK takes the amount out of the wallet into a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends ServerTest {
 

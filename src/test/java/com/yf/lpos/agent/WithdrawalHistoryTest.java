@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19 withdrawal history: the agent's withdrawals page by 10, a row opens its detail. */
+/** Withdrawal history: the agent's withdrawals page by 10, a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalHistoryTest extends ServerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J43 loans and repayment: the payment account, the agent's own loan, its terms, and repaying a
+ * Loans and repayment: the payment account, the agent's own loan, its terms, and repaying a
  * term from the account, which the server and the terms list then show; the amount checks (the
  * repayment may have run before them).
  */
