@@ -23,7 +23,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Updates, queries and revises the user's settlement cards. Every request adds the stored customer
+ * Deletes, queries and revises the user's settlement cards. Every request adds the stored customer
  * id, which is sent as "0" when none is saved.
  */
 public class SettleCardPresenter implements CardCashPresenter {
@@ -50,7 +50,7 @@ public class SettleCardPresenter implements CardCashPresenter {
     }
 
     @Override
-    public void updateCard(String... strings) {
+    public void deleteCard(String... strings) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", strings[0]);
@@ -80,7 +80,7 @@ public class SettleCardPresenter implements CardCashPresenter {
     }
 
     @Override
-    public void deleteCard(String... strings) {
+    public void queryCards(String... strings) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", strings[0]);

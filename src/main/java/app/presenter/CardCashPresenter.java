@@ -7,9 +7,9 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface CardCashPresenter extends BasePresenter<CardCashView> {
 
-    void updateCard(String... data);
-
     void deleteCard(String... data);
+
+    void queryCards(String... data);
 
     void reviseCardCash(String... data);
 }

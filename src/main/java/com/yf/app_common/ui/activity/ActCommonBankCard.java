@@ -189,7 +189,7 @@ public class ActCommonBankCard extends BaseActivity implements CardCashView {
                             }
                             // Runs only after the user confirms in the dialog. The list is
                             // reloaded from the result callbacks.
-                            presenter.updateCard("" + mLogonType, "" + item.getBankCardId());
+                            presenter.deleteCard("" + mLogonType, "" + item.getBankCardId());
                         }
                     });
                     dialogFragment.show(fragmentTransaction, "bankcard");
@@ -237,7 +237,7 @@ public class ActCommonBankCard extends BaseActivity implements CardCashView {
 
         // Single entry point for reloading the list. Its response is expected in setRequestReturn
         // as a CommonSearchSettleCardBean.
-        presenter.deleteCard("" + mLogonType);
+        presenter.queryCards("" + mLogonType);
     }
 
     @Override
