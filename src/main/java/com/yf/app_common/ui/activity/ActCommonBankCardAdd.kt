@@ -222,10 +222,10 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
         // this event instead, setting branchPosition and paybankNo for the submit. Errors on the
         // stream are ignored.
         subscribe = RxBus2.getDefault().toFlowable<SelectBranchBankBean>(SelectBranchBankBean::class.java)
-            .subscribe({ aBoolean ->
-                branchView?.text = aBoolean.instName
-                branchPosition = aBoolean.position
-                paybankNo = aBoolean.paybankNo;
+            .subscribe({ branch ->
+                branchView?.text = branch.instName
+                branchPosition = branch.position
+                paybankNo = branch.paybankNo;
             }) { throwable: Throwable? -> }
         // Disposed together with the others in onDestroy.
         compositeDisposable.add(subscribe)

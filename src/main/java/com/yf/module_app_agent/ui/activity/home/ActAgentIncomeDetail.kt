@@ -84,9 +84,9 @@ class ActAgentIncomeDetail : BaseActivity(), BaseView2<Any>, ViewPager.OnPageCha
         // Only events with status 208 update the total, and a null contentStr shows as empty text.
         // Stream errors are ignored.
         val incomeDisposable = RxBus2.getDefault().toFlowable(RxResultBean::class.java)
-                .subscribe({ loginResultBean ->
-                    if (loginResultBean.status == 208) {
-                        mTotalIncome?.let { it.text = StringUtils.nullStrToEmpty(loginResultBean.contentStr) }
+                .subscribe({ event ->
+                    if (event.status == 208) {
+                        mTotalIncome?.let { it.text = StringUtils.nullStrToEmpty(event.contentStr) }
                     }
                 }, { throwable -> })
         releaseIncomeEvents = { incomeDisposable.dispose() }

@@ -68,7 +68,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
             // the activities are children 2, 3 and 4.
             if (agentMaxRate != null && agentMaxRate!!.priceList != null && agentMaxRate != null && agentMaxRate!!.activityList != null && agentMaxRate!!.activityList.size > 0) {
                 for (i in agentMaxRate!!.activityList.indices) {
-                    val aDouble = DataTool.compareNumber(
+                    val comparison = DataTool.compareNumber(
                         DataTool.currencyDeFormat(
                             findViewById<LinearLayout>(R.id.mLi_activitys).getChildAt(agentMaxRate!!.priceList.size + i).findViewById<TextView>(
                                 R.id.tv_content
@@ -78,7 +78,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
                     )
                     // compareNumber against "0" giving -1 is treated as a negative amount, which
                     // rejects the whole submit.
-                    if (aDouble == -1) {
+                    if (comparison == -1) {
                         ToastTool.showToastShort("活动返现不能为负数")
                         return
                     }
@@ -95,7 +95,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
             } else if (agentMaxRate?.priceList == null && agentMaxRate != null && agentMaxRate!!.activityList != null && agentMaxRate!!.activityList.size > 0) {
                 // Without a price list the activity rows start at the first child
                 for (i in agentMaxRate!!.activityList.indices) {
-                    val aDouble = DataTool.compareNumber(
+                    val comparison = DataTool.compareNumber(
                         DataTool.currencyDeFormat(
                             findViewById<LinearLayout>(R.id.mLi_activitys).getChildAt(i).findViewById<TextView>(
                                 R.id.tv_content
@@ -103,7 +103,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
                         ),
                         "0"
                     )
-                    if (aDouble == -1) {
+                    if (comparison == -1) {
                         ToastTool.showToastShort("活动返现不能为负数")
                         return
                     }
