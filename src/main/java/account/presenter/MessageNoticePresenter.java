@@ -20,8 +20,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Fetches messages and notices through LoginPresenter's login and logout methods. Both send the
- * same api_010 request and differ only in which view callback gets the result.
+ * Fetches messages and notices through LoginPresenter's reloadNews and loadNewsPage methods. Both
+ * send the same api_010 request and differ only in which view callback gets the result.
  */
 public class MessageNoticePresenter implements LoginPresenter {
 
@@ -47,7 +47,7 @@ public class MessageNoticePresenter implements LoginPresenter {
     }
 
     @Override
-    public void login(String... strings) {
+    public void reloadNews(String... strings) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", strings[0]);
@@ -83,7 +83,7 @@ public class MessageNoticePresenter implements LoginPresenter {
     }
 
     @Override
-    public void logout(String... strings) {
+    public void loadNewsPage(String... strings) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", strings[0]);

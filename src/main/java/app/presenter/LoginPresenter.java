@@ -7,7 +7,7 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface LoginPresenter extends BasePresenter<LoginView> {
 
-    void login(String... args);
+    void reloadNews(String... args);
 
-    void logout(String... args);
+    void loadNewsPage(String... args);
 }

@@ -104,7 +104,7 @@ public class FragCommonNews extends BaseLazyLoadFragment implements LoginView {
         //获取用户id
         int loginId = SPTool.getInt(getActivity(), "SP_CustomerId");
 
-        presenter.logout (
+        presenter.loadNewsPage (
                 logonTpe,
                 loginId + "",
                 newsType + "",
@@ -121,7 +121,7 @@ public class FragCommonNews extends BaseLazyLoadFragment implements LoginView {
         adapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         String logonTpe = "" + SPTool.getInt(getActivity(), "LOGON_TYPE", 1);
         int id = SPTool.getInt(getActivity(), "SP_CustomerId");
-        presenter.login (
+        presenter.reloadNews (
                 logonTpe,
                 id + "",
                 newsType + "",
