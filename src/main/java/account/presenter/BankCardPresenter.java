@@ -51,7 +51,7 @@ public class BankCardPresenter implements SmsPresenter {
     }
 
     @Override
-    public void sendSms(String... strs) {
+    public void bindCard(String... strs) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             // Only the exact string "1" gives accountType 1. Any other value, including an empty
@@ -100,7 +100,7 @@ public class BankCardPresenter implements SmsPresenter {
     }
 
     @Override
-    public void resendSms(String... strs) {
+    public void checkCard(String... strs) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("account", strs[0]);
@@ -126,7 +126,7 @@ public class BankCardPresenter implements SmsPresenter {
     }
 
     @Override
-    public void verifySms(String... strs) {
+    public void sendCode(String... strs) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("mobile", strs[0]);

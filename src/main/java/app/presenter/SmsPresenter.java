@@ -7,9 +7,9 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface SmsPresenter extends BasePresenter<SmsView> {
 
-    void sendSms(String... data);
+    void bindCard(String... data);
 
-    void verifySms(String... data);
+    void sendCode(String... data);
 
-    void resendSms(String... data);
+    void checkCard(String... data);
 }

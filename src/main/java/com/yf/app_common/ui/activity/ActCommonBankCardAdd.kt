@@ -197,7 +197,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
                     if (s.length < 12) {
                         return
                     }
-                    action!!.resendSms(s.toString(), "1")
+                    action!!.checkCard(s.toString(), "1")
                 } else {
                     // Empty or rejected input clears the validation and the bank name, so the bank
                     // picker refuses to open.
@@ -237,7 +237,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
         // checked at once.
         if (requestCode == 999 && resultCode == 888) {
             cardNoInput!!.setText(data!!.getStringExtra("cardNum"))
-            action!!.resendSms(cardNoInput!!.text.toString(), "1")
+            action!!.checkCard(cardNoInput!!.text.toString(), "1")
         }
         // 333 with RESULT_OK is the bank picker. Choosing a different, non-empty bank name clears
         // the city and branch text.
@@ -305,7 +305,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
             }
             // Numbers are sent as strings by concatenation. For example, mLogonType 1 becomes "1",
             // and a null paybankNo becomes "null".
-            action?.sendSms("" + mLogonType, name, cardNo, phone, inCode, "" + paybankNo, selectedBank!!.bankName, selectedBank!!.bankLogUrl, branchView?.text.toString())
+            action?.bindCard("" + mLogonType, name, cardNo, phone, inCode, "" + paybankNo, selectedBank!!.bankName, selectedBank!!.bankLogUrl, branchView?.text.toString())
         } else if (v.id == R.id.tv_common_bank_card_code) {
             val phone = phoneEdit!!.text.toString()
             if (!StringUtils.isNotEmpty(phone)) {
@@ -313,7 +313,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
                 return
             }
             // The countdown on the code button starts only when the reply reaches setCodeReturn.
-            action!!.verifySms(phone, mLogonType.toString()+"")
+            action!!.sendCode(phone, mLogonType.toString()+"")
         } else if (v.id == R.id.tv_common_bank_card_source) {
             // The bank list opens only after the entered card number has been validated.
             if (TextUtils.isEmpty(cardNoInput!!.text.toString()) || cardNumValid == false) {
