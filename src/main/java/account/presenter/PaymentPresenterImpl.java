@@ -21,9 +21,9 @@ import log.AppLog;
 
 /**
  * Registration (ActCommonRegister): the SMS code (api_002, type 1) and the account itself
- * (api_001). pay registers a customer (accountType 1), queryPayment an agent with the invite code
- * of the agent above it. Successful bodies go to the view: the code to setCodeReturn, the new
- * account to setRequestReturn.
+ * (api_001). registerCustomer registers a customer (accountType 1), registerAgent an agent with
+ * the invite code of the agent above it. Successful bodies go to the view: the code to
+ * setCodeReturn, the new account to setRequestReturn.
  */
 public class PaymentPresenterImpl implements PaymentPresenter {
 
@@ -49,7 +49,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
     /** phone, code, password, repeated password, accountType. */
     @Override
-    public void pay(String... data) {
+    public void registerCustomer(String... data) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", data[0]);
         map.put("code", data[1]);
@@ -61,7 +61,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
     /** phone, code, password, accountType, invite code. */
     @Override
-    public void queryPayment(String... data) {
+    public void registerAgent(String... data) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", data[0]);
         map.put("code", data[1]);
@@ -73,7 +73,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
     /** phone, accountType: asks for the registration SMS code. */
     @Override
-    public void refund(String... data) {
+    public void sendRegisterCode(String... data) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("mobile", data[0]);

@@ -7,9 +7,9 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface PaymentPresenter extends BasePresenter<PaymentView> {
 
-    void pay(String... data);
+    void registerCustomer(String... data);
 
-    void refund(String... data);
+    void sendRegisterCode(String... data);
 
-    void queryPayment(String... data);
+    void registerAgent(String... data);
 }

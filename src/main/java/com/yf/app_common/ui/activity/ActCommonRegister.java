@@ -209,13 +209,13 @@ public class ActCommonRegister extends BaseActivity implements PaymentView, Text
                         }
                     }
                 }
-                // Type 1 registers through pay, which takes the repeat password. Every other type
-                // goes through queryPayment with the invite code, which is empty unless the type
-                // is 2.
+                // Type 1 registers through registerCustomer, which takes the repeat password. Every
+                // other type goes through registerAgent with the invite code, which is empty unless
+                // the type is 2.
                 if ("1".equals(mLogonType + ""))
-                    presenter.pay(phone, code, pwd, againPwd, mLogonType + "");
+                    presenter.registerCustomer(phone, code, pwd, againPwd, mLogonType + "");
                 else
-                    presenter.queryPayment(phone, code, pwd, mLogonType + "", inviteCode);
+                    presenter.registerAgent(phone, code, pwd, mLogonType + "", inviteCode);
             } else {
                 ToastTool.showToastLong("未同意注册协议，无法注册！");
             }
@@ -226,7 +226,7 @@ public class ActCommonRegister extends BaseActivity implements PaymentView, Text
                 return;
             }
 
-            presenter.refund(phoneEdit.getText().toString(), mLogonType + "");
+            presenter.sendRegisterCode(phoneEdit.getText().toString(), mLogonType + "");
 
         } else if (id == R.id.tv_common_register_xieyi) {
             Intent intent = new Intent(getContext(),
