@@ -29,7 +29,7 @@ public class ChangePwdPresenter implements PasswordPresenter {
     public ChangePwdPresenter() {}
 
     @Override
-    public void changePassword(String... params) {
+    public void logOut(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", params[0]);

@@ -20,8 +20,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Sends the password change request through ShopPresenter's buy method and hands the whole
- * response to the view on success.
+ * Sends the password change request through ShopPresenter's changePassword method and hands the
+ * whole response to the view on success.
  */
 public class ShopPresenterImpl implements ShopPresenter {
 
@@ -47,7 +47,7 @@ public class ShopPresenterImpl implements ShopPresenter {
     }
 
     @Override
-    public void buy(String... strings) {
+    public void changePassword(String... strings) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", strings[0]);

@@ -155,7 +155,7 @@ public class ActCommonMineSetting extends BaseActivity implements PasswordView {
                         systemDialog.dismiss();
                     }
                     // The logon type goes as a string, and the result arrives in setRequestReturn.
-                    presenter.changePassword(mLogonType + "");
+                    presenter.logOut(mLogonType + "");
                 }
             });
             systemDialog.show(transaction, "outapp");

@@ -133,7 +133,7 @@ public class ActCommonUpdatePassword extends BaseActivity implements ShopView {
 
             // The customer id defaults to -1, so a missing id is sent as "-1". Arguments are logon
             // type, old, new, repeat, then customer id.
-            presenter.buy(mLogonType + "", oldPwd, newPwd, againPwd, SPTool.getInt(AppUtil.getContext(), "SP_CustomerId",-1) + "");
+            presenter.changePassword(mLogonType + "", oldPwd, newPwd, againPwd, SPTool.getInt(AppUtil.getContext(), "SP_CustomerId",-1) + "");
         }
     }
 
