@@ -56,12 +56,12 @@ public class AuthPresenter implements UploadPresenter {
 
     /** file, accountType, slot (1 front, 2 back, 3 hand-held). */
     @Override
-    public void uploadFile(File file, String relativePath, int openid) {
+    public void uploadFile(File file, String accountType, int photoType) {
         try {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("accountType", relativePath);
+            map.put("accountType", accountType);
             map.put("id", SPTool.getInt(context, "SP_CustomerId") + "");
-            map.put("type", openid);
+            map.put("type", photoType);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
@@ -86,13 +86,13 @@ public class AuthPresenter implements UploadPresenter {
 
     /** id, real name, ID number: submits the real-name data. */
     @Override
-    public void removeFiles(String... filepaths) {
+    public void submitRealName(String... data) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", SPTool.getInt(context, "LOGON_TYPE") + "");
-            map.put("id", filepaths[0]);
-            map.put("realName", filepaths[1]);
-            map.put("idCard", filepaths[2]);
+            map.put("id", data[0]);
+            map.put("realName", data[1]);
+            map.put("idCard", data[2]);
             String message = ReqMessage.getInstance().message(map, context);
             AppLog.log("message = " + message);
             Observable<BaseHttpResultBean<AuthBean>> post = httpApi.api_006(message);

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Loads the bank name and logo data through VersionPresenter's checkVersion. The request has no
+ * Loads the bank name and logo data through VersionPresenter's loadBankLogos. The request has no
  * parameters of its own.
  */
 public class BankLogoPresenter implements VersionPresenter {
@@ -47,7 +47,7 @@ public class BankLogoPresenter implements VersionPresenter {
     }
 
     @Override
-    public void checkVersion() {
+    public void loadBankLogos() {
         try {
             //1.初始化一个用于存放请求参数的HashMap
             HashMap<String, Object> map = new HashMap<>();

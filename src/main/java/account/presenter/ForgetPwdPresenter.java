@@ -32,7 +32,7 @@ public class ForgetPwdPresenter implements RegisterPresenter {
 	}
 
 	@Override
-	public void register(String... params) {
+	public void resetPassword(String... params) {
 		try {
 			HashMap<String, Object> map = new HashMap<>();
 			map.put("accountType", params[0]);
@@ -65,7 +65,7 @@ public class ForgetPwdPresenter implements RegisterPresenter {
 	}
 
 	@Override
-	public void sendRegisterCode(String... params) {
+	public void sendResetCode(String... params) {
 		try {
 			HashMap<String, Object> map = new HashMap<>();
 			map.put("mobile", params[0]);

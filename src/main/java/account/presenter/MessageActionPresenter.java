@@ -38,7 +38,7 @@ public class MessageActionPresenter implements ProfilePresenter {
 
 
     @Override
-    public void loadProfile(String...params) {
+    public void markRead(String...params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("targetId", params[0]);

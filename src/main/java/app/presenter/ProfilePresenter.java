@@ -3,9 +3,9 @@ package app.presenter;
 import com.yf.module_basetool.base.BasePresenter;
 
 /**
- * Served by MessageActionPresenter; loadProfile takes positional string arguments.
+ * Served by MessageActionPresenter; markRead takes positional string arguments.
  */
 public interface ProfilePresenter extends BasePresenter<ProfileView> {
 
-    void loadProfile(String... args);
+    void markRead(String... args);
 }

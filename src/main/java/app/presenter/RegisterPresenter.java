@@ -7,7 +7,7 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface RegisterPresenter extends BasePresenter<RegisterView> {
 
-    void register(String... data);
+    void resetPassword(String... data);
 
-    void sendRegisterCode(String... data);
+    void sendResetCode(String... data);
 }

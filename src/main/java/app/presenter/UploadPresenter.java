@@ -5,11 +5,11 @@ import com.yf.module_basetool.base.BasePresenter;
 import java.io.File;
 
 /**
- * Served by AuthPresenter; removeFiles accepts zero or more paths.
+ * Served by AuthPresenter; submitRealName takes positional string arguments.
  */
 public interface UploadPresenter extends BasePresenter<UploadView> {
 
-    void uploadFile(File file, String relativePath, int openid);
+    void uploadFile(File file, String accountType, int photoType);
 
-    void removeFiles(String... filepaths);
+    void submitRealName(String... data);
 }

@@ -3,9 +3,9 @@ package app.presenter;
 import com.yf.module_basetool.base.BasePresenter;
 
 /**
- * Served by BankLogoPresenter; checkVersion takes no input at all.
+ * Served by BankLogoPresenter; loadBankLogos takes no input at all.
  */
 public interface VersionPresenter extends BasePresenter<VersionView> {
 
-   void checkVersion();
+   void loadBankLogos();
 }

@@ -121,12 +121,12 @@ public class ActCommonAuthProgress extends BaseActivity implements UploadView, V
     public final void initData() {
 
         // SP_authState defaults to 1 when never stored. State 1 submits the data through
-        // removeFiles, and the outcome arrives in setRequestReturn or setError. Any other state is
-        // shown directly.
+        // submitRealName, and the outcome arrives in setRequestReturn or setError. Any other state
+        // is shown directly.
         authState = SPTool.getInt(this, "SP_authState", 1);
 
         if (1 == authState) {
-            presenter.removeFiles("" + SPTool.getInt(this, "SP_CustomerId"), name, idCard);
+            presenter.submitRealName("" + SPTool.getInt(this, "SP_CustomerId"), name, idCard);
         } else {
             refreshResult();
         }

@@ -115,7 +115,7 @@ public class ActCommonBankCardSource extends BaseActivity implements VersionView
             }
         });
         recyclerView.setAdapter(adapter);
-        presenter.checkVersion();
+        presenter.loadBankLogos();
 
     }
 

@@ -151,7 +151,7 @@ public class ActCommonForgetPassword extends BaseActivity implements RegisterVie
                 return;
             }
             // The logon type goes out as a decimal string, for example 2 becomes "2".
-            presenter.register(mLogonType + "", phone, re_pwd1, re_pwd2, code);
+            presenter.resetPassword(mLogonType + "", phone, re_pwd1, re_pwd2, code);
         } else if (id == R.id.tv_forget_get_code) {
             phone = phoneEdit.getText().toString();
             // Only the phone must be non-empty to request a code; its format is not checked here.
@@ -159,7 +159,7 @@ public class ActCommonForgetPassword extends BaseActivity implements RegisterVie
                 ToastTool.showToastShort(getString(R.string.common_input_name_null));
                 return;
             }
-            presenter.sendRegisterCode(phone);
+            presenter.sendResetCode(phone);
         }
     }
 

@@ -102,7 +102,7 @@ public class ActCommonNewsDetail extends BaseActivity implements ProfileView {
         // Only messages not already marked 1 are reported, using the customer id stored in
         // preferences, sent as a string.
         if (mNewsStatus != 1) {
-            presenter.loadProfile(SPTool.getInt(activity, "SP_CustomerId") + "", mDetailNewsType, mDetailMessageId);
+            presenter.markRead(SPTool.getInt(activity, "SP_CustomerId") + "", mDetailNewsType, mDetailMessageId);
         }
     }
 
