@@ -63,9 +63,9 @@ class NoCardMessageHandler extends Handler {
                     RenneMexPay.getInstance().showQRcode(NoCardSwiperActivity.getQrInfo(activity).getQrUrl(), NoCardSwiperActivity.getQrInfo(activity).getQrCode(), activity.payCallback);
                 }
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                Log.e("NoCardMessageHandler", "Failed to handle state 0x1A6", localException);
+                Log.e("NoCardMessageHandler", "Failed to handle state 0x1A6", e);
             }
         }
         else if ("0x2A3".equals(source))

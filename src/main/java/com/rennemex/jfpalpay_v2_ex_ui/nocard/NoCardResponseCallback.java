@@ -43,15 +43,15 @@ class NoCardResponseCallback extends QrPayResult {
     }
 
     @Override
-    public void onFinish(ResponseBuilder paramResponseBuilder) {
+    public void onFinish(ResponseBuilder response) {
         // Parses only when the response carries data.
-        if (paramResponseBuilder.hasData())
+        if (response.hasData())
         {
             SDKPayInfo2 payInfo = new SDKPayInfo2();
             ResponseParser result = new ResponseParser();
-            payInfo.setPayData(result.parse(paramResponseBuilder.getData()));
+            payInfo.setPayData(result.parse(response.getData()));
 
-            NoCardSwiperActivity.handlePayInfo(this.activity, payInfo, paramResponseBuilder);
+            NoCardSwiperActivity.handlePayInfo(this.activity, payInfo, response);
         }
     }
 }

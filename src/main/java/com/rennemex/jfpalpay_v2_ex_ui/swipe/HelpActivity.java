@@ -35,9 +35,9 @@ public class HelpActivity
     answerItems.add("请您按照以下流程进行操作:\n\n 1、请检查刷卡器是否处于开机状态，刷卡器电量是否充足(建议机具充满电后使用)。\n\n2、请检查手机网络、蓝牙、定位是否开启并授权app使用(wifi与wlan只需开启一个即可)。\n\n3、如果手机系统未弹出蓝牙匹配提示，请勿手动在手机系统设置当中进行蓝牙配对。\n\n4、如以上选项检查无异常，建议重启蓝牙、网络开关，退出客户端重新登录尝试连接。\n\n5、建议重启手机或者卸载重装客户端再尝试连接。\n\n6、建议更换其他手机尝试，如果再换手机后无法正常连接，则机具有存在故障的可能；如果更换手机后正常连接，则表明机具状态正常。\n\n7、个别手机需要验证授权如：三星手机需要下拉菜单需要手动点击信任。");
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (paramView.getId() == R.id.sdk_ui_title_left_tv) {
+    if (view.getId() == R.id.sdk_ui_title_left_tv) {
       finish();
     }
   }

@@ -12,20 +12,20 @@ class SwipeAnimatorListener
     swipeAnimator = animator;
   }
 
-  public void onAnimationCancel(Animator paramAnimator) {}
+  public void onAnimationCancel(Animator animator) {}
 
-  public void onAnimationEnd(Animator paramAnimator)
+  public void onAnimationEnd(Animator animator)
   {
     if (SwipeAnimator.getProgressListener(swipeAnimator) != null) {
       // Reports success first, then cancels the animator.
       SwipeAnimator.getProgressListener(swipeAnimator).onAnimationFinished(true);
     }
-    paramAnimator.cancel();
+    animator.cancel();
   }
 
-  public void onAnimationRepeat(Animator paramAnimator) {}
+  public void onAnimationRepeat(Animator animator) {}
 
-  public void onAnimationStart(Animator paramAnimator)
+  public void onAnimationStart(Animator animator)
   {
     // A restart flagged by an earlier start is reported as an unsuccessful finish, and the flag is
     // cleared.
@@ -38,7 +38,7 @@ class SwipeAnimatorListener
     }
     // Flags a restart when the animator is not yet running at start, for example during a start
     // delay.
-    if (!paramAnimator.isRunning()) {
+    if (!animator.isRunning()) {
       SwipeAnimator.setRestartPending(swipeAnimator, true);
     }
   }

@@ -82,18 +82,18 @@ public class SwipeCardActivity
   /**
    * Does nothing for a null view or a finishing activity. The container holds at most one child.
    */
-  private void showContent(View paramView)
+  private void showContent(View view)
   {
-    if ((paramView != null) && (!isFinishing()))
+    if ((view != null) && (!isFinishing()))
     {
       if (swipeContainer.getChildCount() > 0) {
         swipeContainer.removeAllViews();
       }
-      this.swipeContainer.addView(paramView);
+      this.swipeContainer.addView(view);
     }
   }
 
-  private void showDetectedAnimation(View paramView, int paramInt)
+  private void showDetectedAnimation(View view, int position)
   {
     // Guards against a second selection while an animation is already running.
     if (animating) {
@@ -105,12 +105,12 @@ public class SwipeCardActivity
     swipeDescView.setAlpha(0.0F);
     // The view passed in is replaced with a new row from the adapter. That copy is pinned to the
     // bottom (match_parent width, wrap_content height, gravity 80 = BOTTOM).
-    paramView = deviceAdapter.getView(paramInt, null, null);
-    paramView.measure(View.MeasureSpec.makeMeasureSpec(swipeViewGroup.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -2);
-    localLayoutParams.gravity = 80;
-    paramView.setLayoutParams(localLayoutParams);
-    swipeViewGroup.addView(paramView);
+    view = deviceAdapter.getView(position, null, null);
+    view.measure(View.MeasureSpec.makeMeasureSpec(swipeViewGroup.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+    layoutParams.gravity = 80;
+    view.setLayoutParams(layoutParams);
+    swipeViewGroup.addView(view);
     // 4 is View.INVISIBLE. The list keeps its layout space but is hidden.
     deviceListView.setVisibility(4);
     showContent(swipeController.createFrameViewSafely(this, detectedAnimNames, false));
@@ -121,7 +121,7 @@ public class SwipeCardActivity
     finalOffset = (2.0f * middleOffset - swipeContainer.getHeight());
     // Distance the scan line travels. Example: 1920 - line Y 1200 - row 100 - 1dp (3 px at density
     // 3) = 617.
-    float f = screenHeight - lineY - paramView.getMeasuredHeight() - ResourceLookup.dpToPx(this, 1.0f);
+    float f = screenHeight - lineY - view.getMeasuredHeight() - ResourceLookup.dpToPx(this, 1.0f);
     // A 1000 ms slide whose progress goes to animationCallback.
     SwipeAnimator.getInstance().start(scanLine, 0.0F, f, 1000, this.animationCallback);
   }
@@ -276,15 +276,15 @@ public class SwipeCardActivity
     return activity.scanController;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Back cancels only while swipeEnabled is set. Help opens in every state.
-    if ((swipeEnabled) && (paramView.getId() == R.id.sdk_ui_title_left_tv))
+    if ((swipeEnabled) && (view.getId() == R.id.sdk_ui_title_left_tv))
     {
       VoiceBaseActivity.canceled = true;
       handlePayError(ResultCodes.SDK01, payInfo.getPayType());
     }
-    else if (paramView.getId() == R.id.sdk_ui_title_right_tv)
+    else if (view.getId() == R.id.sdk_ui_title_right_tv)
     {
       startActivity(new Intent(this, HelpActivity.class));
     }
@@ -336,22 +336,22 @@ public class SwipeCardActivity
     RenneMexPay.getInstance().destroy();
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     if (animating) {
       return;
     }
     // Saved under "deviceStr", the same key onCreate reads back.
-    selectedDevice = deviceAdapter.getItem(paramInt);
+    selectedDevice = deviceAdapter.getItem(position);
     PreferenceUtil.put(this, "deviceStr", selectedDevice);
-    showDetectedAnimation(paramView, paramInt);
+    showDetectedAnimation(view, position);
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Returns false in every case, reporting
     // the key as not consumed.
-    if ((paramKeyEvent.getAction() == 0) && (paramInt == 4) && (swipeEnabled))
+    if ((event.getAction() == 0) && (keyCode == 4) && (swipeEnabled))
     {
       VoiceBaseActivity.canceled = true;
       handlePayError(ResultCodes.SDK01, payInfo.getPayType());

@@ -7,21 +7,21 @@ class SwipeProgressUpdater
 {
   public final SwipeAnimator swipeAnimator;
 
-  public SwipeProgressUpdater(SwipeAnimator paramSwipeAnimator)
+  public SwipeProgressUpdater(SwipeAnimator animator)
   {
-    swipeAnimator = paramSwipeAnimator;
+    swipeAnimator = animator;
   }
 
   /**
    * Forwards the animated fraction. Reversed listeners get 1 - f, so 0.25 is reported as 0.75.
    * Does nothing when no listener is set.
    */
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+  public void onAnimationUpdate(ValueAnimator animation)
   {
     if (SwipeAnimator.getProgressListener(swipeAnimator) == null) {
       return;
     }
-    float f = paramValueAnimator.getAnimatedFraction();
+    float f = animation.getAnimatedFraction();
     if (SwipeAnimator.getProgressListener(swipeAnimator).isReversed())
     {
       SwipeAnimator.getProgressListener(swipeAnimator).onAnimationProgress(Math.abs(1.0F - f));

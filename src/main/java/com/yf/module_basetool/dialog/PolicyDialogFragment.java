@@ -165,9 +165,9 @@ public class PolicyDialogFragment extends DialogFragment {
             }
 
             @Override
-            public boolean onShowFileChooser(WebView paramWebView, ValueCallback<Uri[]> paramValueCallback, WebChromeClient.FileChooserParams paramFileChooserParams) {
-                AppLog.log("openFileChooser 4:" + paramValueCallback.toString());
-                uploadFiles = paramValueCallback;
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+                AppLog.log("openFileChooser 4:" + filePathCallback.toString());
+                uploadFiles = filePathCallback;
                 openFileChooseProcess();
                 // Returning true claims the chooser request. The callback is kept in uploadFiles
                 // for the picked result.

@@ -88,9 +88,9 @@ public class PrivacyDialogFragment extends DialogFragment {
 
         x5WebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsConfirm(WebView arg0, String arg1, String arg2, JsResult arg3) {
-                AppLog.log("onJsConfirm来了" + arg1);
-                return super.onJsConfirm(arg0, arg1, arg2, arg3);
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
+                AppLog.log("onJsConfirm来了" + url);
+                return super.onJsConfirm(webView, url, message, result);
             }
 
             @Override

@@ -229,7 +229,7 @@ public class AgentClientApplication extends BaseApplication {
                 .build();
 
         //配置文件打印workflow
-        FilePrinter p2 = new FilePrinter.Builder("/sdcard/jf/log/agent/")
+        FilePrinter filePrinter = new FilePrinter.Builder("/sdcard/jf/log/agent/")
                 .fileNameGenerator(new DateFileNameGenerator())
                 .backupStrategy(new NeverBackupStrategy())
                 .cleanStrategy(new FileLastModifiedCleanStrategy(7 * 24 * 60 * 60 * 1000))//保留七天
@@ -238,7 +238,7 @@ public class AgentClientApplication extends BaseApplication {
                 .build();
 
         //设置日志打印workflow
-        XLog.init(globalPrintConfig,p2);
+        XLog.init(globalPrintConfig,filePrinter);
 
 
         //注册日志树

@@ -68,10 +68,10 @@ public class FragAgentWithholdingPaymentDeduction extends BaseLazyLoadFragment i
     /**
      * Must run before onCreate, which reads both the type and the loan.
      */
-    public FragAgentWithholdingPaymentDeduction withArguments(int arg1, AgentLoanBean.LoanListBean arg2) {
+    public FragAgentWithholdingPaymentDeduction withArguments(int paymentType, AgentLoanBean.LoanListBean loan) {
         Bundle args = new Bundle();
-        args.putInt("paymenttype", arg1);
-        args.putParcelable(loanBeanKey, arg2);
+        args.putInt("paymenttype", paymentType);
+        args.putParcelable(loanBeanKey, loan);
         this.setArguments(args);
         return this;
     }
