@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -330,14 +331,14 @@ public final class SwipeAnimator2 {
             if (names == null) {
                 return;
             }
-            LayoutParams params = new LayoutParams(-1, -1);
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             params.topMargin = this.topMargin;
             setLayoutParams(params);
             try {
-                LayoutParams itemParams = new LayoutParams(-2,
-                        -2);
-                // 1 is CENTER_HORIZONTAL. Every image shares these params.
-                itemParams.gravity = 1;
+                LayoutParams itemParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
+                        LayoutParams.WRAP_CONTENT);
+                // Every image shares these params.
+                itemParams.gravity = Gravity.CENTER_HORIZONTAL;
                 itemParams.topMargin = this.topMargin;
                 this.frameViews = new ImageView[names.length];
                 int viewHeight = 0;
@@ -352,8 +353,8 @@ public final class SwipeAnimator2 {
                         viewHeight = drawable.getIntrinsicHeight();
                     }
                     LinearLayout layout = new LinearLayout(context);
-                    layout.setOrientation(1);
-                    layout.setGravity(1);
+                    layout.setOrientation(LinearLayout.VERTICAL);
+                    layout.setGravity(Gravity.CENTER_HORIZONTAL);
                     ImageView imageView = new ImageView(context);
                     imageView.setLayoutParams(itemParams);
                     imageView.setImageDrawable(drawable);
@@ -379,8 +380,8 @@ public final class SwipeAnimator2 {
                                     String[] names) {
             // A null names array throws inside the try below. The exception is only printed,
             // leaving an empty view.
-            setLayoutParams(new LayoutParams(-1,
-                    -1));
+            setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+                    LayoutParams.MATCH_PARENT));
             try {
                 Drawable[] drawables = new Drawable[names.length];
                 int j = 0;
@@ -398,10 +399,9 @@ public final class SwipeAnimator2 {
                 if (names.length > 1) {
                     animationDrawable.start();
                 }
-                LayoutParams params = new LayoutParams(-2,
-                        -2);
-                // 49 is TOP | CENTER_HORIZONTAL.
-                params.gravity = (49);
+                LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT,
+                        LayoutParams.WRAP_CONTENT);
+                params.gravity = (Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 params.topMargin = this.topMargin;
                 ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(params);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -104,15 +105,15 @@ public class SwipeCardActivity
     scanController.stopScanDevice();
     swipeDescView.setAlpha(0.0F);
     // The view passed in is replaced with a new row from the adapter. That copy is pinned to the
-    // bottom (match_parent width, wrap_content height, gravity 80 = BOTTOM).
+    // bottom.
     view = deviceAdapter.getView(position, null, null);
     view.measure(View.MeasureSpec.makeMeasureSpec(swipeViewGroup.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-    layoutParams.gravity = 80;
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    layoutParams.gravity = Gravity.BOTTOM;
     view.setLayoutParams(layoutParams);
     swipeViewGroup.addView(view);
-    // 4 is View.INVISIBLE. The list keeps its layout space but is hidden.
-    deviceListView.setVisibility(4);
+    // The list keeps its layout space but is hidden.
+    deviceListView.setVisibility(View.INVISIBLE);
     showContent(swipeController.createFrameViewSafely(this, detectedAnimNames, false));
     float lineY = ResourceLookup.getViewY(scanLine);
     // Example: screen 1920, container height 300, container Y 400 gives middle 960-300-400 = 260
@@ -301,7 +302,7 @@ public class SwipeCardActivity
     payInfo.setBizCode(null);
     screenHeight = ResourceLookup.getScreenSize(this)[1];
     findViewById(R.id.sdk_ui_title_left_tv).setOnClickListener(this);
-    ((TextView)findViewById(R.id.sdk_ui_title_right_tv)).setVisibility(0);
+    ((TextView)findViewById(R.id.sdk_ui_title_right_tv)).setVisibility(View.VISIBLE);
     ((TextView)findViewById(R.id.sdk_ui_title_right_tv)).setText("帮助");
     findViewById(R.id.sdk_ui_title_right_tv).setOnClickListener(this);
     ((TextView)findViewById(R.id.sdk_ui_title_tip_tv)).setText("刷卡支付");
@@ -349,9 +350,8 @@ public class SwipeCardActivity
 
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Returns false in every case, reporting
-    // the key as not consumed.
-    if ((event.getAction() == 0) && (keyCode == 4) && (swipeEnabled))
+    // Returns false in every case, reporting the key as not consumed.
+    if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK) && (swipeEnabled))
     {
       VoiceBaseActivity.canceled = true;
       handlePayError(ResultCodes.SDK01, payInfo.getPayType());

@@ -49,7 +49,7 @@ class CallBackSpaDialogFragment : DialogFragment()  {
         cancel.setOnClickListener { onCancelClick(it) }
         // Html.fromHtml with a flags argument exists only from API 24; older devices use the
         // single-argument form, which renders in the legacy mode.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvContent.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         } else {
             tvContent.text = Html.fromHtml(content)

@@ -41,7 +41,7 @@ class TerminalTipDialogFragment : DialogFragment() {
         ok.setOnClickListener { onOkClick(it) }
         // Html.fromHtml with a flags argument exists only from API 24; older devices use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvContent.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         } else {
             tvContent.text = Html.fromHtml(content)

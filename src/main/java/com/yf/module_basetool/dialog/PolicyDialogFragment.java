@@ -220,7 +220,7 @@ public class PolicyDialogFragment extends DialogFragment {
 
         //优先级
         mWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(mWebSettings.getMixedContentMode());
         }
         // loadUrl returns before the page loads, so this timing only covers the setup and the

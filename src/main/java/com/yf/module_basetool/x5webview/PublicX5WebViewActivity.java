@@ -366,7 +366,7 @@ public class PublicX5WebViewActivity extends BaseActivity implements ActX5WebVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 if (uploadFile != null) {
                     Uri result = null;

@@ -241,7 +241,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
         }
         // 333 with RESULT_OK is the bank picker. Choosing a different, non-empty bank name clears
         // the city and branch text.
-        if (requestCode == 333 && resultCode == -1) {
+        if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
             selectedBank = data!!.getParcelableExtra("bank")
             if (!TextUtils.isEmpty(selectedBank!!.bankName) && bankNameView!!.text.toString() != selectedBank!!.bankName) {
                 cityView!!.text = ""

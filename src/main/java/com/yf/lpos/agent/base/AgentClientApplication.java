@@ -49,6 +49,7 @@ import app.agent.di2.AgentComponent;
 import app.agent.di2.AppComponent;
 
 import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.flattener.PatternFlattener;
 import com.elvishew.xlog.printer.file.FilePrinter;
@@ -224,7 +225,7 @@ public class AgentClientApplication extends BaseApplication {
         Logger.addLogAdapter(new AndroidLogAdapter(logConfig));
 
         LogConfiguration globalPrintConfig = new LogConfiguration.Builder()
-                .logLevel(3)
+                .logLevel(LogLevel.DEBUG)
                 .tag("JFLog")
                 .build();
 

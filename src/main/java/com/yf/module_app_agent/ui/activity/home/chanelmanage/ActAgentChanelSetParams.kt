@@ -375,7 +375,7 @@ class ActAgentChanelSetParams : BaseActivity(), ActivityView<Any>, View.OnClickL
             }
             else -> {
                 ToastTool.showToastShort("分润参数设置成功！")
-                setResult(-1)
+                setResult(Activity.RESULT_OK)
                 finish()
             }
         }
