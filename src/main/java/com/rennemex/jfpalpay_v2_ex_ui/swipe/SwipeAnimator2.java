@@ -232,9 +232,8 @@ public final class SwipeAnimator2 {
     public FrameLayout createFrameViewSafely(Context context,
                                              String[] names, boolean frames) {
         try {
-            FrameLayout frameLayout = createFrameView(context, 0,
+            return createFrameView(context, 0,
                     names, frames);
-            return frameLayout;
         } catch (Exception e) {
         }
         return null;

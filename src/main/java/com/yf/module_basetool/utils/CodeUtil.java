@@ -144,9 +144,7 @@ public class CodeUtil {
 
         matrix.postScale(scaleFactor, scaleFactor);
 
-        Bitmap bitmap = Bitmap.createBitmap(logo, 0, 0, logo.getWidth(), logo.getHeight(), matrix, true);
-
-        return bitmap;
+        return Bitmap.createBitmap(logo, 0, 0, logo.getWidth(), logo.getHeight(), matrix, true);
 
     }
 

@@ -28,7 +28,6 @@ public class DialogFragmentLoading extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the DialogFragment adds the view to its own window.
-        View view = inflater.inflate(R.layout.view_tips_loading,container,false);
-        return view;
+        return inflater.inflate(R.layout.view_tips_loading,container,false);
     }
 }

@@ -193,8 +193,7 @@ public class ActAgentTerminalTransSelect extends BaseActivity
         }
         // Expects at least one checked SN, and the trailing comma is cut off. If "A" and "B" are
         // checked, the result is "A,B".
-        String sns = sb.substring(0,sb.lastIndexOf(","));
-        return sns;
+        return sb.substring(0,sb.lastIndexOf(","));
     }
 
     @Override
