@@ -1,6 +1,5 @@
 package com.rennemex.jfpalpay_v2_ex_ui.nocard;
 
-import android.content.Context;
 import android.view.View;
 
 import com.rennemex.jfpalpay_v2_ui.util.ResourceLookup;
@@ -18,6 +17,6 @@ class NoCardTipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        ResourceLookup.openBluetoothSettings((Context) this.progressCallback.activity);
+        ResourceLookup.openBluetoothSettings(this.progressCallback.activity);
     }
 }

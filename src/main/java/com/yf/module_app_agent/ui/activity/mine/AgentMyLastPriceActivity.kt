@@ -101,7 +101,7 @@ class AgentMyLastPriceActivity:AbstractActivity<LastPricePresenterImpl>(), LastP
             // Only the first deduction is shown. minOf(1, size) gives 0 for an empty list and 1
             // otherwise, so subList stays in range. For example, 3 entries show 1 row, and 0
             // entries show none.
-            diKouAdapter?.setNewData(bean.agentDeductList?.let { it.subList(0, minOf(1, it.size)) } as List<AgentDeduct>?)
+            diKouAdapter?.setNewData(bean.agentDeductList?.let { it.subList(0, minOf(1, it.size)) })
         }
  if(bean.agentDeductList!=null){
      agentDeductList= bean.agentDeductList as ArrayList<AgentDeduct>?

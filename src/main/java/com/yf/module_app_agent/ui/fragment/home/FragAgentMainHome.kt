@@ -36,7 +36,6 @@ import com.yf.module_basetool.widget.MainViewPager
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity
 import com.yf.module_bean.agent.home.AgentHomeBean
 import com.yf.module_bean.publicbean.FescoBean
-import com.yf.module_bean.publicbean.Notice
 import com.yf.module_bean.publicbean.RlllingBean
 
 import agent.contract.AgentHomeContract
@@ -133,9 +132,7 @@ class FragAgentMainHome : BaseLazyLoadFragment<IPresenter>(), AgentHomeView<Any>
                 // list.
                 val size = data.noticeList.size
                 for (i in 0 until size) {
-                    // noticeList entries are cast to Notice, so an element of any other type
-                    // throws here.
-                    val notice = data.noticeList[i] as Notice
+                    val notice = data.noticeList[i]
                     rollingItems!!.add(RlllingBean(notice.messageId, notice.content, notice.createTime, notice.title, notice.state))
                 }
 

@@ -22,7 +22,6 @@ import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.networkutil.NetWorkTool
 import com.yf.module_bean.agent.home.AgentChanelDetailBean
 import com.yf.module_bean.agent.home.AgentDebitCardFeeBean
-import com.yf.module_bean.agent.home.Policy
 import com.yf.module_bean.agent.home.RateRange
 import agent.contract.ChanelDetailPresenter
 import agent.contract.ChanelDetailView
@@ -108,7 +107,7 @@ class ActAgentChanelDetail : BaseActivity(),ChanelDetailView<Any>, View.OnClickL
     private fun onPolicyItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         // The adapter only gets data in setRequestReturn, right after chanelDetail is assigned, so
         // any item click comes after it is set.
-        val policy = chanelDetail!!.policyList[position] as Policy
+        val policy = chanelDetail!!.policyList[position]
         val intent = Intent()
         intent.putExtra("policyId", policy.policyId)//政策id
         intent.putExtra("agentId", agentId)//当前代理商的id
