@@ -5,6 +5,6 @@ import com.yf.module_basetool.base.BasePresenter
 interface CallBackPresenter : BasePresenter<CallBackView> {
     fun requestHuaBo(vararg values: String)
     fun loadCallbackDetail(mRevokeId: String)
-    fun submitCallbackRequest(policyId: String, anInt: String, chanelId: String, orderId: String, s: String, downType: String, mino: String, sns: String, quality: String)
+    fun submitCallbackRequest(policyId: String, id: String, chanelId: String, orderId: String, amount: String, downType: String, record: String, sns: String, quality: String)
     fun operateCallback(accountType: String, id: String, revokeId: String, type: String)
 }

@@ -89,9 +89,9 @@ class CallbackPresenter @Inject constructor(
      * The arguments go to doCallbackRequest in the same order. There is no onError override, so
      * failures use BaseObserverRefactor's default handling.
      */
-    override fun submitCallbackRequest(policyId: String, anInt: String, chanelId: String, orderId: String, s: String, downType: String, mino: String, sns: String, quality: String) {
+    override fun submitCallbackRequest(policyId: String, id: String, chanelId: String, orderId: String, amount: String, downType: String, record: String, sns: String, quality: String) {
         if (mView ==null) return
-        addSubscribe(userRepository.doCallbackRequest(policyId,anInt,chanelId,orderId,s,downType,mino,sns,quality) .subscribeOn(schedulerProvider.io())
+        addSubscribe(userRepository.doCallbackRequest(policyId,id,chanelId,orderId,amount,downType,record,sns,quality) .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .compose(RxUtil.loadingHelper(mView))
                 .subscribeWith(object : BaseObserverRefactor<Any, CallBackView>(mView) {

@@ -118,10 +118,10 @@ public interface DataSource {
     Observable<Object> api_421(String[] params);
     Observable<Object> api_272(String type, String priceInfo, String signInfo);
     Observable<Object> api_271(String phone);
-    Observable<Object> doCallbackRequest(String mid, String transFlow, String refundAmount, String orderId, String refundOrderId, String orgRefundNo, String mac, String key, String newTransFlowNo);
-    Observable<CallBackRecordBean> getCallbackInfo(String mid, String orderId, String refundStatus, String order, String tradeAmount, String refundAmount);
-    Observable<Object> doCallbackOperate(String refundFlow, String transFlow, String mid, String orderId);
-    Observable<CallBackRdDetailBeanPa> getCallbackDetailInfo(String mid, String refundSeriData, String refundFlow);
+    Observable<Object> doCallbackRequest(String policyId, String id, String toAgentId, String orderNo, String amount, String upwardType, String record, String sns, String num);
+    Observable<CallBackRecordBean> getCallbackInfo(String accountType, String id, String month, String type, String page, String pageSize);
+    Observable<Object> doCallbackOperate(String accountType, String id, String revokeId, String state);
+    Observable<CallBackRdDetailBeanPa> getCallbackDetailInfo(String accountType, String id, String revokeId);
     Observable<ScreenIncomeBean> requestApi120(String type, String payType, String creditType, String state, String value, String dateStart, String dateEnd, String ts);
     Observable<TerminalChangePriceData> getTerminalChangePriceInfo(String mid, String currentTime, String settType, String wayCode, String cardType, String feeType1, String feeValue1, String feeType2, String feeValue2, String payIcon, String deductdate);
     Observable<TerminalChangePriceData> getChangePriceRecord(String sn, String currentTime, String wayCode, String cloudSetupNo);
@@ -145,7 +145,7 @@ public interface DataSource {
     Observable<Object> getUpdateDebiCardParInfo(String sn, String true_or_false, String value, String type);
     Observable<Object> getSettingBiCardParInfo(String sn, String current_param_code, String param_code, String wayCode);
     Observable<Object> getUpdateDebiCardParInfoByType(String sn, String true_or_false, String value, String type, String box);
-    Observable<CallBackRecordBean> api_150(String mid, String transFlow, String queryTime, String sign);
-    Observable<CallBackRecordBean> api_151(String mid, String transFlow, String queryTime, String sign);
-    Observable<CallBackRdDetailBeanPa> requestApi152(String sv, String sign);
+    Observable<CallBackRecordBean> api_150(String id, String month, String page, String pageSize);
+    Observable<CallBackRecordBean> api_151(String id, String month, String page, String pageSize);
+    Observable<CallBackRdDetailBeanPa> requestApi152(String id, String loanId);
 }

@@ -461,23 +461,23 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public Observable<Object> doCallbackRequest(String mid, String transFlow, String refundAmount, String orderId, String refundOrderId, String orgRefundNo, String mac, String key, String newTransFlowNo) {
-        return Observable.defer(() -> mRemoteDataSource.fetchCallbackRequestData(mid, transFlow, refundAmount, orderId, refundOrderId, orgRefundNo, mac, key, newTransFlowNo)).compose(RxUtil.handleResult());
+    public Observable<Object> doCallbackRequest(String policyId, String id, String toAgentId, String orderNo, String amount, String upwardType, String record, String sns, String num) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackRequestData(policyId, id, toAgentId, orderNo, amount, upwardType, record, sns, num)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<CallBackRecordBean> getCallbackInfo(String mid, String orderId, String refundStatus, String order, String tradeAmount, String refundAmount) {
-        return Observable.defer(() -> mRemoteDataSource.fetchCallbackRecordData(mid, orderId, refundStatus, order, tradeAmount, refundAmount)).compose(RxUtil.handleResult());
+    public Observable<CallBackRecordBean> getCallbackInfo(String accountType, String id, String month, String type, String page, String pageSize) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackRecordData(accountType, id, month, type, page, pageSize)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<Object> doCallbackOperate(String refundFlow, String transFlow, String mid, String orderId) {
-        return Observable.defer(() -> mRemoteDataSource.fetchCallbackTypeData(refundFlow, transFlow, mid, orderId)).compose(RxUtil.handleResult());
+    public Observable<Object> doCallbackOperate(String accountType, String id, String revokeId, String state) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackTypeData(accountType, id, revokeId, state)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<CallBackRdDetailBeanPa> getCallbackDetailInfo(String mid, String refundSeriData, String refundFlow) {
-        return Observable.defer(() -> mRemoteDataSource.fetchCallbackDetailData(mid, refundSeriData, refundFlow)).compose(RxUtil.handleResult());
+    public Observable<CallBackRdDetailBeanPa> getCallbackDetailInfo(String accountType, String id, String revokeId) {
+        return Observable.defer(() -> mRemoteDataSource.fetchCallbackDetailData(accountType, id, revokeId)).compose(RxUtil.handleResult());
     }
 
     @Override
@@ -606,18 +606,18 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public Observable<CallBackRecordBean> api_150(String mid, String transFlow, String queryTime, String sign) {
-        return Observable.defer(() -> mRemoteDataSource.api_150(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
+    public Observable<CallBackRecordBean> api_150(String id, String month, String page, String pageSize) {
+        return Observable.defer(() -> mRemoteDataSource.api_150(id, month, page, pageSize)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<CallBackRecordBean> api_151(String mid, String transFlow, String queryTime, String sign) {
-        return Observable.defer(() -> mRemoteDataSource.api_151(mid, transFlow, queryTime, sign)).compose(RxUtil.handleResult());
+    public Observable<CallBackRecordBean> api_151(String id, String month, String page, String pageSize) {
+        return Observable.defer(() -> mRemoteDataSource.api_151(id, month, page, pageSize)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<CallBackRdDetailBeanPa> requestApi152(String sv, String sign) {
-        return Observable.defer(() -> mRemoteDataSource.api_152(sv, sign)).compose(RxUtil.handleResult());
+    public Observable<CallBackRdDetailBeanPa> requestApi152(String id, String loanId) {
+        return Observable.defer(() -> mRemoteDataSource.api_152(id, loanId)).compose(RxUtil.handleResult());
     }
 
     public Observable<Object> requestApi051(String posNum, String keyNum, String sn, String routerInfo) {
