@@ -7,5 +7,5 @@ import com.yf.module_basetool.base.BasePresenter
  */
 interface ModifyParamsPresenter : BasePresenter<ModifyParamsView> {
     fun loadChangePriceParams(vararg values: String)
-    fun submitModifyParams(s: String, toString: String, toString1: String, debitFeeRate: String, debitHighestAmount: String)
+    fun submitModifyParams(customerId: String, txnRate: String, txnFee: String, debitFeeRate: String, debitHighestAmount: String)
 }

@@ -7,14 +7,14 @@ import com.yf.module_basetool.base.BasePresenter
  */
 interface TerminalInfoPresenter : BasePresenter<TerminalInfoView> {
     fun submitTerminalInfo(
-        first: String,
-        second: String,
-        third: String,
-        fourth: String,
-        fifth: String,
-        sixth: String,
-        seventh: String,
-        eighth: String,
-        ninth: String
+        page: String,
+        pageSize: String,
+        type: String,
+        policyId: String,
+        startTime: String,
+        endTime: String,
+        startSn: String,
+        endSn: String,
+        param: String
     )
 }

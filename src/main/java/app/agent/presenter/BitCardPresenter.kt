@@ -19,18 +19,18 @@ class BitCardPresenter @Inject constructor(private val userRepository: UserRepos
     : AbstractPresenter<DebitCardView>(), DebitCardPresenter{
 
 
-    fun loadBitCardRecords(toString: String){
+    fun loadBitCardRecords(agentId: String){
         // Without an attached view nothing is requested. Work runs on io and results arrive on ui.
         mView?.let {
-            addSubscribe(userRepository.getBitCardRecordList(toString).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addSubscribe(userRepository.getBitCardRecordList(agentId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribeWith(BitCardRecordObserver(it)))
         }
     }
 
 
-    fun loadLoginBitCardParams(toString: String){
+    fun loadLoginBitCardParams(agentId: String){
         mView?.let {
-            addSubscribe(userRepository.getLoginBitCardParamsInfo(toString).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addSubscribe(userRepository.getLoginBitCardParamsInfo(agentId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribeWith(LoginDebitCardObserver(it)))
         }
     }
@@ -39,9 +39,9 @@ class BitCardPresenter @Inject constructor(private val userRepository: UserRepos
     /**
      * The four strings are passed to the repository in the same order, unchanged.
      */
-    fun saveBiCardParams(toString: String, toString1:String, toString2:String, toString3:String){
+    fun saveBiCardParams(agentId: String, debitFeeRate:String, debitHighestAmount:String, debitFee:String){
         mView?.let {
-            addSubscribe(userRepository.getSettingBiCardParInfo(toString,toString1, toString2, toString3).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addSubscribe(userRepository.getSettingBiCardParInfo(agentId,debitFeeRate, debitHighestAmount, debitFee).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribeWith(BiCardSettingObserver(it)))
         }
     }
@@ -50,19 +50,19 @@ class BitCardPresenter @Inject constructor(private val userRepository: UserRepos
     /**
      * The same four-string order as saveBiCardParams, sent to the update endpoint instead.
      */
-    fun updateDebitCardParams(toString: String, toString1:String, toString2:String, toString3:String){
+    fun updateDebitCardParams(agentId: String, debitFeeRate:String, debitHighestAmount:String, debitFee:String){
         mView?.let { 
-            addSubscribe(userRepository.getUpdateDebiCardParInfo(toString,toString1, toString2, toString3).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addSubscribe(userRepository.getUpdateDebiCardParInfo(agentId,debitFeeRate, debitHighestAmount, debitFee).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribeWith(DebitCardUpdateObserver(it)))
         }
     }
 
 
-    fun updateDebitCardParamsByType(toString: String, toString1:String, toString2:String, toString3:String){
+    fun updateDebitCardParamsByType(agentId: String, debitFeeRate:String, debitHighestAmount:String, upType:String){
         mView?.let {
             // The user id from localUserData is read at call time and sent before the four caller
             // strings, so the repository gets five arguments.
-            addSubscribe(userRepository.getUpdateDebiCardParInfoByType(userRepository.localUserData.id.toString(), toString,toString1, toString2, toString3 ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            addSubscribe(userRepository.getUpdateDebiCardParInfoByType(userRepository.localUserData.id.toString(), agentId,debitFeeRate, debitHighestAmount, upType ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribeWith(DebitCardUpdateByTypeObserver(it)))
         }
     }

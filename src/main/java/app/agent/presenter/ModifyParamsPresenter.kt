@@ -31,10 +31,10 @@ class ModifyParamsPresenter @Inject constructor(
      * Unlike loading the params, submitting shows the loading indicator. Both outcomes go to
      * ModifySuccessObserver, bound to the captured view.
      */
-    override fun submitModifyParams(s: String, toString: String, toString1: String, debitFeeRate: String, debitHighestAmount: String) {
+    override fun submitModifyParams(customerId: String, txnRate: String, txnFee: String, debitFeeRate: String, debitHighestAmount: String) {
         val finalView = mView
         if (finalView != null) {
-            addSubscribe(userRepository.requestModifyParams("2",userRepository.localUserData.id.toString(),s,toString,toString1,debitFeeRate,debitHighestAmount)
+            addSubscribe(userRepository.requestModifyParams("2",userRepository.localUserData.id.toString(),customerId,txnRate,txnFee,debitFeeRate,debitHighestAmount)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .compose(RxUtil.loadingHelper(mView))

@@ -12,7 +12,7 @@ class TerminalChangePricePresenter @Inject constructor(
     private val schedulerProvider: SchedulerProvider
 ) : AbstractPresenter<TerminalInfoView>(), TerminalInfoPresenter {
 
-    override fun submitTerminalInfo(s: String, toString: String, type: String,
+    override fun submitTerminalInfo(page: String, pageSize: String, type: String,
                                     policyId: String, startTime: String, endTime: String,
                                     startSn: String, endSn: String, param: String) {
 
@@ -21,7 +21,7 @@ class TerminalChangePricePresenter @Inject constructor(
         val finalView = mView
         if (finalView != null) {
             // The observer is bound to this captured view. This call shows no loading indicator.
-            addSubscribe(userRepository.getTerminalChangePriceInfo("2",userRepository.localUserData.id.toString(),s,toString,type,policyId,startTime,endTime,startSn,endSn,param)
+            addSubscribe(userRepository.getTerminalChangePriceInfo("2",userRepository.localUserData.id.toString(),page,pageSize,type,policyId,startTime,endTime,startSn,endSn,param)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribeWith(TerminalChangePriceObserver(finalView)))

@@ -486,8 +486,8 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public Observable<TerminalChangePriceData> getTerminalChangePriceInfo(String mid, String currentTime, String settType, String wayCode, String cardType, String feeType1, String feeValue1, String feeType2, String feeValue2, String payIcon, String deductdate) {
-        return Observable.defer(() -> mRemoteDataSource.fetchTerminalChangePriceInfo(mid, currentTime, settType, wayCode, cardType, feeType1, feeValue1, feeType2, feeValue2, payIcon, deductdate)).compose(RxUtil.handleResult());
+    public Observable<TerminalChangePriceData> getTerminalChangePriceInfo(String accountType, String id, String page, String pageSize, String type, String policyId, String startTime, String endTime, String startSn, String endSn, String param) {
+        return Observable.defer(() -> mRemoteDataSource.fetchTerminalChangePriceInfo(accountType, id, page, pageSize, type, policyId, startTime, endTime, startSn, endSn, param)).compose(RxUtil.handleResult());
     }
 
     @Override
@@ -519,8 +519,8 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public Observable<Object> requestModifyParams(String regionId, String sn, String otherInfo, String orgInfo, String settType, String deductDate, String callbackUrl) {
-        return Observable.defer(() -> mRemoteDataSource.fetchModifyParamsData(regionId, sn, otherInfo, orgInfo, settType, deductDate, callbackUrl)).compose(RxUtil.handleResult());
+    public Observable<Object> requestModifyParams(String accountType, String id, String customerId, String txnRate, String txnFee, String debitFeeRate, String debitHighestAmount) {
+        return Observable.defer(() -> mRemoteDataSource.fetchModifyParamsData(accountType, id, customerId, txnRate, txnFee, debitFeeRate, debitHighestAmount)).compose(RxUtil.handleResult());
     }
 
     @Override
@@ -576,8 +576,8 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public Observable<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String sn) {
-        return Observable.defer(() -> mRemoteDataSource.getLoginBitCardParamsInfo(sn)).compose(RxUtil.handleResult());
+    public Observable<AgentDebitCardFeeData> getLoginBitCardParamsInfo(String agentId) {
+        return Observable.defer(() -> mRemoteDataSource.getLoginBitCardParamsInfo(agentId)).compose(RxUtil.handleResult());
     }
 
     @Override
@@ -586,23 +586,23 @@ public class UserRepository implements DataSource {
     }
 
     @Override
-    public Observable<BitCardRecordData> getBitCardRecordList(String spn) {
-        return Observable.defer(() -> mRemoteDataSource.getBitCardRecordList(spn)).compose(RxUtil.handleResult());
+    public Observable<BitCardRecordData> getBitCardRecordList(String agentId) {
+        return Observable.defer(() -> mRemoteDataSource.getBitCardRecordList(agentId)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<Object> getUpdateDebiCardParInfo(String sn, String true_or_false, String value, String type) {
-        return Observable.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfo(sn, true_or_false, value, type)).compose(RxUtil.handleResult());
+    public Observable<Object> getUpdateDebiCardParInfo(String agentId, String debitFeeRate, String debitHighestAmount, String debitFee) {
+        return Observable.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfo(agentId, debitFeeRate, debitHighestAmount, debitFee)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<Object> getSettingBiCardParInfo(String sn, String current_param_code, String param_code,String wayCode) {
-        return Observable.defer(() -> mRemoteDataSource.getSettingDebiCardParInfo(sn, current_param_code, param_code,wayCode)).compose(RxUtil.handleResult());
+    public Observable<Object> getSettingBiCardParInfo(String agentId, String debitFeeRate, String debitHighestAmount,String debitFee) {
+        return Observable.defer(() -> mRemoteDataSource.getSettingDebiCardParInfo(agentId, debitFeeRate, debitHighestAmount,debitFee)).compose(RxUtil.handleResult());
     }
 
     @Override
-    public Observable<Object> getUpdateDebiCardParInfoByType(String sn, String true_or_false, String value, String type, String box) {
-        return Observable.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfoByType(sn, true_or_false, value, type, box)).compose(RxUtil.handleResult());
+    public Observable<Object> getUpdateDebiCardParInfoByType(String loginAgentId, String agentId, String debitFeeRate, String debitHighestAmount, String upType) {
+        return Observable.defer(() -> mRemoteDataSource.getUpdateDebiCardParInfoByType(loginAgentId, agentId, debitFeeRate, debitHighestAmount, upType)).compose(RxUtil.handleResult());
     }
 
     @Override
