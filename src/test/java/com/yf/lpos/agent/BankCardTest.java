@@ -125,11 +125,7 @@ public class BankCardTest extends ServerTest {
         branchList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("中国工商银行北京王府井支行", ((TextView) add.findViewById(R.id.tv_common_bank_card_source_name)).getText().toString());
 
-        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000006");
-        AppDriver.tap(add, R.id.tv_common_bank_card_code);
-        AppDriver.waitFor("the code", () -> !add.findViewById(R.id.tv_common_bank_card_code).isEnabled());
-        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000006"));
-        AppDriver.tap(add, R.id.credit_card_valid_sub_button);
+        submitWithCode(add);
         AppDriver.waitFor("the card added", add::isFinishing);
         assertEquals("银行卡添加成功", ShadowToast.getTextOfLatestToast());
 
@@ -139,6 +135,15 @@ public class BankCardTest extends ServerTest {
         synchronized (server.store()) {
             assertEquals("中国工商银行北京王府井支行", server.store().find("bankCards", "account", "6212261000000000009").get("bankbranchName").getAsString());
         }
+    }
+
+    /** Asks for the SMS code to 13800000006, enters the one the server sent and submits the card. */
+    private static void submitWithCode(Activity add) {
+        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000006");
+        AppDriver.tap(add, R.id.tv_common_bank_card_code);
+        AppDriver.waitFor("the code", () -> !add.findViewById(R.id.tv_common_bank_card_code).isEnabled());
+        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000006"));
+        AppDriver.tap(add, R.id.credit_card_valid_sub_button);
     }
 
     @Test
@@ -168,11 +173,7 @@ public class BankCardTest extends ServerTest {
         shadowOf(add).receiveResult(new Intent(add, ActCommonBankCardSource.class), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("中国建设银行", ((TextView) add.findViewById(R.id.tv_common_bank_card_source)).getText().toString());
 
-        AppDriver.type(add, R.id.et_common_bank_card_phone, "13800000006");
-        AppDriver.tap(add, R.id.tv_common_bank_card_code);
-        AppDriver.waitFor("the code", () -> !add.findViewById(R.id.tv_common_bank_card_code).isEnabled());
-        AppDriver.type(add, R.id.et_common_bank_card_code, smsCode("13800000006"));
-        AppDriver.tap(add, R.id.credit_card_valid_sub_button);
+        submitWithCode(add);
         assertEquals("请选择开户支行", ShadowToast.getTextOfLatestToast());
         synchronized (server.store()) {
             assertNull(server.store().find("bankCards", "account", "6212261000000000017"));

@@ -125,14 +125,8 @@ public class TerminalTest extends ServerTest {
 
     @Test
     public void changeAMerchantRate() {
-        AppDriver.tap(overview("13800000001"), R.id.mTvChangePrice);
-        Activity terminals = AppDriver.next();
-        BaseQuickAdapter<?, ?> rows = list(terminals, R.id.mRecyclerView);
-        AppDriver.waitFor("the bound terminals", () -> rows.getData().size() == 2);
-        tapIn(terminals, R.id.mRecyclerView, rows.getHeaderLayoutCount() + 1, 0);
-        Activity params = AppDriver.next();
+        Activity params = changePriceParams();
         assertTrue(params instanceof AgentChangePriceSetParams);
-        AppDriver.waitFor("the ranges", () -> params.findViewById(R.id.nsv).getVisibility() == View.VISIBLE);
         assertEquals("0.55%~0.70%", text(params, R.id.tvAgentSkRateSpace));
 
         AppDriver.type(params, R.id.etAgentRate, "");
@@ -152,8 +146,8 @@ public class TerminalTest extends ServerTest {
         assertEquals("200", terminal.get("txnFee").getAsString());
     }
 
-    @Test
-    public void aFeeWithCentsIsSentInFen() {
+    /** The rate screen of agent 13800000001's second bound terminal, reached from the overview, once its ranges show. */
+    private Activity changePriceParams() {
         AppDriver.tap(overview("13800000001"), R.id.mTvChangePrice);
         Activity terminals = AppDriver.next();
         BaseQuickAdapter<?, ?> rows = list(terminals, R.id.mRecyclerView);
@@ -161,6 +155,12 @@ public class TerminalTest extends ServerTest {
         tapIn(terminals, R.id.mRecyclerView, rows.getHeaderLayoutCount() + 1, 0);
         Activity params = AppDriver.next();
         AppDriver.waitFor("the ranges", () -> params.findViewById(R.id.nsv).getVisibility() == View.VISIBLE);
+        return params;
+    }
+
+    @Test
+    public void aFeeWithCentsIsSentInFen() {
+        Activity params = changePriceParams();
         AppDriver.type(params, R.id.etAgentRate, "0.65");
         AppDriver.type(params, R.id.etAgentFee, "2.3");
         AppDriver.tap(params, R.id.mBtn_finish);
