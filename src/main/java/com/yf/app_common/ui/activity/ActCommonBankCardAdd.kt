@@ -244,14 +244,19 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
         if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
             selectedBank = data!!.getParcelableExtra("bank")
             if (!TextUtils.isEmpty(selectedBank!!.bankName) && bankNameView!!.text.toString() != selectedBank!!.bankName) {
-                cityView!!.text = ""
-                branchView!!.text = ""
-                cityCode = null
-                branchPosition = -1
-                paybankNo = null
+                clearCityAndBranch()
             }
             bankNameView!!.text = selectedBank!!.bankName
         }
+    }
+
+    /** Drops the picked city and branch, which belong to the previous bank. */
+    private fun clearCityAndBranch() {
+        cityView!!.text = ""
+        branchView!!.text = ""
+        cityCode = null
+        branchPosition = -1
+        paybankNo = null
     }
 
     override fun onClick(v : View) {
@@ -395,11 +400,7 @@ class ActCommonBankCardAdd : BaseActivity(), View.OnClickListener, SmsView<Any> 
             finish()
         } else if (`object` is ValidateBankCardBean) {
             if (selectedBank != null && selectedBank!!.bankName != `object`.bankName) {
-                cityView!!.text = ""
-                branchView!!.text = ""
-                cityCode = null
-                branchPosition = -1
-                paybankNo = null
+                clearCityAndBranch()
             }
             // If a card is validated before any bank is picked, a Bank is built from an empty
             // Parcel and then filled from the reply.
