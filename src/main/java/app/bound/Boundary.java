@@ -57,12 +57,13 @@ public class Boundary {
 
     /**
      * A closed boundary steps back to ALL[index - 1], e.g. ONE_CLOSED gives ONE_OPEN. If that
-     * entry is itself closed, ZERO_OPEN is returned.
+     * entry is itself closed, as FOUR_CLOSED is for TEN_CLOSED, the open boundary at this index,
+     * ALL[index], is returned.
      */
     public Boundary previous(){
         if(closed){
             Boundary other=ALL[index-1];
-            if(other.closed)return ZERO_OPEN;
+            if(other.closed)return ALL[index];
             return other;
         }
         return this;

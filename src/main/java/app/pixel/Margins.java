@@ -10,18 +10,18 @@ public final class Margins {
   public int right;
 
   public int getTop() {
-    return bottom;
-  }
-
-  public int getBottom() {
-    return right;
-  }
-
-  public int getLeft() {
     return top;
   }
 
-  public int getRight() {
+  public int getBottom() {
+    return bottom;
+  }
+
+  public int getLeft() {
     return left;
+  }
+
+  public int getRight() {
+    return right;
   }
 }

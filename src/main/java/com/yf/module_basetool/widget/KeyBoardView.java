@@ -105,8 +105,9 @@ public class KeyBoardView extends PopupWindow implements View.OnClickListener, V
 
         setFocusable(true);
         setOutsideTouchable(true);
-        // Shown at the bottom, full width, wrapping its content height.
-        showAtLocation(conentView, Gravity.BOTTOM, 0, 0);
+        setContentView(conentView);
+        // Shown at the bottom of the activity's window, full width, wrapping its content height.
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         update();
         ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
@@ -223,9 +224,11 @@ public class KeyBoardView extends PopupWindow implements View.OnClickListener, V
     }
 
     /**
-     * Shows the keyboard as a drop-down anchored below the given view.
+     * Shows the keyboard as a drop-down anchored below the given view, which "=" then hands to the
+     * listener.
      */
     public void showPopupWindow(View view) {
+        clickView = view;
         showAsDropDown(view);
     }
 }

@@ -147,17 +147,17 @@ public class SuccesErrorBean {
     }
 
     /**
-     * Non-static inner class: every instance holds a reference to an enclosing SuccesErrorBean and
-     * can only be created through one.
+     * Static, so that its CREATOR can be the static field that the framework looks up when it
+     * reads a BankList back from a parcel.
      */
-    public class BankList implements Parcelable {
+    public static class BankList implements Parcelable {
         public String minsheng ;
         public String pingan ;
         public String status ;
         public String bank_name ;
         public String bank_code ;
 
-        public final Parcelable.Creator<BankList> CREATOR = new Parcelable.Creator<BankList>() {
+        public static final Parcelable.Creator<BankList> CREATOR = new Parcelable.Creator<BankList>() {
             @Override
             public BankList createFromParcel(Parcel in) {
                 BankList s = new BankList();
