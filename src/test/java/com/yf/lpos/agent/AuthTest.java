@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.yf.app_common.ui.activity.ActCommonAuth;
 import com.yf.app_common.ui.activity.ActCommonAuthNext;
@@ -34,11 +36,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -150,6 +154,21 @@ public class AuthTest extends ServerTest {
         ShadowActivity check = shadowOf(Robolectric.buildActivity(LiveActivity.class, live.putExtra(LiveActivity.EXTRA_FACE_DATA, face)).setup().get());
         shadowOf(slice).receiveResult(live, check.getResultCode(), check.getResultIntent());
         AppDriver.idle();
+    }
+
+    /**
+     * For an agent already authenticated, the result screen opened as the liveness step opens it
+     * (without a jump tag) shows the success, then closes two seconds later.
+     */
+    @Test
+    public void anAuthenticatedResultShowsBeforeTheScreenCloses() {
+        AppDriver.mainShell("13800000002");
+        ARouter.getInstance().build("/common/ActCommonAuthProgress").navigation();
+        Activity progress = AppDriver.next();
+        assertEquals("认证成功", ((TextView) progress.findViewById(R.id.tv_auth_result_status)).getText().toString());
+        assertFalse(progress.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(progress.isFinishing());
     }
 
     @Test

@@ -157,16 +157,11 @@ public class ActCommonAuthProgress extends BaseActivity implements UploadView, V
             case 3:
                 statusText.setText("认证成功");
                 resultImage.setImageDrawable(getResources().getDrawable(R.drawable.common_img_auth_result_success));
-                try {
-                    // For any jumpTag other than 1, SP_BANK_IS_TIP is set and the screen closes
-                    // after a 2000 ms sleep on the calling thread.
-                    if (1 != jumpTag) {
-                        SPTool.put(AppUtil.getContext(), "SP_BANK_IS_TIP", true);
-                        Thread.sleep(2000);
-                        finish();
-                    }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                // For any jumpTag other than 1, SP_BANK_IS_TIP is set and the screen closes 2000 ms
+                // later, after the success status has been drawn.
+                if (1 != jumpTag) {
+                    SPTool.put(AppUtil.getContext(), "SP_BANK_IS_TIP", true);
+                    statusText.postDelayed(this::finish, 2000);
                 }
                 break;
 
