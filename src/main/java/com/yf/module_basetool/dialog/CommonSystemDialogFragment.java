@@ -88,10 +88,11 @@ public class CommonSystemDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.dialog_common_system, container, false);
-        // A tap on the root layout dismisses the dialog without calling either listener method.
-        // Taps on the buttons are consumed by their own click listeners instead.
+        // A tap on the root layout dismisses a cancelable dialog without calling either listener
+        // method. Taps on the buttons are consumed by their own click listeners instead.
         rootView.setOnClickListener(v -> {
-            dismiss();
+            if (isCancelable())
+                dismiss();
             getDialog();
         });
         //控件

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,9 @@ public class AccountGateTest extends ServerTest {
     @Test
     public void withoutRealNameTheGateLeadsToAuthentication() {
         Activity screen = gated("13800000003");
+        // The gate's dialog cannot be cancelled: a tap on its text leaves it in place.
+        AppDriver.dialog(screen, "authname").getView().performClick();
+        assertNotNull(AppDriver.dialog(screen, "authname"));
         AppDriver.dialog(screen, "authname").getView().findViewById(R.id.dia_sign_out_ok).performClick();
         assertTrue(AppDriver.next() instanceof ActCommonAuth);
     }
