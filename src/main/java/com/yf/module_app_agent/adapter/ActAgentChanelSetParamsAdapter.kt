@@ -46,10 +46,11 @@ class ActAgentChanelSetParamsAdapter(private val activityMode: Int, data: List<A
         // The hint shows the allowed range as min-max. The min fields must be non-null or the !!
         // throws.
         rateInput.hint = DataTool.currencyFormatInt(item.cashbackAIonMin!!.toString()) + "-" + DataTool.currencyFormatInt(item.cashbackAIon)
-         rateInput.setText(if (activityMode == 1) "" else DataTool.currencyFormatInt(item.amountIon!!.toString()))
-        // Seeds the item's price from the current amount, so it holds a value even if the field is
-        // never edited.
-        item.activationPrice = item.amountIon.toString()
+        // The item's price is seeded from the current amount on the first bind, so it holds a value
+        // even if the field is never edited; a rebound row shows the price entered so far.
+        val activation = item.activationPrice ?: item.amountIon!!.toString()
+         rateInput.setText(if (activityMode == 1 && activation == item.amountIon.toString()) "" else DataTool.currencyFormatInt(activation))
+        item.activationPrice = activation
 
 
         // With no activity cashback, the section is hidden and its price is fixed at "0".
@@ -60,8 +61,9 @@ class ActAgentChanelSetParamsAdapter(private val activityMode: Int, data: List<A
             helper.setGone(R.id.layout_active, true)
             val activityRate = helper.getView<EditText>(R.id.input_activity_rate)
             activityRate.hint = DataTool.currencyFormatInt(item.cashbackAItyMin!!.toString()) + "-" + DataTool.currencyFormatInt(item.cashbackAIty)
-            activityRate.setText(if (activityMode == 1) "" else DataTool.currencyFormatInt(item.amountIty!!.toString()))
-            item.activityPrice = item.amountIty.toString()
+            val activity = item.activityPrice ?: item.amountIty!!.toString()
+            activityRate.setText(if (activityMode == 1 && activity == item.amountIty.toString()) "" else DataTool.currencyFormatInt(activity))
+            item.activityPrice = activity
         }
 
 
