@@ -182,8 +182,11 @@ public class UpdateApkDialogFragment extends DialogFragment {
                 if (now - mLastClickTime > TIME_INTERVAL) {
                     mLastClickTime = now;
                     // mCurrentThread keeps a second task from starting while one is in progress.
-                    // It is cleared when progress reaches 100 or a null progress arrives.
-                    if (!mCurrentThread) {
+                    // It is cleared when progress reaches 100 or a null progress arrives. Once the
+                    // download has finished, the button installs what it fetched.
+                    if (mIsDownloadFinish) {
+                        mTask.openInstaller(mTask.apkFile());
+                    } else if (!mCurrentThread) {
                         mCurrentThread = true;
                         mTask = createDownload();
                         if (mTask != null)

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.yf.module_basetool.dialog.UpdateApkDialogFragment;
 
-import java.io.File;
-import java.nio.file.Files;
+import okio.Okio;
+
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +53,20 @@ public class UpdateTest extends ServerTest {
         Button download = update.getView().findViewById(R.id.btn_common_dialog_update_ok);
         download.performClick();
         AppDriver.waitFor("the download", () -> "立即安装".equals(download.getText().toString()));
+        AppDriver.waitFor("the installer", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         Intent install = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("agent app 1.1.0 update package\n",
-                new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+        // A content address, which the installer may read from Android 7 on; a file one would throw.
+        assertEquals("content", install.getData().getScheme());
+        try (InputStream apk = login.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("agent app 1.1.0 update package\n", Okio.buffer(Okio.source(apk)).readUtf8());
+        }
         assertFalse(login.isFinishing());
+
+        // Tapped again, 立即安装 opens the installer on the same file instead of downloading anew.
+        Thread.sleep(UpdateApkDialogFragment.TIME_INTERVAL + 1);
+        download.performClick();
+        assertEquals(install.getData(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 }

@@ -3,8 +3,10 @@ package com.yf.module_basetool.utils.download;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 
 import com.yf.module_basetool.utils.AppUtil;
 
@@ -101,10 +103,18 @@ public class DownloadTask extends Thread {
         }
     }
 
-    private void openInstaller(File file) {
+    /**
+     * From Android 7 on, a file:// address may not leave the app, so the installer gets a
+     * content:// one from the app's FileProvider, with leave to read it.
+     */
+    public void openInstaller(File file) {
+        Context context = AppUtil.getContext();
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
+                : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppUtil.getContext().startActivity(intent);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 }
