@@ -43,7 +43,10 @@ public class TransRecordTest extends ServerTest {
         RecyclerView list = records.findViewById(R.id.mRecyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         AppDriver.waitFor("the first page", () -> rows.getData().size() == 10);
-        assertEquals("交易总额：12899.80    收益总额：6.44", ((TextView) records.findViewById(R.id.tvAll)).getText().toString());
+        // The totals come in their own reply, which may arrive after the list's.
+        TextView totals = records.findViewById(R.id.tvAll);
+        AppDriver.waitFor("the totals", () -> totals.getText().length() > 0);
+        assertEquals("交易总额：12899.80    收益总额：6.44", totals.getText().toString());
 
         AppDriver.type(records, R.id.etName, "郑爽");
         AppDriver.tap(records, R.id.query);
@@ -70,7 +73,9 @@ public class TransRecordTest extends ServerTest {
         TerminalDriver.tapIn(manage, R.id.mRecyclerView, 0, 0);
         Activity records = AppDriver.next();
         AppDriver.waitFor("李明's records", () -> TerminalDriver.list(records, R.id.mRecyclerView).getData().size() == 5);
-        assertEquals("交易总额：8758.80    收益总额：4.37", ((TextView) records.findViewById(R.id.tvAll)).getText().toString());
+        TextView totals = records.findViewById(R.id.tvAll);
+        AppDriver.waitFor("the totals", () -> totals.getText().length() > 0);
+        assertEquals("交易总额：8758.80    收益总额：4.37", totals.getText().toString());
     }
 
     @Test
