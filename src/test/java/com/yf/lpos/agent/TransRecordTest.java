@@ -37,16 +37,20 @@ public class TransRecordTest extends ServerTest {
         return records;
     }
 
+    /** The totals come in their own reply, which may arrive after the list's. */
+    private static void assertTotals(Activity records, String expected) {
+        TextView totals = records.findViewById(R.id.tvAll);
+        AppDriver.waitFor("the totals", () -> totals.getText().length() > 0);
+        assertEquals(expected, totals.getText().toString());
+    }
+
     @Test
     public void listFilterAndDetail() {
         Activity records = openRecords();
         RecyclerView list = records.findViewById(R.id.mRecyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         AppDriver.waitFor("the first page", () -> rows.getData().size() == 10);
-        // The totals come in their own reply, which may arrive after the list's.
-        TextView totals = records.findViewById(R.id.tvAll);
-        AppDriver.waitFor("the totals", () -> totals.getText().length() > 0);
-        assertEquals("交易总额：12899.80    收益总额：6.44", totals.getText().toString());
+        assertTotals(records, "交易总额：12899.80    收益总额：6.44");
 
         AppDriver.type(records, R.id.etName, "郑爽");
         AppDriver.tap(records, R.id.query);
@@ -73,9 +77,7 @@ public class TransRecordTest extends ServerTest {
         TerminalDriver.tapIn(manage, R.id.mRecyclerView, 0, 0);
         Activity records = AppDriver.next();
         AppDriver.waitFor("李明's records", () -> TerminalDriver.list(records, R.id.mRecyclerView).getData().size() == 5);
-        TextView totals = records.findViewById(R.id.tvAll);
-        AppDriver.waitFor("the totals", () -> totals.getText().length() > 0);
-        assertEquals("交易总额：8758.80    收益总额：4.37", totals.getText().toString());
+        assertTotals(records, "交易总额：8758.80    收益总额：4.37");
     }
 
     @Test
